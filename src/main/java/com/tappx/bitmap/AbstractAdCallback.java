@@ -1,0 +1,6 @@
+package com.tappx.bitmap;
+
+/**
+ * An empty base type.
+ */
+public abstract class AbstractAdCallback {}

@@ -1,0 +1,10 @@
+package com.tappx.bitmap;
+
+public abstract class Defaults {
+
+    /**
+     * The default is null, so callers must handle a missing value.
+     */
+    public static final String DEFAULT_VALUE = null;
+
+}

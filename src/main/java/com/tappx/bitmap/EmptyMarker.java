@@ -1,0 +1,7 @@
+package com.tappx.bitmap;
+
+/**
+ * Class with no members.
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package com.tappx.bitmap;
+
+/**
+ * The error arrives as a plain Object, so receivers inspect or cast it themselves.
+ */
+public interface ErrorCallback {
+    void onResult(Object object);
+}

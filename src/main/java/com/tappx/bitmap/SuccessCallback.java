@@ -1,0 +1,8 @@
+package com.tappx.bitmap;
+
+/**
+ * Callback receiving a successful response object.
+ */
+public interface SuccessCallback {
+    void onSuccess(Object response);
+}

@@ -1,0 +1,43 @@
+package com.tappx.bitmap;
+
+import org.w3c.dom.Node;
+
+public class VastResource {
+
+    private final org.w3c.dom.Node node;
+
+    public VastResource(Node node) {
+        this.node = node;
+    }
+
+    /**
+     * Returns the node value of the first matching child element.
+     */
+    public String getHtmlResource() {
+        org.w3c.dom.Node child = XmlHelper.getFirstChild(node, "HTMLResource");
+        return XmlHelper.getNodeValue(child);
+    }
+
+    public String getIFrameResource() {
+        org.w3c.dom.Node child = XmlHelper.getFirstChild(node, "IFrameResource");
+        return XmlHelper.getNodeValue(child);
+    }
+
+    public String getStaticResource() {
+        org.w3c.dom.Node child = XmlHelper.getFirstChild(node, "StaticResource");
+        return XmlHelper.getNodeValue(child);
+    }
+
+    /**
+     * The type comes from the first StaticResource and is lower-cased with the default locale.
+     */
+    public String getCreativeType() {
+        org.w3c.dom.Node child = XmlHelper.getFirstChild(node, "StaticResource");
+        String type = XmlHelper.getAttributeValue(child, "creativeType");
+        if (type != null) {
+            type = type.toLowerCase();
+        }
+        return type;
+    }
+
+}

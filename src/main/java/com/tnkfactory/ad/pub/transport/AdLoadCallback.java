@@ -1,0 +1,11 @@
+package com.tnkfactory.ad.pub.transport;
+
+public abstract class AdLoadCallback {
+    public abstract void onSuccess(Object response);
+
+    /**
+     * Default error handling only prints the stack trace, so subclasses override this to react to
+     * a failure.
+     */
+    public void handleError(Throwable ex) { ex.printStackTrace(); }
+}

@@ -1,0 +1,13 @@
+package com.tnkfactory.ad.pub.transport;
+
+import android.content.Context;
+
+/**
+ * Uses PageRequest's page request unchanged; only the type differs.
+ */
+public final class BannerRequest extends PageRequest {
+
+    public BannerRequest(Context context) {
+        super(context);
+    }
+}

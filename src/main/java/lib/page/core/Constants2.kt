@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * Empty class with no members or constructor arguments.
+ */
+public class Constants2

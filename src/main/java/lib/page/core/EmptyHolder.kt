@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * Stateless marker class with no members.
+ */
+class EmptyHolder

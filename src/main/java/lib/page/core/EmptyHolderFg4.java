@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Declares no members, and being final it cannot be extended.
+ */
+public final class EmptyHolderFg4 {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class EmptyMarker7 {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyMarkerC {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Empty final type with no fields, constructors or methods declared.
+ */
+public final class EmptyMarkerC2 {
+}

@@ -1,0 +1,5 @@
+package lib.page.core
+
+// Default implementation does nothing
+fun FlowCollector3.collect(e: CoroutineScope) {
+}

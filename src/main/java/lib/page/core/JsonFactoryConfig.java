@@ -1,0 +1,8 @@
+package lib.page.core;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class JsonFactoryConfig
+{
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Empty final class with no members; it cannot be extended.
+ */
+public final class PlaceholderKappa {
+}

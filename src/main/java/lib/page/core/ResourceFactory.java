@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class ResourceFactory {
+}

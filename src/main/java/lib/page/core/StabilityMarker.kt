@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * Has no members, so an instance carries no state.
+ */
+class StabilityMarker

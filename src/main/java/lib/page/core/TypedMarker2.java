@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Interface with no members.
+ */
+public interface TypedMarker2 {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Empty final class with no members.
+ */
+public final class UnusedHolder2 {
+}

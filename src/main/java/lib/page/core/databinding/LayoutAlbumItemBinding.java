@@ -1,0 +1,98 @@
+package lib.page.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import lib.page.core.GalleryBucket;
+import lib.page.core.gallery.GalleryViewModel;
+
+/**
+ * Data-binding base for layout_album_item with two bindable variables, data and vm; the generated
+ * Impl handles updates.
+ */
+public abstract class LayoutAlbumItemBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView itemSelect;
+
+  @NonNull
+  public final TextView textName;
+
+  @Bindable
+  protected GalleryBucket mData;
+
+  @Bindable
+  protected GalleryViewModel mVm;
+
+  public LayoutAlbumItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, ImageView itemSelect, TextView textName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.itemSelect = itemSelect;
+    this.textName = textName;
+  }
+
+  public abstract void setData(@Nullable GalleryBucket data);
+
+  @Nullable
+  public GalleryBucket getData() {
+    return mData;
+  }
+
+  public abstract void setVm(@Nullable GalleryViewModel vm);
+
+  @Nullable
+  public GalleryViewModel getVm() {
+    return mVm;
+  }
+
+  /**
+   * Uses the default binding component; the overloads taking a component are deprecated.
+   */
+  @NonNull
+  public static LayoutAlbumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutAlbumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAlbumItemBinding>inflateInternal(inflater, lib.page.core.R.layout.layout_album_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutAlbumItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutAlbumItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutAlbumItemBinding>inflateInternal(inflater, lib.page.core.R.layout.layout_album_item, null, false, component);
+  }
+
+  public static LayoutAlbumItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutAlbumItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutAlbumItemBinding)bind(component, view, lib.page.core.R.layout.layout_album_item);
+  }
+}

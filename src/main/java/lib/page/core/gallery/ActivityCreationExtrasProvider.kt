@@ -1,0 +1,12 @@
+package lib.page.core.gallery
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ActivityCreationExtrasProvider(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // A supplied producer wins; with none, the activity's default extras are used.
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

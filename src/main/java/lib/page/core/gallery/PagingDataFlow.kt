@@ -1,0 +1,14 @@
+package lib.page.core.gallery
+
+import androidx.paging.PagingData
+import lib.page.core.DataFlow
+import lib.page.core.DataFlowCollector
+
+/**
+ * Wraps the paging flow so each emitted PagingData passes through MappingCollector.
+ */
+class PagingDataFlow(val flow: DataFlow<PagingData<String>>) : DataFlow<PagingData<String>> {
+    override suspend fun collect(collector: DataFlowCollector<PagingData<String>>) {
+        flow.collect(MappingCollector(collector))
+    }
+}

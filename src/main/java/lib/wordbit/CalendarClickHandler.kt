@@ -1,0 +1,13 @@
+package lib.wordbit
+
+import android.view.View
+import lib.page.core.ScreenNavigator
+import lib.page.core.util.EventLogger
+
+class CalendarClickHandler : (View) -> Unit {
+    override fun invoke(view: View) {
+        // The event is logged before the calendar app is launched.
+        EventLogger.sendEventLog("action_click_date")
+        ScreenNavigator.launchAppByName("calendar")
+    }
+}

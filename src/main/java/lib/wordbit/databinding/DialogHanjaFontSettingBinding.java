@@ -1,0 +1,130 @@
+package lib.wordbit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import lib.wordbit.R;
+
+/**
+ * Holds the views of the hanja font dialog; same view set as the font list dialog but bound to its
+ * own layout.
+ */
+public final class DialogHanjaFontSettingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button buttonCancel;
+
+  @NonNull
+  public final Button buttonOk;
+
+  @NonNull
+  public final View dividerButton;
+
+  @NonNull
+  public final LinearLayout layoutTitle;
+
+  @NonNull
+  public final RecyclerView listFont;
+
+  @NonNull
+  public final TextView textTitle;
+
+  private DialogHanjaFontSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull Button buttonCancel, @NonNull Button buttonOk, @NonNull View dividerButton,
+      @NonNull LinearLayout layoutTitle, @NonNull RecyclerView listFont,
+      @NonNull TextView textTitle) {
+    this.rootView = rootView;
+    this.buttonCancel = buttonCancel;
+    this.buttonOk = buttonOk;
+    this.dividerButton = dividerButton;
+    this.layoutTitle = layoutTitle;
+    this.listFont = listFont;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogHanjaFontSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogHanjaFontSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind() receives the layout root.
+    View root = inflater.inflate(R.layout.dialog_hanja_font_setting, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogHanjaFontSettingBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups stop at the first missing id, which stays in id for the error.
+    missingId: {
+      id = R.id.button_cancel;
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.button_ok;
+      Button buttonOk = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOk == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_button;
+      View dividerButton = ViewBindings.findChildViewById(rootView, id);
+      if (dividerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_title;
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.list_font;
+      RecyclerView listFont = ViewBindings.findChildViewById(rootView, id);
+      if (listFont == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      // Fails with a cast error if the layout root is not a LinearLayout.
+      return new DialogHanjaFontSettingBinding((LinearLayout) rootView, buttonCancel, buttonOk,
+          dividerButton, layoutTitle, listFont, textTitle);
+    }
+    // Reached only on a missing view; the message gives its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package lib.wordbit.delivery.matching
+
+/**
+ * Zero-argument callback that closes the game activity.
+ */
+class FinishAction(
+    private val activity: MatchingGameActivity,
+) : () -> Unit {
+    override fun invoke() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,23 @@
+package lib.wordbit.delivery.others
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import lib.page.core.qh0
+
+class DrawLayoutToBitmap(
+    private val fragment: DeliveryPatternFragment,
+    private val canvas: Canvas,
+    private val ref: AtomicReference<qh0<Bitmap?>?>,
+    private val bitmap: Bitmap
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Draws the layout before goneBtnForScreen(true), so the canvas captures its current
+        // state. Throws if ref holds null; afterwards screenjob is cancelled.
+        fragment.binding.layoutFunMain.draw(canvas)
+        fragment.goneBtnForScreen(true)
+        ref.get()!!.n(bitmap)
+        fragment.screenjob.cancel()
+    }
+}

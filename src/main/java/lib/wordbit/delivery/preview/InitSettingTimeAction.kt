@@ -1,0 +1,12 @@
+package lib.wordbit.delivery.preview
+
+/**
+ * Wraps the activity's time setup as a plain callback.
+ */
+class InitSettingTimeAction(
+    private val activity: PreviewMatchingActivity,
+) : () -> Unit {
+    override fun invoke() {
+        activity.initSettingTime()
+    }
+}

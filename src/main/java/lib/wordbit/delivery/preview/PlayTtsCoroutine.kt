@@ -1,0 +1,15 @@
+package lib.wordbit.delivery.preview
+
+import lib.page.core.ContentLoader
+import lib.page.core.CoroutineScope
+
+/**
+ * Speaks a single text through the shared ContentLoader, passed to it as a one-item array.
+ */
+class PlayTtsCoroutine(
+    private val text: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ContentLoader.getInstance().speak(arrayOf(text))
+    }
+}

@@ -1,0 +1,8 @@
+package lib.wordbit.overlay
+
+/**
+ * Receives the selection from OverlayTimeDialog and does nothing with it.
+ */
+val UserSelectCallback = { _: String ->
+
+}

@@ -1,0 +1,18 @@
+package lib.wordbit.setting.others
+
+import kotlinx.coroutines.CoroutineScope
+import lib.wordbit.data.user.DataManager
+import lib.wordbit.data.user.DateReviewDao
+
+/**
+ * Counts review items for the given date using the third review type; the coroutine scope argument
+ * is ignored.
+ */
+class MonthLengthCounter(private val date: String) : suspend (CoroutineScope) -> Int {
+    override suspend fun invoke(scope: CoroutineScope): Int =
+        DataManager.countReviewItems(
+            date,
+            DateReviewDao.getTypeThird()
+        )
+
+}

@@ -1,0 +1,24 @@
+package lib.wordbit.utils
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import lib.page.core.PeriodicRefresher
+import lib.page.core.ScreenNavigator
+import lib.page.core.util.CLog
+
+class PeriodWorker (val appContext: Context, workerParams: WorkerParameters): Worker(appContext, workerParams) {
+    /**
+     * Refreshes data and then starts the lock screen service; success is returned even if either
+     * step has no effect.
+     */
+    override fun doWork(): Result {
+        CLog.e("PeriodWork Start")
+
+        PeriodicRefresher.refresh(appContext)
+        ScreenNavigator.startLockScreenService()
+
+        // Indicate whether the work finished successfully with the Result
+        return Result.success()
+    }
+}
