@@ -74,6 +74,11 @@ public class ItemWeatherHourlyBindingImpl extends ItemWeatherHourlyBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate. Executing only clears the flags, so

@@ -86,6 +86,11 @@ public class LayoutAdfitNativeFullBindingImpl extends LayoutAdfitNativeFullBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There is nothing to evaluate, so this only clears the pending state.

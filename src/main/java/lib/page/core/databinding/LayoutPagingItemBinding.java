@@ -100,6 +100,6 @@ public abstract class LayoutPagingItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutPagingItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.layout_paging_item);
+    return (LayoutPagingItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_paging_item);
   }
 }

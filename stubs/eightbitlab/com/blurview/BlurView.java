@@ -1,0 +1,12 @@
+// Stand-in for eightbitlab BlurView, because the BlurView library is not in the build; a plain frame without blur.
+package eightbitlab.com.blurview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class BlurView extends FrameLayout {
+  public BlurView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
