@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (AdMob) (not served on Maven Central): only the members this project calls.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {}
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+    public void onAdImpression() {}
+    public void onAdShowedFullScreenContent() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (AdMob) (not served on Maven Central): only the members this project calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tappx SDK (not served on Maven Central): only the members this project calls.
+package com.tappx.bitmap;
+
+import com.iab.omid.library.tappx.adsession.Partner;
+
+public class AdContext {
+    public Partner getContext() { return null; }
+}
