@@ -1,0 +1,8 @@
+// Stand-in for the Tappx SDK (not served on Maven Central): only the members this project calls.
+package com.tappx.bitmap;
+
+import android.content.Context;
+
+public class ClickHandler {
+    public void open(Context context, String url) {}
+}
