@@ -15,7 +15,7 @@ import lib.page.core.StudyModeChangedEvent
 import lib.page.core.TimeFormatUtil
 import lib.page.core.nz5
 import lib.page.core.permissions.CommonPermissionBottomSheetDialog
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
@@ -250,7 +250,7 @@ class ActionBarController {
 
     fun onClickCategoryButton(deleted: Boolean = false) {
         EventLogger.sendEventLog("action_click_category")
-        ul2.c().l(ClickEvent("category_clicked"))
+        EventBus.getDefault().post(ClickEvent("category_clicked"))
         Prefs.setInt(MainActivity.Companion.getResumeCountKey(), 5)
         // If attach() has not run yet, the permission check is skipped and the category dialog is
         // requested directly.
@@ -316,13 +316,13 @@ class ActionBarController {
                     Prefs.setString("BFR_STUDY_MODE", UserSettings.getStudyMode())
                     UserSettings.setStudyMode("quiz", false)
                     resetCallbackSet.set(true)
-                    ul2.c().l(StudyModeChangedEvent())
+                    EventBus.getDefault().post(StudyModeChangedEvent())
                 } else {
                     // Falls back to the current mode when nothing was saved, so a selection with
                     // no prior exam keeps the mode unchanged.
                     val mode = Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode())
                     UserSettings.setStudyMode(mode)
-                    ul2.c().l(StudyModeChangedEvent())
+                    EventBus.getDefault().post(StudyModeChangedEvent())
                 }
                 true
             }

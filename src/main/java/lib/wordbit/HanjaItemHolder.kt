@@ -22,7 +22,7 @@ import lib.page.core.GameStartEvent
 import lib.page.core.Prefs
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil
@@ -158,9 +158,9 @@ abstract class HanjaItemHolder {
                 binding.fieldExamples.root.visibility = View.VISIBLE
                 EventLogger.sendEventLog("example_game_start")
                 if (binding.fieldExamples.root.context is MainActivity) {
-                    ul2.c().l(GameStartEvent())
+                    EventBus.getDefault().post(GameStartEvent())
                 } else {
-                    ul2.c().l(GameStartEvent(false))
+                    EventBus.getDefault().post(GameStartEvent(false))
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import lib.page.core.ReminderPrefs
 import lib.page.core.ReviewTypeEvent
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.DateReviewDao
@@ -19,7 +19,7 @@ class ReviewTypeClickHandler(
     override fun invoke(type: Int?, totalDueAll: Int) {
         if (type != null) {
             // A null type posts no event and matches no branch below, so the click does nothing.
-            ul2.c().l(ReviewTypeEvent(type.toInt()))
+            EventBus.getDefault().post(ReviewTypeEvent(type.toInt()))
         }
         val context = view.context
         if (type != null && type == DateReviewDao.TypeNone || 

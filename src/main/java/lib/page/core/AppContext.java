@@ -352,7 +352,7 @@ public class AppContext extends Application {
 
     public void showAd(Activity activity, AdCloseCallback callback, FirebaseOpenAdConfig.MultiUnit unit) {
         // Announces status -1 before any show attempt.
-        ul2.c().l(new AdStatusEvent("", -1));
+        EventBus.getDefault().post(new AdStatusEvent("", -1));
         adManager.setMultiUnit(unit);
         adManager.show(activity, callback);
     }
@@ -440,7 +440,7 @@ public class AppContext extends Application {
                                 // Remembers which unit loaded, so show callbacks can report it.
                                 RemoteConfig.putString("KEY_LOADED_OPEN_AD", unitCode);
 
-                                ul2.c().l(new AdStatusEvent(unitCode, 1));
+                                EventBus.getDefault().post(new AdStatusEvent(unitCode, 1));
                             }
 
                             @Override
@@ -448,7 +448,7 @@ public class AppContext extends Application {
                                 isLoading = false;
                                 CLog.d(AppContext.getLogTag(AppContext.this), "onAdFailedToLoad: " + loadAdError.getMessage());
                                 logAdEvent(unitCode, "onAdFailedToLoad");
-                                ul2.c().l(new AdStatusEvent(unitCode, 0));
+                                EventBus.getDefault().post(new AdStatusEvent(unitCode, 0));
                                 if (!pendingUnits.isEmpty()) {
                                     String item = pendingUnits.poll();
 
@@ -496,7 +496,7 @@ public class AppContext extends Application {
         public void show(Activity activity, AdCloseCallback callback) {
             if (isShowing) {
                 CLog.d(AppContext.getLogTag(AppContext.this), "The app open ad is already showing.");
-                ul2.c().l(new AdStatusEvent("not_ready", 4));
+                EventBus.getDefault().post(new AdStatusEvent("not_ready", 4));
                 return;
             }
 
@@ -505,7 +505,7 @@ public class AppContext extends Application {
             // Status 4 is reported both when already showing and when no eligible unit exists.
             if (pendingUnits.isEmpty()) {
                 CLog.d(AppContext.getLogTag(AppContext.this), "The app open ad is null");
-                ul2.c().l(new AdStatusEvent("not_ready", 4));
+                EventBus.getDefault().post(new AdStatusEvent("not_ready", 4));
                 return;
             }
 
@@ -516,7 +516,7 @@ public class AppContext extends Application {
                 String item = pendingUnits.poll();
 
                 loadAd(activity, item, getAdUnitId(item, "ad_unit_id"));
-                ul2.c().l(new AdStatusEvent(item, 4));
+                EventBus.getDefault().post(new AdStatusEvent(item, 4));
                 return;
             }
 
@@ -532,7 +532,7 @@ public class AppContext extends Application {
                     isShowing = false;
                     CLog.d(AppContext.getLogTag(AppContext.this), "onAdDismissedFullScreenContent.");
                     String unitCode = RemoteConfig.getString("KEY_LOADED_OPEN_AD", "");
-                    ul2.c().l(new AdStatusEvent(unitCode, 3));
+                    EventBus.getDefault().post(new AdStatusEvent(unitCode, 3));
                     callback.onComplete();
 
                     buildPendingQueue();
@@ -547,7 +547,7 @@ public class AppContext extends Application {
                     CLog.d(AppContext.getLogTag(AppContext.this), "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     String unitCode = RemoteConfig.getString("KEY_LOADED_OPEN_AD", "");
                     logAdEvent(unitCode, "onShowFail");
-                    ul2.c().l(new AdStatusEvent(unitCode, 0));
+                    EventBus.getDefault().post(new AdStatusEvent(unitCode, 0));
                     callback.onComplete();
 
                     buildPendingQueue();
@@ -560,7 +560,7 @@ public class AppContext extends Application {
                     CLog.d(AppContext.getLogTag(AppContext.this), "onAdShowedFullScreenContent.");
                     String unitCode = RemoteConfig.getString("KEY_LOADED_OPEN_AD", "");
                     logAdEvent(unitCode, "onShow");
-                    ul2.c().l(new AdStatusEvent(unitCode, 2));
+                    EventBus.getDefault().post(new AdStatusEvent(unitCode, 2));
                 }
             });
             // Set before show so a second call returns early while this ad is on screen.

@@ -139,7 +139,7 @@ class HanjaSub : HanjaItemHolder() {
         binding.containerHanjaInfobox.visibility = View.GONE
         val mode = Prefs.getInt("QUIZ_GRID_MODE", 0)
         applyQuizMode(mode)
-        ul2.c().l(NamedEvent("category_clicked"))
+        EventBus.getDefault().post(NamedEvent("category_clicked"))
         EventLogger.sendEventLog("click_hanja_write")
     }
 
@@ -472,7 +472,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun unregisterEventBus() {
-        ul2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun loadQuiz(hanzi: String, strokeCount: Int, field: WebView) {
@@ -493,7 +493,7 @@ class HanjaSub : HanjaItemHolder() {
         updateImageBg()
         updateLearnedButtons()
         updateGridBg()
-        ul2.c().l(HanjaFontSettingEvent())
+        EventBus.getDefault().post(HanjaFontSettingEvent())
     }
 
     fun bindFragment(fragment: LearningFragment) {
@@ -510,6 +510,6 @@ class HanjaSub : HanjaItemHolder() {
         buttonFavorite = fragment.binding.containerLearningContent.layoutContent.buttonFavorite
         buttonLearn = fragment.binding.containerLearningContent.fieldLearnlevelButtons.buttonLearned
         // Registers on the event bus; unregisterEventBus must be called to release this holder.
-        ul2.c().p(this)
+        EventBus.getDefault().register(this)
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields by reflection; outside code can only read them.
  */
-class RemoteConfig {
+class RemoteAppConfig {
     @SerializedName("current_version")
     var currentVersion: String? = null
         private set

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lib.page.core.FontSettingChangedEvent
 import lib.page.core.HanjaLayoutSizes
 import lib.page.core.Prefs
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
@@ -107,7 +107,7 @@ class HanjaFontSetting : BaseCoreDialogFragment() {
             // The value is saved before the event is posted, so a receiver reading Prefs sees the
             // new size. Cancel saves nothing, so any choice made in the list is dropped.
             Prefs.putInt(type, value)
-            ul2.c().l(FontSettingChangedEvent())
+            EventBus.getDefault().post(FontSettingChangedEvent())
             dismissAllowingStateLoss()
         }
         binding.buttonCancel.setOnClickListener {

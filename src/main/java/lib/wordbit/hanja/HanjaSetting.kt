@@ -20,7 +20,7 @@ import lib.page.core.Prefs
 import lib.page.core.SizeChangeEvent
 import lib.page.core.TextStyler
 import lib.page.core.kw6
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.CLog
 import lib.wordbit.R
@@ -99,16 +99,16 @@ class HanjaSetting : BaseCoreDialogFragment() {
         super.onAttach(context)
         // Registers only if not already registered, so a second attach does not register this
         // fragment twice.
-        if (!ul2.c().j(this)) {
-            ul2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDetach() {
         super.onDetach()
         // Unregisters only when registered, matching the guarded register in onAttach.
-        if (ul2.c().j(this)) {
-            ul2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -270,7 +270,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
             override fun onStopTrackingTouch(bar: SeekBar?) {
                 model?.saveSizes()
                 bar?.progress?.let { Prefs.putInt(Companion.TEXT_SIZE_PERCENT, it) }
-                ul2.c().l(SizeChangeEvent())
+                EventBus.getDefault().post(SizeChangeEvent())
             }
         })
         // 크기값 텍스트 출력
@@ -312,7 +312,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         // listeners read the new value.
         binding.hideGridToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_GRID_HANJA, isChecked)
-            ul2.c().l(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_GRID))
+            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_GRID))
         }
 
         // 한자 숨기기
@@ -322,7 +322,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideHanjaToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_HANJA, isChecked)
-            ul2.c().l(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_HANJA))
+            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_HANJA))
         }
 
         // 예시 이미지 숨기기
@@ -332,7 +332,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideImgToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_IMG_HANJA, isChecked)
-            ul2.c().l(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_IMG))
+            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_IMG))
         }
 
         // 한자 정보(한자창/단어장) 숨기기
@@ -342,7 +342,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideInfoToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_INFO_HANJA, isChecked)
-            ul2.c().l(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_INFO))
+            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_INFO))
         }
 
         // 뜻 음 숨기기
@@ -352,7 +352,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideMeanToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_MEAN_HANJA, isChecked)
-            ul2.c().l(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_MEAN))
+            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_MEAN))
         }
 
         // 선택학습 격자 숨기기
@@ -362,7 +362,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideSelectToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_SELECT_HANJA, isChecked)
-            ul2.c().l(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_LEARNED))
+            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_LEARNED))
         }
 
         // 획순 및 2차원권 숨기기
@@ -372,7 +372,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideStrokeToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_STROKE_HANJA, isChecked)
-            ul2.c().l(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_REDI))
+            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_REDI))
         }
 
         // 세부설정 Progress 적용
@@ -401,7 +401,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
 
             initSettingValue()
 
-            ul2.c().l(HanjaResetEvent())
+            EventBus.getDefault().post(HanjaResetEvent())
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.Locale
 import lib.page.core.BaseDialog
 import lib.page.core.Prefs
 import lib.page.core.R
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
 
@@ -129,14 +129,14 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
             toggleOn(text_c)
             toggleOff(text_f)
 
-            ul2.c().l(TempTypeChangeEvent())
+            EventBus.getDefault().post(TempTypeChangeEvent())
         }
         text_f.setOnClickListener {
             Prefs.putInt(WEATHER_USER_SETTING_IS_CELSIUS, 1)
             toggleOn(text_f)
             toggleOff(text_c)
 
-            ul2.c().l(TempTypeChangeEvent())
+            EventBus.getDefault().post(TempTypeChangeEvent())
         }
     }
 

@@ -22,7 +22,7 @@ import lib.page.core.RandomUtil
 import lib.page.core.ReminderPrefs
 import lib.page.core.StudyCountEvent
 import lib.page.core.dg5
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.vb7
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
@@ -1046,7 +1046,7 @@ object DataManager {
             CLog.d("SYKANG_ITEM", "ADD STUDY COUNT!!!")
             userDb.mFlags.addStudyCount()
             userDb.mFlags.addStudyCount2()
-            ul2.c().l(StudyCountEvent())
+            EventBus.getDefault().post(StudyCountEvent())
         }
     }
 

@@ -27,7 +27,7 @@ import lib.page.core.RandomUtil
 import lib.page.core.ScreenNavigator
 import lib.page.core.AppContext
 import lib.page.core.ExampleFormatter
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -191,7 +191,7 @@ class DialogSelectDelivery : DialogFragment() {
         binding.layoutPreviewMatchingGame.setOnClickListener {
             CLog.d("onClick PreviewMatchGame")
             EventLogger.sendEventLog("preview_match_from_pigeon")
-            ul2.c().l(MatchingGamePreviewEvent())
+            EventBus.getDefault().post(MatchingGamePreviewEvent())
             dismiss()
         }
 

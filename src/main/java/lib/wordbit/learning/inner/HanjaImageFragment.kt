@@ -25,7 +25,7 @@ import lib.page.core.Prefs
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
 import lib.page.core.WordInfoBox
-import lib.page.core.ul2
+import lib.page.core.EventBus
 import lib.page.core.uv6
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -137,9 +137,9 @@ class HanjaImageFragment : BaseInnerFragment() {
                 EventLogger.sendEventLog("example_game_start")
                 // The start event carries false when the host is not MainActivity.
                 if (it.context is MainActivity) {
-                    ul2.c().l(GameStartEvent())
+                    EventBus.getDefault().post(GameStartEvent())
                 } else {
-                    ul2.c().l(GameStartEvent(false))
+                    EventBus.getDefault().post(GameStartEvent(false))
                 }
             }
             binding.buttonReportErrorWord.root.onThrottleClick { reportError() }

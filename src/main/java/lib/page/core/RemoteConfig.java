@@ -1,0 +1,55 @@
+package lib.page.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Local store for the values taken from the remote settings and for run-time flags (a separate
+ * preferences file, so they stay apart from the user's preferences in {@link Prefs}).
+ */
+public class RemoteConfig {
+
+    private static SharedPreferences store() {
+        return Prefs.context().getSharedPreferences("remote_config", Context.MODE_PRIVATE);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return store().getBoolean(key, def);
+    }
+
+    public static int getInt(String key, int def) {
+        return store().getInt(key, def);
+    }
+
+    public static long getLong(String key, long def) {
+        return store().getLong(key, def);
+    }
+
+    public static String getString(String key, String def) {
+        return store().getString(key, def);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        store().edit().putBoolean(key, value).apply();
+    }
+
+    public static void putInt(String key, int value) {
+        store().edit().putInt(key, value).apply();
+    }
+
+    public static void putLong(String key, long value) {
+        store().edit().putLong(key, value).apply();
+    }
+
+    public static void putString(String key, String value) {
+        store().edit().putString(key, value).apply();
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void setInt(String key, int value) {
+        putInt(key, value);
+    }
+}

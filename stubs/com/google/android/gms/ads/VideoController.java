@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (AdMob) (service not available here): only the members this project calls.
+package com.google.android.gms.ads;
+
+public class VideoController {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (AdMob) (service not available here): only the members this project calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
