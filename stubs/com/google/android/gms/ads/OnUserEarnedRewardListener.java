@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (AdMob) (not served on Maven Central): only the members this project calls.
+// Stand-in for Google Mobile Ads (AdMob) (service not available here): only the members this project calls.
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

@@ -1,9 +1,7 @@
-// Stand-in for Google Mobile Ads (AdMob) (not served on Maven Central): only the members this project calls.
+// Stand-in for Google Mobile Ads (AdMob) (service not available here): only the members this project calls.
 package com.google.android.gms.ads.rewarded;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedAdLoadCallback {
-    public void onAdLoaded(RewardedAd ad) {}
-    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
 }
