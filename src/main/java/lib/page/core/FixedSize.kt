@@ -29,5 +29,9 @@ enum class FixedSize (private val text: String){
         fun toValueString(obj: FixedSize): String {
             return obj.text
         }
+
+        fun serialize(obj: FixedSize): String = toValueString(obj)
+
+        fun toString(obj: FixedSize): String = toValueString(obj)
     }
 }
