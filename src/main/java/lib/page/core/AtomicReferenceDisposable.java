@@ -1,5 +1,6 @@
 package lib.page.core;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class AtomicReferenceDisposable<T> extends AtomicReference<T> implements Disposable2 {

@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;

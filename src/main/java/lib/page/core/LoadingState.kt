@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * The loading state an Activatable reports.
+ */
+interface LoadingState
