@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * A type that a TypeChain links.
+ */
+interface AdKind

@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * Value that a ValueMapper transforms; TypedMarker extends it.
+ */
+interface Marker

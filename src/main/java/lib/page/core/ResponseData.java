@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Response that a failed fetch carries in its FetchException.
+ */
+public class ResponseData {
+}

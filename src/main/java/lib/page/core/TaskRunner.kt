@@ -1,0 +1,8 @@
+package lib.page.core
+
+/**
+ * Runs a task on the main thread.
+ */
+interface TaskRunner {
+    fun runOnMain(task: () -> Unit)
+}
