@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import lib.page.core.AppManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.qh0
 import lib.page.core.toLocale
 
@@ -28,7 +28,7 @@ class TtsMediatorNativeTtsPlayerInitializeClosure(
                     context.applicationContext,
                     { status ->
                         if (status == TextToSpeech.SUCCESS) {
-                            val ttsLanguage = AppManager.getConstants().ttsLanguage
+                            val ttsLanguage = ScreenNavigator.getConstants().ttsLanguage
                             val locale = ttsLanguage.toLocale()
                             // Switch the engine language only when the current voice uses another locale
                             val exception = if (TtsMediator.NativeTtsPlayer.tts?.voice?.locale != locale) {

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import lib.page.core.AppContext
 import lib.page.core.AppOpenEvent
 import lib.page.core.CommonDialog
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.FirebaseOpenAdConfig
@@ -34,10 +34,10 @@ open class BaseSplash : FragmentActivity() {
         isRunning = true
 
         if (Utils.isSawTutorial()) {
-            PinCodeManager.openSettings(this, "CLICK_ICON")
+            ScreenNavigator.openSettings(this, "CLICK_ICON")
             finish()
         } else {
-            PinCodeManager.openMainAppFromContext(this)
+            ScreenNavigator.openMainAppFromContext(this)
             finish()
         }
     }
@@ -185,7 +185,7 @@ open class BaseSplash : FragmentActivity() {
 
         EventLogger.sendEventLog("APP_START_FROM_ICON")
 
-        PinCodeManager.initialize(this)
+        ScreenNavigator.initialize(this)
 
         // Registered before the ad request so no AppOpenEvent posted by getOpenAD is missed.
         EventBus.getDefault().register(this)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.SlideChangeListener
 import lib.page.core.SlideLayoutListener
 import lib.page.core.ui.slidetounlock.SlideLayout
@@ -51,7 +51,7 @@ import lib.wordbit.databinding.NavigatorMainBinding
         TextUtil.applyFontFromAsset(binding.textSliderThumb, "font/Quicksand-Bold.ttf")
         // Cover mode overrides the dark/light colours set just above, so this call has to come
         // last.
-        if (PinCodeManager.getStudyMode() == "cover") {
+        if (ScreenNavigator.getStudyMode() == "cover") {
             setNavTheme(true)
         }
     }

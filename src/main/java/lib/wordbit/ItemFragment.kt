@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import lib.page.core.ItemController
 import lib.page.core.ItemFragmentModule
 import lib.page.core.ItemRepository
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.wordbit.data.data3.Item3
@@ -39,9 +39,9 @@ abstract class ItemFragment : Fragment() {
             mItem?.let { item3 ->
                 val s = item3.getContent()
                 val g = item3.getItemId()
-                CLog.d("JHCHOI_HISTORY", "UPDATE ITEM LEARNNING :: $s($g) : ${PinCodeManager.getStudyMode()}")
+                CLog.d("JHCHOI_HISTORY", "UPDATE ITEM LEARNNING :: $s($g) : ${ScreenNavigator.getStudyMode()}")
 
-                val currentStage = PinCodeManager.getStudyMode()
+                val currentStage = ScreenNavigator.getStudyMode()
                 try {
                     // The !! throws when there is no study mode; the catch keeps that from
                     // stopping the move to the next item.

@@ -8,7 +8,7 @@ import lib.page.core.ConsentManager
 import lib.page.core.ContentLoader
 import lib.page.core.DetailDialog
 import lib.page.core.ExampleFormatter
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -56,7 +56,7 @@ abstract class WordImageController {
     }
 
     fun loadImage(address: String) {
-        val activity = PinCodeManager.currentActivity
+        val activity = ScreenNavigator.currentActivity()
         if(activity != null) {
             var finalUrl = address
             if(!address.contains("cdn.example/img")) {

@@ -199,7 +199,7 @@ class HanjaSub : HanjaItemHolder() {
         CLog.d("JHCHOI_LOADING", "LOADED_TIME3 :: ${System.currentTimeMillis() - startTime}")
         // The emoji guide is shown on at most ten binds in total; the counter is raised each time
         // it shows and is never reset here.
-        if (Prefs.getInt("example_new_guide_count", 0) < 10 && PinCodeManager.getConfig().showEmojiGuide) {
+        if (Prefs.getInt("example_new_guide_count", 0) < 10 && ScreenNavigator.getConfig().showEmojiGuide) {
             Prefs.putInt("example_new_guide_count", Prefs.getInt("example_new_guide_count", 0) + 1)
             binding.hanja1TextEmojiGuide.visibility = View.VISIBLE
             val alphaAnimation = AlphaAnimation(1.0f, 0.0f)
@@ -363,7 +363,7 @@ class HanjaSub : HanjaItemHolder() {
         val hideLearned = Prefs.getBoolean(HanjaSetting.hideSelectKey(), false)
         // The learned, unknown and favorite buttons are changed only in lock mode; outside it
         // their visibility is left as it is.
-        if (PinCodeManager.getConfig().isLockMode) {
+        if (ScreenNavigator.getConfig().isLockMode) {
             if (!hideLearned) {
                 buttonUnknown.visibility = View.VISIBLE
             } else {
@@ -445,7 +445,7 @@ class HanjaSub : HanjaItemHolder() {
 
     // The dialog is offered fewer than three times, and only after the popup interval has passed.
     fun showTtsDialogIfNeeded() {
-        if (!PinCodeManager.getConfig().isLockMode) {
+        if (!ScreenNavigator.getConfig().isLockMode) {
             val isLevelFlagSet = DataManager.isLevelFlagSet()
             val shouldShowDialog = !isLevelFlagSet
             var intervalPassed = false

@@ -74,7 +74,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
      * of ids. Only the old schema orders by type and category position.
      */
     fun queryCategoriesByIds(selection: String): Cursor {
-        return if (PinCodeManager.getConfig().useNewSchema) {
+        return if (ScreenNavigator.getConfig().useNewSchema) {
             val sqlText = String.format(Locale.US, "SELECT %s " +
                     " FROM $categoryTable " +
                     " WHERE id IN ( $selection )", categoryColumns)
@@ -327,7 +327,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
         fun getOrCreateInstance(): ItemDbHelper {
             if (getInstance() == null) {
                 // 최초 딱 한번만 호출해야 한다
-                PinCodeManager.getConfig().let {
+                ScreenNavigator.getConfig().let {
                     setInstance(
                         ItemDbHelper(
                             it.dbName,
@@ -514,7 +514,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
 
         // Opens the file with the key from the config. This needs SQLiteDatabase.loadLibs to have
         // run first, which the init block does.
-        val newDb = SQLiteDatabase.openOrCreateDatabase(dbFile, PinCodeManager.getConfig().dbKey, null, null, null)
+        val newDb = SQLiteDatabase.openOrCreateDatabase(dbFile, ScreenNavigator.getConfig().dbKey, null, null, null)
         setDb(newDb)
 
         CLog.d("XYDEV_DELI", "EXIST :: ${dbFile.exists()}, path : ${dbFile.absolutePath}")
@@ -690,7 +690,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     }
 
     fun queryAllCategories(): Cursor {
-        return if (PinCodeManager.getConfig().useNewSchema) {
+        return if (ScreenNavigator.getConfig().useNewSchema) {
             val sqlText = String.format(Locale.US, "SELECT %s " +
                     " FROM $categoryTable " +
                     " ORDER BY pos ASC", categoryColumns)

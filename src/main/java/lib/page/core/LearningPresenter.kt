@@ -43,7 +43,7 @@ class LearningPresenter : BasePresenter() {
         val HISTORY_KEY = "main"
         // A null pin code throws at the !! below. The catch absorbs it, so no history is recorded
         // but the item is still shown.
-        val pinCode = PinCodeManager.getPinCode()
+        val pinCode = ScreenNavigator.getPinCode()
         try {
             val firstItemId = DataManager.getFirstItemId()
             if (firstItemId == null) {

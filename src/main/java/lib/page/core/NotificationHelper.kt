@@ -451,7 +451,7 @@ object NotificationHelper{
 
     fun showLockscreenPermissionNoti() {
         // The random source is seeded from the PIN code seed before any item is picked.
-        RandomUtil.setSeed(AppContext.getAppContext(), PinCodeManager.getInstance().getSeed())
+        RandomUtil.setSeed(AppContext.getAppContext(), ScreenNavigator.getInstance().getSeed())
         EventLogger.sendEventLog("LockscreenPermission_noti_show")
 
         createMuteChannel()
@@ -513,7 +513,7 @@ object NotificationHelper{
     @WorkerThread
     fun pickNotiItem(): NotiItem {
         // Seeding here makes each pick use the same seeded random source as the rest of the app.
-        RandomUtil.setSeed(AppContext.getAppContext(), PinCodeManager.getInstance().getSeed())
+        RandomUtil.setSeed(AppContext.getAppContext(), ScreenNavigator.getInstance().getSeed())
 
         val list = mutableListOf<NotiItem>()
 

@@ -407,7 +407,7 @@ class ResultRightPanel {
                     // The cached theme name is cleared before finish so the next screen resolves
                     // the theme afresh.
                     ThemeUtil.clearCachedThemeName()
-                    val activity = PinCodeManager.currentActivity()
+                    val activity = ScreenNavigator.currentActivity()
                     activity?.finish()
                 } else {
                     layoutSlider.reset()

@@ -234,11 +234,11 @@ class SettingsScreen(
             }
 
     itemFontVocb.root.onThrottleClick {
-                AppManager.openVocabSize()
+                ScreenNavigator.openVocabSize()
             }
 
             itemFontPhrase.root.onThrottleClick {
-                AppManager.openPhraseSize()
+                ScreenNavigator.openPhraseSize()
             }
         }
         }
@@ -251,11 +251,11 @@ class SettingsScreen(
             itemFontPhrase.root.apply {
                 // Lite hides the item first; the "vnkr" flavor is checked before isBeginner so
                 // beginner vnkr builds still show it.
-                if (AppManager.getConstants().isLite) {
+                if (ScreenNavigator.getConstants().isLite) {
                     visibility = View.GONE
-                } else if (AppManager.getConstants().flavor == "vnkr") {
+                } else if (ScreenNavigator.getConstants().flavor == "vnkr") {
                     // The "vnkr" flavor always keeps the phrase font item
-                } else if (AppManager.getConstants().isBeginner) {
+                } else if (ScreenNavigator.getConstants().isBeginner) {
                     visibility = View.GONE
                 }
             }
@@ -311,7 +311,7 @@ class SettingsScreen(
 
     private fun setupThemeItem() {
         // Only hides the row; icon, title and summary are still set so the binding stays complete.
-        if (AppManager.getConstants().isLite) {
+        if (ScreenNavigator.getConstants().isLite) {
             binding.itemTheme.root.setVisibility(View.GONE)
         }
         binding.itemTheme.imageItemSettingIcon.setImageResource(R.drawable.setting_theme)
@@ -320,7 +320,7 @@ class SettingsScreen(
     }
 
     private fun setupUseMarksItem() {
-        if (AppManager.getConstants().isLite) {
+        if (ScreenNavigator.getConstants().isLite) {
             binding.itemUseMarks.root.visibility = View.GONE
         }
         binding.itemUseMarks.apply {
@@ -336,7 +336,7 @@ class SettingsScreen(
     private fun setupShowMeaningItem() {
     // substring(0, 2) and substring(2, 4) need a packageString of at least four characters, or
     // this throws StringIndexOutOfBoundsException.
-    if (AppManager.getConstants().isLite || ("en" == AppManager.getConstants().packageString.substring(0, 2)) || ("en" == AppManager.getConstants().packageString.substring(2, 4))) {
+    if (ScreenNavigator.getConstants().isLite || ("en" == ScreenNavigator.getConstants().packageString.substring(0, 2)) || ("en" == ScreenNavigator.getConstants().packageString.substring(2, 4))) {
             binding.itemShowMeaning.root.visibility = View.GONE
         } else {
             binding.itemShowMeaning.root.visibility = View.VISIBLE
@@ -429,7 +429,7 @@ class SettingsScreen(
     }
 
     private fun setupFontVocabItem() {
-        if (AppManager.getConstants().isLite) {
+        if (ScreenNavigator.getConstants().isLite) {
             binding.itemFontVocb.root.visibility = View.GONE
         }
         binding.itemFontVocb.imageItemSettingIcon.setImageResource(R.drawable.setting_fontsize)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import lib.page.core.ItemController
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.QuizBlock
 import lib.page.core.ResultBlock
 import lib.page.core.util.CLog
@@ -25,7 +25,7 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 
 	fun closeAppInQuizResult() {
 		mQuizBlock.contentView.finishQuiz()
-		val top = PinCodeManager.getTopActivity()
+		val top = ScreenNavigator.getTopActivity()
 		if (top != null) {
 			//앱 종료
 			top.finish()

@@ -1,6 +1,6 @@
 package lib.wordbit.data.data3
 
-import lib.page.core.AppManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.BeginnerDataConverter
 import lib.page.core.InfoboxData
 import lib.page.core.ItemRepository
@@ -56,7 +56,7 @@ abstract class DataItemBase constructor(
         this.content = mainContent
         this.type = type
         // Beginners get a converted copy of the raw data
-        if (AppManager.getConstants().isBeginner) {
+        if (ScreenNavigator.getConstants().isBeginner) {
             rawData = BeginnerDataConverter.instance.convert(rawData)
         }
         this.itemData = rawData

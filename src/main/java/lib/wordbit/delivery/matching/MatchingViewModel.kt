@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import lib.page.core.AppManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.ItemRepository
 import lib.page.core.MatchingData
 import lib.page.core.util.CLog
@@ -28,7 +28,7 @@ class MatchingViewModel : ViewModel() {
 
     // Language code taken from characters 2..3 of the package string
     val bigLanguage: Boolean
-        get() = when (AppManager.getConstants().packageString.substring(2, 4)) {
+        get() = when (ScreenNavigator.getConstants().packageString.substring(2, 4)) {
             "ar", "ch", "he", "jp", "kr", "th", "tw" -> true
             else -> false
         }

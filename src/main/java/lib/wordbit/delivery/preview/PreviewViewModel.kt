@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import lib.page.core.AppManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.ItemRepository
 import lib.page.core.PreviewMatchingGameData
 import lib.page.core.util.CLog
@@ -136,7 +136,7 @@ class PreviewViewModel : ViewModel() {
         {
             // This takes the characters at positions 2 and 3 of packageString. A string shorter
             // than four characters makes substring throw.
-            when (AppManager.getConstants().packageString.substring(2, 4)) {
+            when (ScreenNavigator.getConstants().packageString.substring(2, 4)) {
                 "ar" -> return true
                 "th" -> return true
                 "ch" -> return true

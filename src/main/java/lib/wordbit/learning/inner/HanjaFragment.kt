@@ -36,7 +36,7 @@ import lib.page.core.HanjaSettingChangedEvent
 import lib.page.core.HanjaSettingEvent
 import lib.page.core.HanjaSettingEvent.Setting.Type
 import lib.page.core.NamedEvent
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.Prefs
 import lib.page.core.Subscribe
 import lib.page.core.TextStyler
@@ -178,7 +178,7 @@ class HanjaFragment : BaseInnerFragment() {
             // With the writer on, the native character text is hidden and the WebView draws it.
             // The bridge is registered as "Android" before loading, so page callbacks can reach
             // it.
-            if (PinCodeManager.getConstants().useHanziWriter) {
+            if (ScreenNavigator.getConstants().useHanziWriter) {
                 binding.hanja1TextMainHanja.visibility = View.GONE
                 binding.hanja1Field.addJavascriptInterface(
                     HanjaJsBridge(item),
@@ -478,8 +478,8 @@ class HanjaFragment : BaseInnerFragment() {
         val item = this.mItem
         // 특수한 경우 예외적으로 예문 비활성화
         val notApplyDetail =
-            (item != null && item.itemId == PinCodeManager.getConstants()
-                .getFirstNoDetailId()) || (this.mItem != null && this.mItem!!.itemId == PinCodeManager
+            (item != null && item.itemId == ScreenNavigator.getConstants()
+                .getFirstNoDetailId()) || (this.mItem != null && this.mItem!!.itemId == ScreenNavigator
                 .getConstants()
                 .getSecondNoDetailId())
         return notApplyDetail
@@ -560,7 +560,7 @@ class HanjaFragment : BaseInnerFragment() {
     fun loadImageCenter(imgView: ImageView, address: String) {
         var address = address
         // Nothing is loaded when there is no current PinCodeManager entry.
-        if (PinCodeManager.getCurrent() == null) {
+        if (ScreenNavigator.getCurrent() == null) {
             return
         }
 
@@ -870,7 +870,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        if (PinCodeManager.getConstants().hideTtsHelp) {
+        if (ScreenNavigator.getConstants().hideTtsHelp) {
             return
         }
 
@@ -1030,7 +1030,7 @@ class HanjaFragment : BaseInnerFragment() {
 
         // The guide shows on the first ten detail updates only. Each time, it fades 1 -> 0 over
         // 500 ms and reverses, with 5 repeats (six passes).
-        if (Prefs.getInt("example_new_guide_count", 0) < 10 && PinCodeManager.getConstants().showExampleGuide) {
+        if (Prefs.getInt("example_new_guide_count", 0) < 10 && ScreenNavigator.getConstants().showExampleGuide) {
             Prefs.putInt(
                 "example_new_guide_count",
                 Prefs.getInt("example_new_guide_count", 0) + 1

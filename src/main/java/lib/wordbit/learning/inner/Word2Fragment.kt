@@ -29,7 +29,7 @@ import lib.page.core.EventBus
 import lib.page.core.ExampleFormatter
 import lib.page.core.GameStartEvent
 import lib.page.core.ItemRepository
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.RemoteConfig
 import lib.page.core.TextStyler
 import lib.page.core.WordInfoBox
@@ -167,13 +167,13 @@ class Word2Fragment : BaseInnerFragment() {
 
 
     val isNotExistDetailCase: Boolean
-        get() = mItem != null && mItem!!.itemId == PinCodeManager.getConstants().myMemoCategory ||
-                mItem != null && mItem!!.itemId == PinCodeManager.getConstants().myTodoCategory
+        get() = mItem != null && mItem!!.itemId == ScreenNavigator.getConstants().myMemoCategory ||
+                mItem != null && mItem!!.itemId == ScreenNavigator.getConstants().myTodoCategory
 
     @SuppressLint("CheckResult")
     fun loadImage(imgView: ImageView, address: String) {
         var address = address
-        val context = PinCodeManager.getCurrentActivity()
+        val context = ScreenNavigator.getCurrentActivity()
         if (context != null) {
             if (!address.contains("images.example/img/number/number001-number.jpg")) {
                 address = "https://images.example/img/$address"
@@ -316,7 +316,7 @@ class Word2Fragment : BaseInnerFragment() {
                     "https://images.example/img/$it" // 기본 URL prepend
                 }
 
-                val activity = PinCodeManager.getCurrentActivity()
+                val activity = ScreenNavigator.getCurrentActivity()
                 activity?.let {
                     val dialog = PhotoViewerDialog.newInstance(correctUrl)
                     // The full-screen dialog is shown only when the current activity is
@@ -344,7 +344,7 @@ class Word2Fragment : BaseInnerFragment() {
         val styledText = TextStyler.styleText(main, true)
         binding.o2TextMainWord.setText(styledText)
 
-        val isRestrictedMode = PinCodeManager.getConstants().restrictedMode
+        val isRestrictedMode = ScreenNavigator.getConstants().restrictedMode
         if (isRestrictedMode) {
             //# status 4 항목은 재생하지 않는다.
             if (mItem?.data?.status != 4) {
@@ -395,7 +395,7 @@ class Word2Fragment : BaseInnerFragment() {
                 }
             }
 
-            val isRestrictedMode = PinCodeManager.getConstants().restrictedMode
+            val isRestrictedMode = ScreenNavigator.getConstants().restrictedMode
             binding.o2TextTtsWord.visibility = View.VISIBLE
 
             binding.o2TextTtsWord.setText(TextStyler.stripTags(translate))
@@ -493,7 +493,7 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         //# Emojie 처리
-        if (!PinCodeManager.getConstants().restrictedMode && RemoteConfig.getInt("example_new_guide_count", 0) < 10 && PinCodeManager.getConstants().exampleGuideEnabled) {
+        if (!ScreenNavigator.getConstants().restrictedMode && RemoteConfig.getInt("example_new_guide_count", 0) < 10 && ScreenNavigator.getConstants().exampleGuideEnabled) {
             RemoteConfig.putInt("example_new_guide_count", RemoteConfig.getInt("example_new_guide_count", 0) + 1)
             binding.o2TextEmojiGuide.visibility = View.VISIBLE
             // 안내 텍스트 깜빡임 Animation

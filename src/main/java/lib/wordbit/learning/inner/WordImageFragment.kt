@@ -17,7 +17,7 @@ import lib.page.core.BeginnerGuideState
 import lib.page.core.ConsentManager
 import lib.page.core.ContentLoader
 import lib.page.core.ExampleFormatter
-import lib.page.core.PinCodeManager
+import lib.page.core.ScreenNavigator
 import lib.page.core.Prefs
 import lib.page.core.TextStyler
 import lib.page.core.TtsHelpDialog
@@ -96,7 +96,7 @@ class WordImageFragment : BaseInnerFragment() {
 
     fun loadImage(imageUrl: String) {
         // Nothing loads when no activity is current, so the image view keeps its last image.
-        val activity = PinCodeManager.getCurrentActivity()
+        val activity = ScreenNavigator.getCurrentActivity()
         activity?.let {
             var imgUrl = imageUrl
             if (!imageUrl.contains("media.example/img")) {
@@ -139,7 +139,7 @@ class WordImageFragment : BaseInnerFragment() {
     }
 
     fun showTTSHelpDialog() {
-        if (PinCodeManager.getConfig().suppressPopups) {
+        if (ScreenNavigator.getConfig().suppressPopups) {
             return
         }
 
