@@ -214,15 +214,20 @@ def build_content(path):
                 rows.append((item_id, cat_id, pos, e[0]))
     abc = {r[0]: i for i, r in enumerate(sorted(rows, key=lambda r: (r[3].lower(), r[0])), 1)}
     db.executemany("INSERT INTO item_list VALUES (?,?,?,?)", [(r[0], r[1], r[2], abc[r[0]]) for r in rows])
+    # reference: {"title", "description"} as InfoEntry reads it
     db.executemany("INSERT INTO infobox VALUES (?,?,?)",
-                   [(1, "Synonyms", "en"), (2, "Antonyms", "en"), (3, "Word origin", "en")])
+                   [(i, json.dumps({"title": t, "description": d}), "en") for i, t, d in [
+                       (1, "Synonyms", "Words with the same or nearly the same meaning."),
+                       (2, "Antonyms", "Words with the opposite meaning."),
+                       (3, "Word origin", "Where the word comes from.")]])
     db.executemany("INSERT INTO origin VALUES (?,?,?,?)",
                    [(1, "water", "Old English", "the clear liquid that we drink"),
                     (2, "bread", "Old English", "a baked food made from flour")])
+    # data: the forms as a JSON array (BlockRecord.forms): present, past, past participle, -ing
     db.executemany("INSERT INTO conju VALUES (?,?,?)",
-                   [(1, "eat", json.dumps({"present": "eat", "past": "ate", "past_participle": "eaten"})),
-                    (2, "write", json.dumps({"present": "write", "past": "wrote", "past_participle": "written"})),
-                    (3, "buy", json.dumps({"present": "buy", "past": "bought", "past_participle": "bought"}))])
+                   [(1, "eat", json.dumps(["eat", "ate", "eaten", "eating"])),
+                    (2, "write", json.dumps(["write", "wrote", "written", "writing"])),
+                    (3, "buy", json.dumps(["buy", "bought", "bought", "buying"]))])
     db.execute("INSERT INTO version VALUES (1)")
     db.commit()
     db.execute("VACUUM")

@@ -92,7 +92,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     fun queryFirstItem(categoryId: Int): Cursor {
         val sqlText = String.format(Locale.US, "SELECT %s " +
                 " FROM item_list" + itemJoinSql +
-                " WHERE category_id in ( ${DataManager.instance.getCategoryIdsData()} )" +
+                " WHERE category_id in ( ${DataManager.getCategoryIdsData()} )" +
                 "  AND skip_flag=0 " +
                 " ORDER BY ${buildOrderBy()} LIMIT 1", itemWithCategoryColumns)
         return db.rawQuery(sqlText, null)
@@ -199,7 +199,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     fun queryItemsFromPos(startPos: Int, count: Int): Cursor {
         val sqlText = String.format(Locale.US, "SELECT %s " +
                 " FROM item_list" + itemJoinSql +
-                " WHERE category_id IN ( ${DataManager.instance.getCategoryIdsData()} ) " +
+                " WHERE category_id IN ( ${DataManager.getCategoryIdsData()} ) " +
                 " AND (${getSortColumn()} >= $startPos) " +
                 " AND skip_flag=0 " +
                 " ORDER BY ${buildOrderBy()} ASC LIMIT $count ", itemWithCategoryColumns)
@@ -214,7 +214,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
         val sqlText = String.format(Locale.US, "SELECT item_id, category_id, item_list.pos AS pos, abc_pos, " +
             "mimetype_id, content, data, skip_flag " +
             " FROM item_list ${itemJoinSql} " +
-            " WHERE category_id IN ( ${DataManager.instance.getCategoryIdsData()}  ) " +
+            " WHERE category_id IN ( ${DataManager.getCategoryIdsData()}  ) " +
             " AND skip_flag=0 " +
             " ORDER BY ${buildOrderBy()} ASC " )
         return db.rawQuery(sqlText, null)
@@ -251,7 +251,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
         // Old data can hold categoryId 0. The category of the first item is used instead. The !!
         // throws if the repository finds no item.
         if (noteItem.categoryId == 0) { // 기존 데이터에는 categoryId값이 0인자가 들어 있음, 이 경우에는 category를 첫번째걸로 한다
-            categoryId = ItemRepository.instance.queryFirstItem()!!.categoryId
+            categoryId = ItemRepository.firstItem!!.categoryId
         } else {
             categoryId = noteItem.categoryId
         }
@@ -273,7 +273,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
 
         val sqlText = String.format(Locale.US, "SELECT %s " +
                 " FROM item_list" + itemJoinSql +
-                " WHERE category_id IN ( ${DataManager.instance.getCategoryIdsData()} )" +
+                " WHERE category_id IN ( ${DataManager.getCategoryIdsData()} )" +
                 " AND skip_flag=0 " +
                 " ORDER BY ${buildOrderBy()}" +
                 " ASC", itemWithCategoryColumns)
@@ -365,7 +365,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
      */
     fun setSkipFlags(db: SQLiteDatabase) {
         // items at learn level 3 are skipped
-        val itemIds = UserStudyStore.INSTANCE.getItemIdsAtLevel(3)
+        val itemIds = UserStudyStore.getItemIdList(3)
         for (itemId in itemIds) {
             val sqlText = String.format(Locale.US, "Update items set skip_flag=1 WHERE items.id = " +
                     "( SELECT new_item_id FROM mapping WHERE mapping.list_item_id = $itemId)")
@@ -410,10 +410,10 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
             CLog.i("alterColumnDeleteFlagNoEnc() beginTransaction")
 
             CLog.i("call loadProgressInfo() in alterColumnDeleteFlagNoEnc")
-            DataManager.instance.loadSettingsFromDb()
+            DataManager.loadSettingsFromDb()
 
             // 기존 플레그를 리셋한다
-            UserStudyStore.INSTANCE.resetLearnLevels()
+            UserStudyStore.resetLearnLevels()
             // 새로 설정한다
             setSkipFlags(db)
 
@@ -547,13 +547,13 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
                     "category_list.id AS category_id, category_list.pos AS category_pos, " +
                     "category_type.type_id AS category_type, category_list.count AS category_count " +
                     "  FROM (SELECT * FROM item_list WHERE ${getSortColumn()} $comparator $pos) AS item_list " +
-                    fullJoinSql + " WHERE category_id IN ( ${DataManager.instance.getCategoryIdsData()} ) " +
+                    fullJoinSql + " WHERE category_id IN ( ${DataManager.getCategoryIdsData()} ) " +
                     " AND skip_flag=0 " +
                     " ORDER BY ${buildOrderByWithType(order, true)} LIMIT 1")
         } else {
             sqlText = String.format(Locale.US, "SELECT %s " +
                     " FROM (SELECT * FROM item_list WHERE ${getSortColumn()} ${comparator} ${pos}) AS item_list " + itemJoinSql +
-                    " WHERE category_id IN ( ${DataManager.instance.getCategoryIdsData()} ) " +
+                    " WHERE category_id IN ( ${DataManager.getCategoryIdsData()} ) " +
                     " AND skip_flag=0 " +
                     " ORDER BY ${buildOrderBy(order)} LIMIT 1", itemWithCategoryColumns)
         }
@@ -570,7 +570,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     fun getNextItemAfterPos(pos: Int, offset: Int): Cursor {
         val sqlText = String.format(Locale.US, " SELECT %s " +
                 " FROM item_list" + itemJoinSql +
-                " WHERE category_id IN ( ${DataManager.instance.getCategoryIdsData()} ) " +
+                " WHERE category_id IN ( ${DataManager.getCategoryIdsData()} ) " +
                 " AND ${getSortColumn()} > $pos " +
                 " AND skip_flag=0 " +
                 " ORDER BY ${buildOrderBy("ASC")} " +
@@ -656,7 +656,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
 
     // 정렬 방식 구함
     fun buildOrderBy(otherColumn: String = ""): String {
-        return if (UserSettings.INSTANCE.isAlphabetPosition()) {
+        return if (UserSettings.isAlphabetPosition()) {
             "item_list.abc_pos $otherColumn"
         } else {
             "category_list.pos $otherColumn, item_list.pos $otherColumn"
@@ -664,7 +664,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     }
 
     fun buildOrderByWithType(order: String, hasCategoryTypes: Boolean): String {
-        val pos = UserSettings.INSTANCE.isAlphabetPosition()
+        val pos = UserSettings.isAlphabetPosition()
         return if (!hasCategoryTypes) {
             if (pos) {
                 "item_list.abc_pos $order"
@@ -686,7 +686,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
      * queries would skip or repeat items.
      */
     fun getSortColumn(): String {
-        return if (UserSettings.INSTANCE.isAlphabetPosition()) "item_list.abc_pos" else "item_list.pos"
+        return if (UserSettings.isAlphabetPosition()) "item_list.abc_pos" else "item_list.pos"
     }
 
     fun queryAllCategories(): Cursor {
@@ -707,7 +707,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     fun queryRandomItem(): Cursor {
         val sqlText = String.format(Locale.US, "SELECT %s " +
                 " FROM item_list " + itemJoinSql +
-                " WHERE category_id IN ( ${DataManager.instance.getCategoryIdsData()} ) " +
+                " WHERE category_id IN ( ${DataManager.getCategoryIdsData()} ) " +
                 " AND skip_flag=0 " +
                 " ORDER BY RANDOM() LIMIT 1", itemWithCategoryColumns)
         return db.rawQuery(sqlText, null)

@@ -24,7 +24,7 @@ object ItemRepository {
     private val selectedCategories = ArrayList<Category3>()
     var typeNames: MutableMap<Int, String> = HashMap()
     var infoMap: MutableMap<Int, InfoEntry> = HashMap()
-    private val database = ItemDbHelper.instance
+    private val database = ItemDbHelper.getOrCreateInstance()
     private var activeItem: Item3? = null
     private var prevItem: Item3? = null
     private var nextItem: Item3? = null
@@ -35,7 +35,7 @@ object ItemRepository {
      * stay empty, and getTypeName/getInfo* reload them lazily on first use.
      */
     init {
-        if (database.isDbOpen) {
+        if (database.isDbOpen()) {
             loadCategories()
             loadInfoMap()
             loadTypeNames()
@@ -399,10 +399,10 @@ object ItemRepository {
             index = 0
         }
         val category = selectedCategories[index]
-        val catId = category.level3
+        val catId = category.categoryId
         // Looks up the item for this category by DataManager's per-category count. findItem falls
         // back to the category's first item, and firstItem covers a complete miss.
-        activeItem =  findItem(catId, DataManager.instance.getCategoryItemCount(catId))
+        activeItem =  findItem(catId, DataManager.getCategoryItemCount(catId))
         if (activeItem == null) {
             activeItem = firstItem
         }
@@ -421,8 +421,8 @@ object ItemRepository {
             index = selectedCategories.size - 1
         }
         val category = selectedCategories[index]
-        val catId = category.level3
-        val pos = DataManager.instance.getCategoryLearnedCount(catId)
+        val catId = category.categoryId
+        val pos = DataManager.getCategoryLearnedCount(catId)
         CLog.d("DEV_MOVE", "PREV :: $catId , $pos")
         activeItem =  findItem(catId, pos)
         if (activeItem == null) {
@@ -436,9 +436,9 @@ object ItemRepository {
     fun loadCurrentItem(): Item3? {
         // DataManager.dailyCount is passed as the category id and dailyCountSecond as the item id
         // to findItem.
-        val categoryId = DataManager.instance.dailyCount
+        val categoryId = DataManager.getPrimaryCode()
         CLog.d("DEV_NEXT", "CATE_ID :: $categoryId")
-        activeItem = findItem(categoryId, DataManager.instance.dailyCountSecond)
+        activeItem = findItem(categoryId, DataManager.getSecondaryCode())
         if(activeItem == null) {
             activeItem = firstItem
         }
@@ -451,7 +451,7 @@ object ItemRepository {
             activeItem = item
             prevItem = null
             nextItem = null
-            DataManager.instance.setCurrentItem(activeItem)
+            DataManager.setCurrentItem(activeItem)
         }
     }
 
@@ -495,26 +495,26 @@ object ItemRepository {
     fun updateSkipFlag(flag: Int, itemId: Int) {
         // Both integers are formatted straight into the SQL. The row updated is the one mapped
         // from list_item_id to new_item_id, not items.id = itemId.
-        database.writableDatabase.execSQL(String.format(Locale.US, "UPDATE items SET skip_flag = $flag WHERE id = (SELECT new_item_id FROM mapping WHERE mapping.list_item_id = $itemId)"))
+        database.getWritableDatabase().execSQL(String.format(Locale.US, "UPDATE items SET skip_flag = $flag WHERE id = (SELECT new_item_id FROM mapping WHERE mapping.list_item_id = $itemId)"))
     }
 
     @SuppressLint("Range")
     fun loadCategories(): MutableList<Category3> {
-        val categoryIds = DataManager.instance.getCategoryIdsData()
+        val categoryIds = DataManager.getCategoryIdsData()
         return loadCategoriesBySelection(categoryIds)
     }
 
     @SuppressLint("Range")
     @Synchronized
     fun refreshDatabase() {
-        database.setSkipFlags(database.writableDatabase)
+        database.setSkipFlags(database.getWritableDatabase())
     }
 
     @Synchronized
     fun resetSkipFlags() {
         // Clears skip flags on every item and empties the in-memory selection, so categories must
         // be reloaded before moveNextCategory is used.
-        database.writableDatabase.execSQL("update items set skip_flag=0")
+        database.getWritableDatabase().execSQL("update items set skip_flag=0")
         clearSelectedCategories()
     }
 
@@ -532,7 +532,7 @@ object ItemRepository {
         cursor.close()
         // Throws when the selection matched no categories. Otherwise the first row becomes the
         // current category.
-        currentCategoryId = selectedCategories[0].level3
+        currentCategoryId = selectedCategories[0].categoryId
         return selectedCategories
     }
 
@@ -731,7 +731,7 @@ object ItemRepository {
         // categories at all.
         var foundCategory: Category3 = allCategories[0]
         for (category in allCategories) {
-            if (category.level3 == categoryId) {
+            if (category.categoryId == categoryId) {
                 foundCategory = category
                 break
             }

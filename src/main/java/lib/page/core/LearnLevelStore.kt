@@ -216,7 +216,7 @@ class LearnLevelStore (private val mHelper: UserDbHelper) {
     fun migrateFavorites(db: SQLiteDatabase) {
         CLog.d("LearnLevel upgradeVer1()")
         val helper = FolderDatabase.getInstance()
-        val cursor = helper.queryBookmarks(helper.favoriteFolderId())
+        val cursor = helper.queryBookmarks(helper.favoriteFolderId)
         CLog.d("LearnLevel upgradeVer1() DeleteDb count : " + cursor.count)
         while (cursor.moveToNext()) {
             val itemId = cursor.getInt(cursor.getColumnIndex(LearnLevelDbHelper.COLUMN_ITEM_ID))

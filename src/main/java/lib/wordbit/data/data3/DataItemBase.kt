@@ -61,7 +61,7 @@ abstract class DataItemBase constructor(
         }
         this.itemData = rawData
         // Resolved once at construction; subclasses switch on this name to pick a parser.
-        this.mimeType = ItemRepository.instance.getTypeName(mimetypeId)
+        this.mimeType = ItemRepository.getTypeName(mimetypeId)
 
     }
 

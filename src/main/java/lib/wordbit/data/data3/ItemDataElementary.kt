@@ -22,7 +22,7 @@ data class ItemDataElementary (
     }
 
     fun parseElements() {
-        val ev = ElementaryDataParser(rawText)
+        val ev = ElementaryDataParser(itemData)
         // A mimeType with none of these names is left unparsed, with source still empty.
         when (mimeType) {
             "data_jp_elem" -> ev.parseJpElem(this)

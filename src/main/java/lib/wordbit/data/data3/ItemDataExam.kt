@@ -21,7 +21,7 @@ data class ItemDataExam (
         }
     var choices = mutableListOf<String>()
 
-    var hint = ""; var reading = ""; var meaning = ""; var example = ""; var translation = ""; var note = ""
+    var reading = ""; var meaning = ""; var example = ""; var translation = ""; var note = ""
     var posList = ArrayList<String>()
     var count = 1; var tag = ""; var level = 1; var label = ""
     var spannedText: SpannableStringBuilder? = null
@@ -33,7 +33,7 @@ data class ItemDataExam (
     }
 
     fun parseExam() {
-        val sv = ExamDataParser(rawText)
+        val sv = ExamDataParser(itemData)
         // Other mimeTypes keep the defaults, for example count and level stay 1.
         if (mimeType == "data_exam") {
             sv.parseExam(this)

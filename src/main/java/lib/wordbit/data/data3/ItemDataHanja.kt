@@ -12,7 +12,7 @@ data class ItemDataHanja (
         private var searchType: Int
 ): DataItemBase(mimetypeId, iContent, SearchConcise, rawData, searchType), Parcelable {
 
-    var strokeCount = 0; var pronunciation = ""; var explanation = ""; var examples = ""; var kunYomi = ""; var onYomi = ""
+    var strokeCount = 0; var explanation = ""; var kunYomi = ""; var onYomi = ""
     var usage = ""; var relatedWord = ""; var extra = ""; var extraText = ""; var hanjaNote = ""
     var radicalIndex = 0; var relatedNote = ""; var shape = ""; var gloss = ""; var hanjaType = ""
     var radicalName = ""; var variant = ""; var mainReading = ""; var subReading = ""
@@ -26,7 +26,7 @@ data class ItemDataHanja (
     }
 
     fun parseHanja() {
-        val ev = HanjaDataParser(rawText)
+        val ev = HanjaDataParser(itemData)
         // Every mimeType goes to the same parser, unlike the other item types, which switch on
         // mimeType.
         ev.parse(this)

@@ -25,7 +25,7 @@ data class ItemDataPattern (
     }
 
     fun parsePattern() {
-        val ev = PatternDataParser(rawText)
+        val ev = PatternDataParser(itemData)
         // An unknown mimeType leaves level, pattern and meaning at their defaults.
         when (mimeType) {
             "data_pattern" -> ev.parsePattern(this)

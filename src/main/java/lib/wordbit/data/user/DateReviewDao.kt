@@ -14,7 +14,7 @@ private const val TABLE_NAME = "date_review"
  * date string.
  */
 class DateReviewDao(private val helper: UserDbHelper) {
-    companion object {
+    companion object COMPANION {
 
         @JvmStatic
         val typeNone = TYPE_NONE
@@ -157,7 +157,7 @@ class DateReviewDao(private val helper: UserDbHelper) {
 
 
     interface DateReviewColumns {
-        companion object {
+        companion object INSTANCE {
             val idColumn = "_id"
             val dateColumn = "date"
             val typeColumn = "type"

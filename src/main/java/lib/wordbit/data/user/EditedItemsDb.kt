@@ -6,8 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import java.util.Locale
 import lib.page.core.AppConfig
-import lib.page.core.FavoriteHelper
-import lib.page.core.WrongHelper
+import lib.page.core.FolderDatabase
 import lib.page.core.util.CLog
 import lib.wordbit.data.data3.Item3
 
@@ -343,10 +342,10 @@ class EditedItemsDb(val helper: UserDbHelper) {
     fun upgradeVer6(db: SQLiteDatabase) {
         CLog.d("EditedItems upgradeVer6()")
         run {
-            val favorite = FavoriteHelper.getInstance()
-            val id = favorite.favoriteFolderId()
+            val favorite = FolderDatabase.getInstance()
+            val id = favorite.favoriteFolderId
 
-            val c = favorite.getFolderItems(id.toInt())
+            val c = favorite.queryBookmarks(id.toInt())
             CLog.d("upgradeVer6() Favorite count : ${c.count}")
             while (c.moveToNext()) {
                 val itemid = c.getInt(c.getColumnIndex("item_id"))
@@ -369,11 +368,11 @@ class EditedItemsDb(val helper: UserDbHelper) {
         }
 
         run {
-            val wrong = WrongHelper.getInstance()
+            val wrong = FolderDatabase.getInstance()
             // The wrong-answer helper is asked for its folder through the same favoriteFolderId
             // call as the favorites helper.
-            val id = wrong.favoriteFolderId()
-            val c = wrong.getFolderItems(id.toInt())
+            val id = wrong.favoriteFolderId
+            val c = wrong.queryBookmarks(id.toInt())
             CLog.d("upgradeVer6() Wrong count : ${c.count}")
             while (c.moveToNext()) {
                 val itemid = c.getInt(c.getColumnIndex("item_id"))

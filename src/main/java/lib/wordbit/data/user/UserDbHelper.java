@@ -16,10 +16,10 @@ import java.util.Locale;
 
 import lib.page.core.WordTable;
 import lib.page.core.ScreenNavigator;
-import lib.page.core.HistoryTable;
-import lib.page.core.InfoTable;
+import lib.page.core.HistoryDbQuery;
+import lib.page.core.LearnLevelStore;
 import lib.page.core.AppContext;
-import lib.page.core.ProgressLogTable;
+import lib.page.core.CategoryProgressDao;
 import lib.page.core.StatTable;
 import lib.page.core.SettingStore;
 import lib.page.core.util.CLog;
@@ -41,16 +41,16 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
     public static UserDbHelper instance;
     public EditedItemsDb dateReviewTable = new EditedItemsDb(this);
-    public InfoTable infoTable = new InfoTable(this);
+    public LearnLevelStore infoTable = new LearnLevelStore(this);
     public StudyInfo categoryTable = new StudyInfo(this);
     public SettingStore settingTable = new SettingStore(this);
     public SettingTable progressTable = new SettingTable(this);
-    public HistoryTable historyTable = new HistoryTable(this);
+    public HistoryDbQuery historyTable = new HistoryDbQuery(this);
     public StatTable statTable = new StatTable(this);
     public DateReviewDao bookmarkTable = new DateReviewDao(this);
     public ReviewItem reviewTable = new ReviewItem(this);
     public WordTable wordTable = new WordTable(this);
-    public ProgressLogTable progressLogTable = new ProgressLogTable(this);
+    public CategoryProgressDao progressLogTable = new CategoryProgressDao(this);
 
     public UserDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -130,7 +130,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
         CLog.d("JHCHOI_UPDATE_PROGRESS", "UPDATE_PROGRESS!! -> " + item.getItemId());
         String category = ScreenNavigator.INSTANCE.getStudyMode();
-        progressLogTable.insertProgress(item.getCategoryId(), item.getItemId(), item.getContent(), category);
+        progressLogTable.saveProgress(item.getCategoryId(), item.getItemId(), item.getContent(), category);
     }
 
     public void updateWord(String fromWord, String toWord) {
@@ -149,12 +149,12 @@ public class UserDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         try {
             CLog.d("UserDBHelper onCreate()");
-            dateReviewTable.createTable(db);
+            dateReviewTable.createEditedTable(db);
             infoTable.createTable(db);
             categoryTable.createTable(db);
             settingTable.createTable(db);
             progressTable.createTable(db);
-            historyTable.createTable(db);
+            historyTable.createHistoryTable(db);
             statTable.createTable(db);
             bookmarkTable.createTable(db);
             reviewTable.createTable(db);
@@ -307,7 +307,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
     public final synchronized void migrateToVersion5(SQLiteDatabase db) {
         progressTable.createTable(db);
-        progressTable.upgradeVer5(db);
+        progressTable.migrateFromPreferences(db);
     }
 
     public final synchronized void migrateToVersion6(SQLiteDatabase db) {
@@ -316,15 +316,15 @@ public class UserDbHelper extends SQLiteOpenHelper {
     }
 
     public final synchronized void migrateToVersion7(SQLiteDatabase db) {
-        progressTable.upgradeVer7(db);
+        progressTable.insertReviewSettings(db);
     }
 
     public final synchronized void migrateToVersion8(SQLiteDatabase db) {
-        progressTable.upgradeVer8(db);
+        progressTable.insertReviewInterval(db);
     }
 
     public final synchronized void migrateToVersion9(SQLiteDatabase db) {
-        progressTable.upgradeVer9(db);
+        progressTable.insertButtonSwap(db);
     }
 
     /**
@@ -339,7 +339,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
     public final synchronized void migrateToVersion10(SQLiteDatabase db) {
         try {
-            historyTable.upgradeVer10(db);
+            historyTable.createLegacyHistoryTable(db);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,7 +355,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
     public final synchronized void migrateToVersion12(SQLiteDatabase db) {
         try {
-            historyTable.upgradeVer12(db);
+            historyTable.addHistoryColumns(db);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -366,19 +366,19 @@ public class UserDbHelper extends SQLiteOpenHelper {
      */
     public final synchronized void migrateToVersion13(SQLiteDatabase db) {
         try {
-            infoTable.upgradeVer13(db);
+            infoTable.addActiveColumn(db);
         } catch (Exception e) {
         }
 
         try {
-            dateReviewTable.upgradeVer13(db);
+            dateReviewTable.addActiveColumn(db);
         } catch (Exception e) {
         }
     }
 
     public final synchronized void migrateToVersion14(SQLiteDatabase db) {
         try {
-            progressTable.upgradeVer14(db);
+            progressTable.emptyUpgrade(db);
         } catch (Exception e) {
         }
 
@@ -460,7 +460,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
 
     public final synchronized void migrateToVersion19(SQLiteDatabase db) {
         try {
-            progressTable.upgradeVer19(db);
+            progressTable.migrateFuriganaSign(db);
         } catch (Exception e) {
         }
     }

@@ -26,6 +26,7 @@ import lib.page.core.ScreenNavigator
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.wordbit.R
+import lib.wordbit.data.user.SettingTable.SettingContract
 import lib.wordbit.setting.SettingsConstants
 
 object UserSettings {
@@ -237,7 +238,7 @@ object UserSettings {
                 val cursor = repository.progressTable.queryValueByKey("key_vocb_word")
                 cursor.moveToFirst()
                 val data: String =
-                    cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+                    cursor.getString(cursor.getColumnIndex(SettingContract.value))
                 _vocbWord = data.toInt()
                 cursor.close()
             }
@@ -255,7 +256,7 @@ object UserSettings {
                 val cursor = repository.progressTable.queryValueByKey("key_vocb_pronunce")
                 cursor.moveToFirst()
                 val data: String =
-                    cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+                    cursor.getString(cursor.getColumnIndex(SettingContract.value))
                 _vocbPronunce = data.toInt()
                 cursor.close()
             }
@@ -273,7 +274,7 @@ object UserSettings {
                 val cursor = repository.progressTable.queryValueByKey("key_vocb_define")
                 cursor.moveToFirst()
                 val data: String =
-                    cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+                    cursor.getString(cursor.getColumnIndex(SettingContract.value))
                 _vocbDefine = data.toInt()
                 cursor.close()
             }
@@ -291,7 +292,7 @@ object UserSettings {
                 val cursor = repository.progressTable.queryValueByKey("key_vocb_example")
                 cursor.moveToFirst()
                 val data: String =
-                    cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+                    cursor.getString(cursor.getColumnIndex(SettingContract.value))
                 _vocbExample = data.toInt()
                 cursor.close()
             }
@@ -309,7 +310,7 @@ object UserSettings {
                 val cursor = repository.progressTable.queryValueByKey("key_phrase_sentence")
                 cursor.moveToFirst()
                 val data: String =
-                    cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+                    cursor.getString(cursor.getColumnIndex(SettingContract.value))
                 _phraseSentence = data.toInt()
                 cursor.close()
             }
@@ -327,7 +328,7 @@ object UserSettings {
                 val cursor = repository.progressTable.queryValueByKey("key_phrase_mean")
                 cursor.moveToFirst()
                 val data: String =
-                    cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+                    cursor.getString(cursor.getColumnIndex(SettingContract.value))
                 _phraseMean = data.toInt()
                 cursor.close()
             }
@@ -345,7 +346,7 @@ object UserSettings {
                 val cursor = repository.progressTable.queryValueByKey("key_phrase_detail")
                 cursor.moveToFirst()
                 val data: String =
-                    cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+                    cursor.getString(cursor.getColumnIndex(SettingContract.value))
                 _phraseDetail = data.toInt()
                 cursor.close()
             }
@@ -423,7 +424,7 @@ object UserSettings {
         val cursor = repository.progressTable.queryValueByKey(key)
         if (cursor.count > 0) {
             cursor.moveToFirst()
-            val data = cursor.getString(cursor.getColumnIndex(SettingContract.Columns.valueColumn()))
+            val data = cursor.getString(cursor.getColumnIndex(SettingContract.value))
             cursor.close()
             return data
         }
@@ -437,7 +438,7 @@ object UserSettings {
         val cursor = repository.progressTable.queryBooleanByKey(key)
         if (cursor.count > 0) {
             cursor.moveToFirst()
-            val data = cursor.getInt(cursor.getColumnIndex(SettingContract.Columns.flagColumn()))
+            val data = cursor.getInt(cursor.getColumnIndex(SettingContract.booleanValue))
             cursor.close()
             return data > 0
         }
@@ -452,7 +453,7 @@ object UserSettings {
         val cursor = repository.progressTable.queryBooleanByKey(key)
         if (cursor.count > 0) {
             cursor.moveToFirst()
-            val data = cursor.getInt(cursor.getColumnIndex(SettingContract.Columns.flagColumn()))
+            val data = cursor.getInt(cursor.getColumnIndex(SettingContract.booleanValue))
             cursor.close()
             return data > 0
         }
@@ -551,7 +552,7 @@ object UserSettings {
                         actualCal.add(Calendar.DATE, -1)
                         item.dateStr = simpleDateFormat.format(actualCal.time)
                         item.isShow =
-                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeFourth).getReviewCount() == 0
+                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeFourth).isComplete == 0
                     }
 
                     item
@@ -607,7 +608,7 @@ object UserSettings {
                         actualCal.add(Calendar.DATE, -1)
                         item.dateStr = simpleDateFormat.format(actualCal.time)
                         item.isShow =
-                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeNone).getReviewCount() == 0
+                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeNone).isComplete == 0
                     }
 
                     item
@@ -704,7 +705,7 @@ object UserSettings {
                         actualCal.add(Calendar.DATE, -1)
                         item.dateStr = simpleDateFormat.format(actualCal.time)
                         item.isShow =
-                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeSecond).getReviewCount() == 0
+                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeSecond).isComplete == 0
                     }
 
                     item
@@ -755,7 +756,7 @@ object UserSettings {
                         actualCal.add(Calendar.DATE, -1)
                         item.dateStr = simpleDateFormat.format(actualCal.time)
                         item.isShow =
-                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeFirst).getReviewCount() == 0
+                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeFirst).isComplete == 0
                     }
 
                     item
@@ -797,7 +798,7 @@ object UserSettings {
                         actualCal.add(Calendar.DATE, -1)
                         item.dateStr = simpleDateFormat.format(actualCal.time)
                         item.isShow =
-                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeThird).getReviewCount() == 0
+                                DataManager.getDateItem(item.dateStr,DateReviewDao.typeThird).isComplete == 0
                     }
 
                     item

@@ -24,7 +24,7 @@ object UserStudyStore {
 
     @Synchronized
     fun addItem(itemId: Int, item: Item3) {
-        dbHelper.infoTable.insertItem(itemId, item)
+        dbHelper.infoTable.setLevel(itemId, item)
     }
 
     @Synchronized
@@ -32,13 +32,13 @@ object UserStudyStore {
         val itemId = item.itemId
         var existed = false
         val cursor = dbHelper.dateReviewTable.queryItem(
-            EditedItemsDb.Levels.LevelConstants.getWrongLevel(), itemId
+            EditedItemsDb.Levels.LevelConstants.wrongLevel, itemId
         )
         if (cursor.count > 0) {
             existed = true
         } else {
             dbHelper.dateReviewTable.saveEditedItem(
-                EditedItemsDb.Levels.LevelConstants.getWrongLevel(), item
+                EditedItemsDb.Levels.LevelConstants.wrongLevel, item
             )
         }
         cursor.close()
@@ -57,12 +57,12 @@ object UserStudyStore {
 
     @Synchronized
     fun countItemRecord(level: Int, itemId: Int): Int {
-        return dbHelper.infoTable.countItem(level, itemId)
+        return dbHelper.infoTable.deactivateItem(level, itemId)
     }
 
     @Synchronized
     fun countLevelRecords(level: Int): Int {
-        return dbHelper.infoTable.countLevel(level)
+        return dbHelper.infoTable.deactivateLevel(level)
     }
 
     @Synchronized
@@ -83,7 +83,7 @@ object UserStudyStore {
             val db: SQLiteDatabase = dbHelper.getReadableDatabase()
             val query = String.format(
                 Locale.US,
-                "SELECT * FROM edited UNION SELECT * FROM learnlevel ORDER BY " + EditedItemsDb.EditedColumns.columns.UPDATE_AT + " DESC"
+                "SELECT * FROM edited UNION SELECT * FROM learnlevel ORDER BY " + EditedItemsDb.EditedColumns.Columns.updateAt + " DESC"
             )
             val cursor = db.rawQuery(query, null)
             // The result is cursor.count either way, so an empty result gives 0.
@@ -101,7 +101,7 @@ object UserStudyStore {
         var cursor: Cursor? = null
         // levels below 5 are kept in the info table, the others in the edited table
         if (level < 5) {
-            cursor = dbHelper.infoTable.queryItem(level.toString(), itemId)
+            cursor = dbHelper.infoTable.queryLevels(level.toString(), itemId)
         } else {
             cursor = dbHelper.dateReviewTable.queryItem(level, itemId)
         }
@@ -114,7 +114,7 @@ object UserStudyStore {
     fun isFavorite(itemId: Int): Boolean {
         return dbHelper.dateReviewTable.existsItem(
             itemId,
-            EditedItemsDb.Levels.LevelConstants.getFavoriteLevel()
+            EditedItemsDb.Levels.LevelConstants.favoriteLevel
         )
     }
 
@@ -192,7 +192,7 @@ object UserStudyStore {
 
     @Synchronized
     fun getLevelOfItem(itemId: Int): Int {
-        val cursor = dbHelper.infoTable.queryItemLevels(itemId)
+        val cursor = dbHelper.infoTable.queryItem(itemId)
         val size = cursor.count
         var level = 0
         // With no rows the method returns level 0.
@@ -286,7 +286,7 @@ object UserStudyStore {
 
     fun clearAllData() {
         dbHelper.dateReviewTable.deleteAll()
-        dbHelper.infoTable.clear()
+        dbHelper.infoTable.deleteAll()
     }
 
     @Synchronized
@@ -341,17 +341,17 @@ object UserStudyStore {
         val itemId = item.itemId
         var added = false
         val cursor = dbHelper.dateReviewTable.queryItem(
-            EditedItemsDb.Levels.LevelConstants.getFavoriteLevel(), itemId
+            EditedItemsDb.Levels.LevelConstants.favoriteLevel, itemId
         )
         if (cursor.count > 0) {
             dbHelper.dateReviewTable.touchItem(
-                EditedItemsDb.Levels.LevelConstants.getFavoriteLevel(), itemId
+                EditedItemsDb.Levels.LevelConstants.favoriteLevel, itemId
             )
             // The event name differs by branch, so logs tell adds apart from removals.
             EventLogger.sendEventLog("action_click_delete_favorite")
         } else {
             dbHelper.dateReviewTable.saveEditedItem(
-                EditedItemsDb.Levels.LevelConstants.getFavoriteLevel(), item
+                EditedItemsDb.Levels.LevelConstants.favoriteLevel, item
             )
             EventLogger.sendEventLog("action_click_add_favorite")
             added = true

@@ -1,0 +1,18 @@
+package lib.page.core
+
+/**
+ * Flags of the content language and edition that decide how items are shown and which setting
+ * defaults apply. The shipped content is English: it has no furigana and no sign marks, and
+ * simple mode follows AppConfig.
+ */
+object ConsentManager {
+    @JvmField val INSTANCE = this
+
+    @JvmStatic fun isSimpleMode(): Boolean = AppConfig.instance.isSimpleMode
+    @JvmStatic fun isStrictMode(): Boolean = false
+    @JvmStatic fun hasFurigana(): Boolean = false
+    @JvmStatic fun isWordSignLanguage(): Boolean = false
+    @JvmStatic fun isWordSignAltLanguage(): Boolean = false
+    @JvmStatic fun isLocalNotice(): Boolean = false
+    @JvmStatic fun isRemoteNotice(): Boolean = false
+}
