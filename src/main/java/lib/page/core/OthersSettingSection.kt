@@ -50,7 +50,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
     private val requestCodeSync: Int = 124
 
 
-    private var progressDialog: SyncProgressDialog? = null
+    var progressDialog: SyncProgressDialog? = null
 
     var job: Job? = null
 
@@ -83,10 +83,10 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
      * lifecycle scope, so it runs on the main thread and is dropped once the activity is
      * destroyed.
      */
-    val uploadStateListener = { stateText: String, b: Boolean ->
+    val uploadStateListener: (String?, Boolean) -> Unit = { stateText: String?, b: Boolean ->
         CLog.w("uploadStateListener : $stateText")
         (binding.root.context as AppCompatActivity).lifecycleScope.launch {
-            updateUploadState(stateText, b)
+            stateChanged(stateText.orEmpty(), b)
         }
     }
 
@@ -280,6 +280,8 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
         }
     }
 
+    val expireTimeText: String get() = buildExpireTimeText()
+
     private fun buildExpireTimeText(): String {
         var guideMessage = ""
         val expireTime: Long = UserSettings.getOnScreenExpireTime()
@@ -356,6 +358,8 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
      * The stored alarm-off text is returned only while alarm-off is enabled; otherwise this
      * returns an empty string, which hides the summary.
      */
+    fun readSignedInEmail(): String = getSignedInEmail()
+
     private fun getSignedInEmail(): String {
         var email = ""
         email = UserSettings.getAlarmOffText()
@@ -466,7 +470,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
             // The Main-thread step runs to completion before any table or store below is cleared,
             // and the finish step runs only after all of them, in order.
             withContext(Dispatchers.Main) {
-                deleteHistoryWork()
+                deleteHistoryProgress()
             }
 
             // These resets run one after another with no catch between them, so a throw part way
@@ -480,7 +484,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
             CacheManager.getInstance().clear()
 
             withContext(Dispatchers.Main) {
-                deleteHistoryFinish()
+                reload()
             }
         }
 
@@ -533,7 +537,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
                     // when the activity is destroyed; a failure is logged by the handler and never
                     // rethrown.
                     job = (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-                        backupData(gs,this@OthersSettingSection)
+                        runBackup(gs,this@OthersSettingSection)
                     }
                 }
             }
@@ -588,7 +592,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
             driveService?.let { gs ->
                 job =
                     (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-                    syncData(gs, this@OthersSettingSection)
+                    runSync(gs, this@OthersSettingSection)
                 }
             }
         }
@@ -610,7 +614,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
         progressDialog?.setOnDismissListener {
             CLog.e("onDismiss")
             (binding.root.context as AppCompatActivity).lifecycleScope.launch {
-                onDismiss()
+                showLoading()
             }
 
             if (isDownloadable) {

@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** The settings screen's name for the theme dialog's listener. */
+typealias ActionListener = ThemeListener

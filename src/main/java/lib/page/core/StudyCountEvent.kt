@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** Bus event: the study counts changed and screens showing them should refresh. */
+class StudyCountEvent

@@ -1,0 +1,6 @@
+package lib.page.core
+
+/** Told the theme key the user picked. */
+interface ThemeListener {
+    fun action(type: String?)
+}
