@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-import lib.page.core.av3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class l11 {
     private final n31 a;
@@ -22,9 +22,9 @@ public final class l11 {
 
     public l11(d8<?> adResponse, g3 adConfiguration, n31 nativeAdResponse) {
         // Null checks run before any field is assigned, so a partly built instance never exists.
-        av3.j(nativeAdResponse, "nativeAdResponse");
-        av3.j(adResponse, "adResponse");
-        av3.j(adConfiguration, "adConfiguration");
+        Intrinsics.checkNotNullParameter(nativeAdResponse, "nativeAdResponse");
+        Intrinsics.checkNotNullParameter(adResponse, "adResponse");
+        Intrinsics.checkNotNullParameter(adConfiguration, "adConfiguration");
         this.a = nativeAdResponse;
         this.b = adResponse;
         this.c = adConfiguration;
@@ -40,7 +40,7 @@ public final class l11 {
         }
         l11 nativeAdBlock = (l11) other;
         // Equal only when all three parts are equal, matching the fields used in hashCode.
-        return av3.e(this.a, nativeAdBlock.a) && av3.e(this.b, nativeAdBlock.b) && av3.e(this.c, nativeAdBlock.c);
+        return Intrinsics.areEqual(this.a, nativeAdBlock.a) && Intrinsics.areEqual(this.b, nativeAdBlock.b) && Intrinsics.areEqual(this.c, nativeAdBlock.c);
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.yandex.mobile.ads.R;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lib.page.core.av3;
-import lib.page.core.pb0;
-import lib.page.core.y00;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 
 public class ll implements cu {
 
     private final Context a;
 
     public ll(Context context) {
-        av3.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keeps the application context so an activity passed in is not held.
         this.a = context.getApplicationContext();
     }
@@ -28,13 +28,13 @@ public class ll implements cu {
             final InputStream input = a.getResources().openRawResource(R.raw.monetization_ads_bundled_cert);
             final byte[] bytes;
             try {
-                bytes = y00.c(input);
+                bytes = ByteStreamsKt.readBytes(input);
             } catch (Throwable th) {
                 // close the stream, passing along the failure
-                pb0.a(input, th);
+                CloseableKt.closeFinally(input, th);
                 throw th;
             }
-            pb0.a(input, null);
+            CloseableKt.closeFinally(input, null);
             return new byte[][] { bytes };
         } catch (Exception e) {
             if (e instanceof IOException) {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-import lib.page.core.av3;
+import kotlin.jvm.internal.Intrinsics;
 import lib.page.core.ei1;
 import lib.page.core.fx1;
 import lib.page.core.si1;
@@ -8,9 +8,9 @@ import lib.page.core.si1;
 public final class o00 extends l00 {
     @Override
     public final boolean isCustomTypeSupported(String customType) {
-        av3.j(customType, "customType");
+        Intrinsics.checkNotNullParameter(customType, "customType");
         // Only the custom type "video_progress" is supported, matched exactly.
-        return av3.e("video_progress", customType);
+        return Intrinsics.areEqual("video_progress", customType);
     }
 
     public fx1.d preload(ei1 div, fx1.a_2 callback) {

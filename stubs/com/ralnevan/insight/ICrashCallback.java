@@ -1,0 +1,6 @@
+// Stand-in for the Ralnevan insight SDK (not served on Maven Central): only the members this project calls.
+package com.ralnevan.insight;
+
+public interface ICrashCallback {
+    void onCrash(CrashType type, String crashLog, Thread crashThread);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads (not served on Maven Central): only the members this project calls.
+package com.yandex.mobile.ads.impl;
+
+/** Native ad response, under its minified name. */
+public class n31 {
+}
