@@ -1,0 +1,55 @@
+// Stand-in for the TNK ad SDK (not served on Maven Central): only the members this project calls.
+package com.tnkfactory.ad.pub;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.Locale;
+
+public class AdLinkOpener {
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /** Country name and code from the default locale. */
+    public static String[] getCountryInfo(Context context) {
+        Locale locale = Locale.getDefault();
+        return new String[] { locale.getDisplayCountry(), locale.getCountry() };
+    }
+
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static String getConnectionType(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info == null ? "" : info.getTypeName();
+    }
+
+    public static String getNetworkType(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info == null ? "" : info.getSubtypeName();
+    }
+
+    private static NetworkInfo activeNetwork(Context context) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            return cm == null ? null : cm.getActiveNetworkInfo();
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+}
