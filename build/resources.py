@@ -25,7 +25,8 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 def unpack_aars():
     libs = []
     classes = os.path.join(T, "classes")
-    os.makedirs(classes, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)  # no class of a file now excluded may stay behind
+    os.makedirs(classes)
     for aar in sorted(os.listdir(os.path.join(T, "aars"))):
         name = aar[:-4]
         out = os.path.join(T, "aar", name)
