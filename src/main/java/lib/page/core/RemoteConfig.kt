@@ -1,6 +1,7 @@
 package lib.page.core
 
 import com.google.gson.annotations.SerializedName
+import lib.page.core.AdModels.AdModel
 
 /**
  * Gson fills these fields by reflection; outside code can only read them.

@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** Posted when ad information changes. */
+class AdInfoEvent

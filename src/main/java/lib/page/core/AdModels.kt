@@ -1,0 +1,8 @@
+package lib.page.core
+
+/**
+ * Ad models read from the remote ad settings (Gson).
+ */
+object AdModels {
+    class AdModel
+}
