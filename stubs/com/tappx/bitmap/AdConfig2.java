@@ -2,5 +2,5 @@
 package com.tappx.bitmap;
 
 public class AdConfig2 {
-    public Object parse(String response) { return null; }
+    public Object parse(ParseParams response) throws ResponseParseException { return null; }
 }

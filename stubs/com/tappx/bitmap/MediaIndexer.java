@@ -5,5 +5,5 @@ import android.content.Context;
 
 public class MediaIndexer {
     public MediaIndexer(Context context) {}
-    public void scanFile(String path, String mimeType) {}
+    public void scanFile(java.io.File file, String mimeType) {}
 }

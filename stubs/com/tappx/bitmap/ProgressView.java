@@ -2,5 +2,5 @@
 package com.tappx.bitmap;
 
 public interface ProgressView {
-    void setProgress(int progress);
+    void setProgress(float progress);
 }

@@ -13,6 +13,7 @@ public class AdConfig4 {
     private int position;
     private AdapterInfo adapter;
     private String label;
+    private Object cacheData;
 
     public AdConfig4() {
         this.priority = -1;
@@ -36,6 +37,8 @@ public class AdConfig4 {
     public AbstractAdCallback getCallback() { return null; }
 
     public String getLabel() { return this.label; }
+
+    public Object getCacheData() { return this.cacheData; }
 
     /**
      * Empty means no errors have been recorded; other fields are not checked.

@@ -25,4 +25,6 @@ public interface AdFetcher {
     FetchHandle requestAd(SuccessCallback successCallback, ErrorCallback errorCallback);
 
     void onResult(FetchHandle handle);
+
+    void cancel(FetchHandle handle);
 }

@@ -69,7 +69,7 @@ public class AdLoadManager extends AdManagerBase implements AdManager2 {
     public void onFailed(AdError2 error) {
         final AdManagerListener listener = this.listener;
         if (listener != null) {
-            listener.onAdFailed(error);
+            listener.onAdError(error);
         }
     }
 

@@ -18,7 +18,9 @@ public interface AdManager2 extends AdEvents {
          */
         void onAdLoaded(Ad ad);
 
-        void onAdFailed(Ad ad, AdPresenter adPresenter);
+        void onAdLoaded(Ad ad, AdPresenter adPresenter);
+
+        void onAdShown(Ad ad);
 
         /**
          * Fired when an error occurred during ad loading.

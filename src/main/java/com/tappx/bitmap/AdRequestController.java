@@ -51,7 +51,7 @@ public class AdRequestController implements AdRequester {
         // Any earlier fetch is cancelled so only the latest request reports to the listener.
         cancelPending();
         AdRequestData requestData = requestFactory.create(adUnitId, format, adTag, request);
-        this.pendingFetch = fetcher.fetch(requestData, new SuccessCallback() {
+        this.pendingFetch = fetcher.requestAd(requestData, new SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 AdConfig4 result = (AdConfig4) response;

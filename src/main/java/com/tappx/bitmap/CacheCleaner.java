@@ -28,9 +28,9 @@ public class CacheCleaner {
         public Void doInBackground(Void... params) {
             DeviceInfo.DeviceInfoProvider.getInstance(context).collectDeviceInfo();
             ConsentData.ConsentDataProvider.getInstance(context).getConsentData();
-            AdData2.AdDataProvider.getInstance(context).refresh();
+            AdData2.AdDataProvider.getInstance(context).collect();
             AppInfo.AppInfoProvider.getInstance(context).getAppInfo();
-            ((LocationInfo.LocationProvider) null).getInstance(context).refresh();
+            ((LocationInfo.LocationProvider) null).getInstance(context).getGeoInfo();
             return null;
         }
     }

@@ -65,7 +65,7 @@ public class CampaignLoader {
             }
         };
 
-        loader.fetch(successCallback, errorCallback);
+        loader.requestAd(successCallback, errorCallback);
 
     }
 

@@ -7,4 +7,6 @@ public abstract class Defaults {
      */
     public static final String DEFAULT_VALUE = null;
 
+    public static final long DEFAULT_TIMEOUT = 30000;
+
 }

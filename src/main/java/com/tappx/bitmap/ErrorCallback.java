@@ -3,6 +3,6 @@ package com.tappx.bitmap;
 /**
  * The error arrives as a plain Object, so receivers inspect or cast it themselves.
  */
-public interface ErrorCallback {
-    void onResult(Object object);
+public interface ErrorCallback<T> {
+    void onError(T error);
 }

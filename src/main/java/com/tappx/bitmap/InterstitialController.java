@@ -65,7 +65,7 @@ public class InterstitialController {
         // Each start creates a new controller. The previous one is not destroyed here.
         controller = new AdController();
         controller.setCallbacks(eventCallbacks);
-        AdRequest2 adRequest = AnimationMapper.map(cfg.getAnimation());
+        AnimationType adRequest = AnimationMapper.toDirection(cfg.getAnimation());
         RequestOptionsBuilder b = new RequestOptionsBuilder();
         b = b.setCloseDelay(cfg.getCloseDelay());
         b = b.setSkipDelay(cfg.getSkipDelay());

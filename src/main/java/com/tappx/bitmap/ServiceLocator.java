@@ -49,7 +49,7 @@ public class ServiceLocator {
 
     private VastUrlBuilder createVastDependencies() {
         // Each call to getServices looks up the ServiceRegistry again.
-        return new VastUrlBuilder(getServices().getDeviceInfo(), getServices().getAppInfo(), getServices().getConsentInfo(), getServices().getNetworkInfo(), getServices().getAdvertisingInfo(), getServices().getLocaleInfo());
+        return new VastUrlBuilder(getServices().getDeviceInfo(), getServices().getConsentInfo(), getServices().getAdvertisingInfo(), getServices().getAppInfo(), getServices().getLocaleInfo(), getServices().getNetworkInfo());
     }
 
     public static ServiceLocator from(Context context) {

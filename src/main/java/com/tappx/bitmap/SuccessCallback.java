@@ -3,6 +3,6 @@ package com.tappx.bitmap;
 /**
  * Callback receiving a successful response object.
  */
-public interface SuccessCallback {
-    void onSuccess(Object response);
+public interface SuccessCallback<T> {
+    void onSuccess(T response);
 }

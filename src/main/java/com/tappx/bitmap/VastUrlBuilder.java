@@ -129,11 +129,11 @@ public class VastUrlBuilder {
     }
 
     private void appendLocation(Uri.Builder b, TappxVastGeneratorRequest gen) {
-        LocationInfo li = locationProvider.getLocationInfo();
+        LocationInfo li = locationProvider.getGeoInfo();
         // Both coordinates are sent only when coordinates exist.
-        if (li.coordinates != null) {
-            appendParam(b, latitudeParam, li.coordinates.latitude);
-            appendParam(b, longitudeParam, li.coordinates.longitude);
+        if (li.location != null) {
+            appendParam(b, latitudeParam, li.location.latitude);
+            appendParam(b, longitudeParam, li.location.longitude);
         }
     }
 
@@ -223,8 +223,8 @@ public class VastUrlBuilder {
         DeviceInfo di = configProvider.collectDeviceInfo();
         appendParam(b, userAgentParam, di.userAgent);
         appendParam(b, osNameParam, di.osName);
-        appendParam(b, regionParam, di.region);
-        appendParam(b, deviceParam, di.device);
+        appendParam(b, regionParam, di.osVersion);
+        appendParam(b, deviceParam, di.model);
         appendParam(b, screenWidthParam, di.width);
         appendParam(b, screenHeightParam, di.height);
         appendParam(b, densityParam, di.density);

@@ -39,7 +39,7 @@ public class VastWrapperLoader extends BaseLoader {
      * Returns the first supported entry that yields an ad with impressions, either inline or
      * through its wrapper chain, or null. The trackers passed in receive any error events.
      */
-    public AdResponse loadAd(String url, List<String> trackers) {
+    public AdResponse loadAd(String url, List<TrackingEvent> trackers) {
         AdResponse adResponse = null;
         boolean xmlParsingError = false;
 
@@ -101,7 +101,7 @@ public class VastWrapperLoader extends BaseLoader {
      * Loads the ad behind a wrapper and merges the wrapper's start trackers, extensions, trackers,
      * media and impressions into it. Returns null if any step fails.
      */
-    public final AdResponse resolveAdEntry(VastAd adEntry, List<String> eventTrackers) {
+    public final AdResponse resolveAdEntry(VastAd adEntry, List<TrackingEvent> eventTrackers) {
         VastWrapper wrapper = adEntry.getWrapper();
         if (wrapper == null) {
             return null;
@@ -109,7 +109,7 @@ public class VastWrapperLoader extends BaseLoader {
 
         // Copies the list so this wrapper's error trackers apply to this branch and deeper ones,
         // without leaking to sibling entries.
-        List<String> newEventTrackers = new ArrayList<>(eventTrackers);
+        List<TrackingEvent> newEventTrackers = new ArrayList<>(eventTrackers);
         newEventTrackers.addAll(wrapper.getErrorTrackers());
 
         String redirectUrl = resolveRedirectUrl(wrapper, newEventTrackers);
@@ -137,10 +137,10 @@ public class VastWrapperLoader extends BaseLoader {
         if (!wrappedResponse.hasMedia()) {
             Media landscapeMedia = pickMedia(medias, Orientation.LANDSCAPE);
             Media portraitMedia = pickMedia(medias, Orientation.PORTRAIT);
-            wrappedResponse.setMedia(landscapeMedia, portraitMedia);
+            wrappedResponse.addMedia(landscapeMedia, portraitMedia);
         } else {
-            Placement landscapePlacement = wrappedResponse.getPlacement(2);
-            Placement portraitPlacement = wrappedResponse.getPlacement(1);
+            Placement landscapePlacement = wrappedResponse.getMedia(2);
+            Placement portraitPlacement = wrappedResponse.getMedia(1);
             if (landscapePlacement != null && portraitPlacement != null) {
                 // Later non-resizable media overwrite earlier ones, so the last one decides both
                 // placements' size.
@@ -171,7 +171,7 @@ public class VastWrapperLoader extends BaseLoader {
      * Returns null when the wrapper has no URL, the redirect limit is hit, or the fetch throws.
      * Only a thrown fetch reports WRAPPER_TIMEOUT, and only if there are trackers.
      */
-    public final String resolveRedirectUrl(VastWrapper wrapper, List<String> newEventTrackers) {
+    public final String resolveRedirectUrl(VastWrapper wrapper, List<TrackingEvent> newEventTrackers) {
         String wrapperUrl = wrapper.getRedirectUrl();
         String redirectUrl = null;
         if (wrapperUrl == null) {
@@ -206,7 +206,7 @@ public class VastWrapperLoader extends BaseLoader {
      */
     public final boolean reportNoAds(List<VastAd> adEntries, XmlParser parser, Context context) {
         if (adEntries.isEmpty() && parser.getErrorElement() != null) {
-            List<String> urls = Collections.singletonList(parser.getErrorElement());
+            List<TrackingEvent> urls = Collections.singletonList(new TrackingEvent(parser.getErrorElement()));
             EventDispatcher2.sendEvents(urls,
                     redirectCount > 0 ? ErrorCode.NO_AD_AFTER_WRAPPER : ErrorCode.UNDEFINED_ERROR,
                     null, null, context);

@@ -59,7 +59,7 @@ public class VideoAdRequest extends AdPresenter {
     public void showVideo(Context context, AdListener2 listener, AdConfig5 adConfig5) {
         // The timer starts with the ad's delay before the controller is created. Each show
         // replaces the previous presenter.
-        getTimer().start(adConfig5.getDelay());
+        getTimer().schedule(getTimeout(adConfig5));
         this.presenter = new InterstitialController(context);
         this.presenter.start(adConfig5, listener, this);
     }

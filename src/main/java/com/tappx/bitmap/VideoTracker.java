@@ -48,7 +48,7 @@ public class VideoTracker extends HandlerTask {
 
         // Nothing is tracked or recorded while the duration is unknown or zero.
         if (duration > 0) {
-            List<TrackingEvent> progressEvents = eventQueue.getEventsInRange(position, duration);
+            List<TrackingEvent> progressEvents = eventQueue.getDueTrackers(position, duration);
             if (!progressEvents.isEmpty()) {
                 List<String> urls   = new ArrayList<>();
                 for (TrackingEvent e : progressEvents) {

@@ -1,0 +1,9 @@
+// Stand-in for the Tappx SDK (not served on Maven Central): only the members this project calls.
+package com.tappx.bitmap;
+
+import com.tappx.sdk.android.AdRequest;
+
+public interface AdManager {
+    void loadAd(String adUnitId, String adTag, AdFormat format, AdRequest request, AdResultCallback callback);
+    void storeAd(String adUnitId, String adTag, AdFormat format, AdRequest request, Object cacheData);
+}

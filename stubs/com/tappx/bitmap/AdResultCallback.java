@@ -1,0 +1,6 @@
+// Stand-in for the Tappx SDK (not served on Maven Central): only the members this project calls.
+package com.tappx.bitmap;
+
+public interface AdResultCallback {
+    void onResult(AdConfig4 result);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tappx SDK (not served on Maven Central): only the members this project calls.
+package com.tappx.bitmap;
+
+import java.io.Serializable;
+
+public class CompanionAd implements Serializable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Tappx SDK part missing from the in-tree copy (not served on Maven Central): only the members this project calls.
+package lib.page.core;
+
+public class OmidJsProvider {
+    public String getOmidJs() { return ""; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Tappx SDK part missing from the in-tree copy (not served on Maven Central): only the members this project calls.
+package lib.page.core;
+
+import com.tappx.bitmap.AdExtension;
+
+public class VastDocument {
+    public AdExtension a() { return null; }
+}
