@@ -12,6 +12,7 @@ class AppConfig {
     @JvmField val DELI_PATH: String? = "delivery.db"
     @JvmField val dbKey = ""
     @JvmField val useNewSchema = false
+    @JvmField val useCategoryType = true
 
     // Language and naming.
     @JvmField val locale = "en"
@@ -76,6 +77,7 @@ class AppConfig {
     @JvmField var isLockMode = false
     @JvmField val tutorialPageCount = 8
     @JvmField val useTheme3 = false
+    @JvmField val isHanjaApp = false
     val isRestricted get() = restrictedMode
     fun isBeginner() = isBeginner
     fun isPincodeAvailable() = true

@@ -60,6 +60,60 @@ public class AppContext extends Application {
     public String logTag = "AppOpenAdManager";
     public AppOpenAdManager adManager;
 
+    public static Context context;
+    public static AppConfig appConfig = AppConfig.instance;
+    public static boolean FLAG_WRITE_HISTORY = true;
+    public static boolean isAndroidGo = false;
+    public static boolean compatibleAndroidGoDefault = false;
+    public static boolean isCompatibleAndroidGo = false;
+
+    // Instance flags read by the screens; this app has no purchase path, so isPremium stays false.
+    public boolean isPremium = false;
+    public boolean isSampleMode = false;
+    public boolean isLiteMode = false;
+    public boolean isAltLayout = false;
+    public boolean isGameModeEnabled = false;
+    public boolean isGrammarHidden = false;
+    public boolean isHanjaEnabled = false;
+    public boolean isHanjaMode = false;
+    public boolean isHanjaSettingHidden = false;
+    public boolean supportsHanja = false;
+    public boolean backgroundImageEnabled = false;
+    public boolean exampleEnabled = true;
+    public boolean exampleVisible = true;
+    public boolean hideExampleSwitchLine = false;
+    public boolean hideLineSwitch = false;
+
+    public static String NOTI_CHANNEL_ID;
+    public static String notiChannelId;
+    public static String ACTION_SETTINGS_CHANGED;
+    public static String ACTION_REVIEW_NOTI_OPENED;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context get() {
+        return appContext;
+    }
+
+    public static AppContext current() {
+        return instance;
+    }
+
+    @Nullable
+    public static Context getCurrentContext() {
+        return ScreenNavigator.INSTANCE.currentContext();
+    }
+
+    public static AppConfig getConfig() {
+        return appConfig;
+    }
+
+    public interface OnShowAdCompleteListener {
+        void onShowAdComplete();
+    }
+
     public static String lockScreenChannelId;
     public static String fullScreenChannelId;
     public static String refreshContentAction;
@@ -69,8 +123,8 @@ public class AppContext extends Application {
     public static boolean popupEnabled = true;
     public static boolean canShowAd = true;
 
-    public static AppState appState = AppState.READY;
-    public static AppMode appMode = AppMode.APP_MODE;
+    public static AppState state = AppState.READY;
+    public static AppMode mode = AppMode.APP_MODE;
 
     public static WeakReference<Activity> currentActivity;
 
@@ -94,7 +148,7 @@ public class AppContext extends Application {
     }
 
     public static Activity getCurrentActivity() {
-        return currentActivity.get();
+        return currentActivity != null ? currentActivity.get() : ScreenNavigator.INSTANCE.getCurrentActivity();
     }
 
 
@@ -229,6 +283,9 @@ public class AppContext extends Application {
         instance = this;
 
         registerActivityLifecycleCallbacks(activityCallbacks);
+        context = getApplicationContext();
+        appContext = context;
+        ScreenNavigator.INSTANCE.initialize(this);
 
         lockScreenChannelId = getApplicationContext().getPackageName() + ".lockscreenservice_new_silent";
         fullScreenChannelId = getApplicationContext().getPackageName() + ".fullscreenintent_silent_v4";
@@ -236,6 +293,10 @@ public class AppContext extends Application {
         refreshContentAction = getApplicationContext().getPackageName() + ".intent.action..REFRESH_CONTENT";
         contentPopupAction = getApplicationContext().getPackageName() + ".intent.action.CONTENT_POPUP";
         mainActivityAction = getApplicationContext().getPackageName() + ".intent.action.MAIN_ACTIVITY";
+        ACTION_SETTINGS_CHANGED = getApplicationContext().getPackageName() + ".intent.action.SETTINGS_CHANGED";
+        ACTION_REVIEW_NOTI_OPENED = getApplicationContext().getPackageName() + ".intent.action.REVIEW_NOTI_OPENED";
+        notiChannelId = lockScreenChannelId;
+        NOTI_CHANNEL_ID = fullScreenChannelId;
 
 
 
@@ -334,6 +395,14 @@ public class AppContext extends Application {
 
     public void showAppOpenAd(Context context) {
         adManager.showIfReady(context);
+    }
+
+    public void showAppOpenAd(Activity activity, OnShowAdCompleteListener listener, FirebaseOpenAdConfig.MultiUnit unit) {
+        showAd(activity, listener::onShowAdComplete, unit);
+    }
+
+    public void showOpenAd(Activity activity, OnShowAdCompleteListener listener, FirebaseOpenAdConfig.MultiUnit unit) {
+        showAppOpenAd(activity, listener, unit);
     }
 
     public interface AdCloseCallback {

@@ -46,6 +46,17 @@ class ScreenNavigator : BaseNavigator() {
         fun getAppState() = AppConfig.instance
         fun dbVersion() = AppConfig.instance.dbVersion
         fun getInstance() = this
+
+        /** The user's study mode ("study", "cover" or "quiz"); the main screen points it at the user settings. */
+        var studyModeSource: () -> String = { "study" }
+        fun getStudyMode(): String = studyModeSource()
+        fun getPinCode(): String? = getStudyMode()
+
+        /** Opens or closes the main screen's search drawer; the main screen sets it. */
+        var searchHandler: ((Boolean) -> Unit)? = null
+        fun showSearch2(show: Boolean) {
+            searchHandler?.invoke(show)
+        }
         fun getSeed() = seed
 
         /** Keeps the application context and follows the resumed activity from now on. */

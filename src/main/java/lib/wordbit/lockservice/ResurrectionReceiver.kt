@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import lib.page.core.BaseApplication2
+import lib.page.core.AppContext
 import lib.page.core.ItemDbHelper
 import lib.page.core.Prefs
 import lib.page.core.ReminderPrefs
@@ -34,7 +34,7 @@ import lib.wordbit.data.user.UserSettings
  * repeated delivery leaves the same state.
  */
 class ResurrectionReceiver : BroadcastReceiver() {
-    private val analytics = FirebaseAnalytics.getInstance(BaseApplication2.getAppContext())
+    private val analytics = FirebaseAnalytics.getInstance(AppContext.getAppContext())
 
     /**
      * 푸시 알림 권한이 있고 채널이 OFF되어있지 않으면 true를 반환함.
@@ -66,7 +66,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
      */
     private fun logPackageEvent(tag : String){
         val params = Bundle()
-        params.putString("PACKAGE", BaseApplication2.getAppContext().packageName)
+        params.putString("PACKAGE", AppContext.getAppContext().packageName)
         analytics.logEvent(tag, params)
     }
 
@@ -108,7 +108,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             this.logPackageEvent("updated_draw_old")
         } else {
-            if (Settings.canDrawOverlays(BaseApplication2.getAppContext())){
+            if (Settings.canDrawOverlays(AppContext.getAppContext())){
                 logPackageEvent("updated_draw_on")
             }else{
                 logPackageEvent("updated_draw_off")

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.Calendar
 
-import lib.page.core.BaseApplication2
+import lib.page.core.AppContext
 import lib.page.core.NotificationHelper
 import lib.page.core.Prefs
 import lib.page.core.RefreshContentReceiver
@@ -48,10 +48,10 @@ class ScreenService : Service() {
     // The null checks let onStartCommand run repeatedly while registering each receiver at most
     // once.
     if (customActionReceiver != null) return
-    if (BaseApplication2.refreshContentAction == null) return
+    if (AppContext.refreshContentAction == null) return
     val intentFilter = IntentFilter()
     customActionReceiver = RefreshContentReceiver()
-    intentFilter.addAction(BaseApplication2.refreshContentAction)
+    intentFilter.addAction(AppContext.refreshContentAction)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // On API 26+ the flag overload registers the refresh receiver as not exported.
       registerReceiver(customActionReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
@@ -135,7 +135,7 @@ class ScreenService : Service() {
     try {
       val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val channel = notificationManager.getNotificationChannel(BaseApplication2.lockScreenChannelId)
+        val channel = notificationManager.getNotificationChannel(AppContext.lockScreenChannelId)
         // Without this channel, startForeground is skipped on API 26+.
         if (channel == null) {
           CLog.e("Has No Channel")
