@@ -6,8 +6,6 @@ package lib.page.core
  * simple mode follows AppConfig.
  */
 object ConsentManager {
-    @JvmField val INSTANCE = this
-
     @JvmStatic fun isSimpleMode(): Boolean = AppConfig.instance.isSimpleMode
     @JvmStatic fun isStrictMode(): Boolean = false
     @JvmStatic fun hasFurigana(): Boolean = false
