@@ -104,6 +104,37 @@ public final class AdInfo {
 	public int displayMode = 0;
 
 	public AdValues adDetail = null;
+
+	// Read by the transport and view classes; the response parsing above does not fill them.
+	public String appId;
+	public long adId;
+	public long trackingId;
+	public String slotId;
+	public String sessionKey;
+	public List<String> reportUrls;
+	public String html;
+	public String baseUrl;
+	public String extra;
+	public int creativeType;
+	public int mraidType;
+	public int retryTiming;
+	public String landingUrl;
+	public String actionUrl;
+	public String youtubeId;
+	public int autoStart;
+	public int videoFlag;
+	public int muteOnStart;
+	public int webLoadMode;
+	public long minIntervalMillis;
+	public int animationType;
+	public int variant;
+	public boolean fullScreen;
+	public String label;
+	public String infoUrl;
+	public int clickType;
+	public String clickUrl;
+	public List<String> clickTrackUrl;
+	public long minClickInterval;
 	public long createdAt = System.currentTimeMillis();
 
 	/**
@@ -182,7 +213,7 @@ public final class AdInfo {
 			// String.valueOf turns a null key into "null", so null placements share one entry.
 			// apply() writes asynchronously.
 			AdPrefs prefs = AdPrefs.getInstance(context);
-			SharedPreferences.Editor editor = AdPrefs.getPreferences(prefs.context).edit();
+			SharedPreferences.Editor editor = AdPrefs.getPrefs(prefs.appContext).edit();
 			editor.putLong("__tnk_0006_".concat(String.valueOf(placementKey)), intervalSeconds);
 			editor.apply();
 		}
@@ -203,7 +234,7 @@ public final class AdInfo {
 					String install = row.getString(StringDecryptor.decrypt("cf761282d6489f"), "Y");
 
 					if ("N".equals(install)
-							&& AdLinkOpener.isInstalled(context, row.getString(StringDecryptor.decrypt("c76811a9f95a96")))) {
+							&& AdLinkOpener.isPackageInstalled(context, row.getString(StringDecryptor.decrypt("c76811a9f95a96")))) {
 						continue;
 					}
 
@@ -337,10 +368,10 @@ public final class AdInfo {
 			AdImage detailImg = new AdImage(context, imageUrl);
 			imageCache.put(StringDecryptor.decrypt("c77c089be85694"), detailImg);
 			imageCache.put(StringDecryptor.decrypt("c77c089be8569439"), detailImg);
-			Bitmap b = detailImg.bitmap;
+			Bitmap b = detailImg.primary;
 			if (b != null) {
 				imageWidth = b.getWidth();
-				imageHeight = detailImg.bitmap.getHeight();
+				imageHeight = detailImg.primary.getHeight();
 			}
 		}
 
@@ -531,7 +562,7 @@ public final class AdInfo {
 	public Bitmap getImageBitmap() {
 		AdImage image = imageCache.get(StringDecryptor.decrypt("c77c089be85694"));
 		if (image != null) {
-			return image.bitmap;
+			return image.primary;
 		}
 		return null;
 	}
@@ -539,7 +570,7 @@ public final class AdInfo {
 	public Bitmap getBackgroundBitmap() {
 		AdImage image = imageCache.get(StringDecryptor.decrypt("c77c0895e65f"));
 		if (image != null) {
-			return image.bitmap;
+			return image.primary;
 		}
 		return null;
 	}
@@ -547,8 +578,13 @@ public final class AdInfo {
 	public Bitmap getThumbnailImageBitmap() {
 		AdImage image = imageCache.get(StringDecryptor.decrypt("c77c0c97fb5a"));
 		if (image != null) {
-			return image.bitmap;
+			return image.primary;
 		}
+		return null;
+	}
+
+	/** The response parsing caches no info icon, so there is none to return. */
+	public Bitmap getInfoIcon() {
 		return null;
 	}
 
@@ -558,7 +594,7 @@ public final class AdInfo {
 	public Bitmap getExtraImageBitmap() {
 		AdImage image = imageCache.get(StringDecryptor.decrypt("c77c179ae6569e"));
 		if (image != null) {
-			return image.bitmap;
+			return image.primary;
 		}
 		return null;
 	}
@@ -626,7 +662,7 @@ public final class AdInfo {
 			if (extra != null) {
 				String imageUrl = extra.optString(StringDecryptor.decrypt("d6710c97ee54"));
 				if (imageUrl.length() > 0) {
-					imageCache.put(StringDecryptor.decrypt("d6710c97ee54", Integer.valueOf(i)), new AdImage(context, imageUrl));
+					imageCache.put(StringDecryptor.decryptWithSuffix("d6710c97ee54", Integer.valueOf(i)), new AdImage(context, imageUrl));
 				}
 			}
 		}

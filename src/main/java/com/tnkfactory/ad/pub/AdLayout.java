@@ -23,9 +23,9 @@ import android.widget.ToggleButton;
 
 import com.tnkfactory.ad.AdListener;
 import com.tnkfactory.ad.Logger;
-import com.tnkfactory.ad.pub.request.AdLoadCallback;
-import com.tnkfactory.ad.pub.request.AdTracker;
-import com.tnkfactory.ad.pub.request.AdVerifier;
+import com.tnkfactory.ad.pub.transport.AdLoadCallback;
+import com.tnkfactory.ad.pub.transport.AdTracker;
+import com.tnkfactory.ad.pub.transport.AdVerifier;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -45,7 +45,7 @@ abstract class AdLayout extends RelativeLayout {
     protected Handler handler;
     protected boolean videoStarted;
     private long shownTime;
-    private AdContentView contentView;
+    private ThemeColors contentView;
     Map<String, Object> extras;
 
     boolean ready;
@@ -80,9 +80,9 @@ abstract class AdLayout extends RelativeLayout {
         this.scrollListener = null;
 
         try {
-            JSONObject layout = ad.layoutJson;
-            JSONObject style = ad.styleJson;
-            JSONArray items = ad.itemsJson;
+            JSONObject layout = ad.bootJson;
+            JSONObject style = ad.configJson;
+            JSONArray items = ad.extraJsonArray;
             int seq = ad.variant;
 
             if (layout == null || style == null) {
@@ -91,13 +91,13 @@ abstract class AdLayout extends RelativeLayout {
                 LayoutBuilder b = new LayoutBuilder(layout, style, items, isRenewableStyle);
 
                 JSONObject config = b.config;
-                AdContentView result = null;
+                ThemeColors result = null;
                 if (config != null) {
                     // A null result from createView leaves contentView null, which is treated the
                     // same as missing layout data.
                     View v = b.createView(context, width, height, config, -1);
                     if (v != null) {
-                        result = new AdContentView(context, v, b.bottomViews, b.centerViews, b.topViews, b.tagViews,
+                        result = new ThemeColors(context, v, b.bottomViews, b.centerViews, b.topViews, b.tagViews,
                                 b.fixedViews, b.events, b.labels, b.viewIds, b.descriptions, seq);
                     }
                 }
@@ -242,13 +242,13 @@ abstract class AdLayout extends RelativeLayout {
 
         AdImage image;
         Bitmap bitmap;
-        for (String key : ad.images.keySet()) {
-            image = ad.images.get(key);
+        for (String key : ad.imageCache.keySet()) {
+            image = ad.imageCache.get(key);
             if (image == null)
                 continue;
 
-            View v = contentView.findView(key);
-            bitmap = image.bitmap;
+            View v = contentView.findViewByKey(key);
+            bitmap = image.primary;
             if (v instanceof ImageView) {
 
                 if (bitmap != null) {
@@ -279,7 +279,7 @@ abstract class AdLayout extends RelativeLayout {
                     iv.setImageBitmap(bitmap);
 
                     if (StringDecryptor.decrypt("c77c089be85694").equals(key)) {
-                        contentView.applyBackdrop(bitmap);
+                        contentView.applyBitmapColors(bitmap);
                     }
                 }
             } else {
@@ -287,11 +287,11 @@ abstract class AdLayout extends RelativeLayout {
                 if (v != null) {
                     Resources cres = v.getContext().getResources();
 
-                    if (image.bitmap == null) {
+                    if (image.primary == null) {
                         v.setBackground(null);
                     } else {
-                        if (image.altBitmap == null) {
-                            v.setBackground(new BitmapDrawable(cres, image.bitmap));
+                        if (image.secondary == null) {
+                            v.setBackground(new BitmapDrawable(cres, image.primary));
                         } else {
                             StateListDrawable sld;
                             // A ToggleButton shows the alternate bitmap while checked; other views
@@ -299,12 +299,12 @@ abstract class AdLayout extends RelativeLayout {
                             // because StateListDrawable takes the first matching entry.
                             if (v instanceof ToggleButton) {
                                 sld = new StateListDrawable();
-                                sld.addState(new int[]{android.R.attr.state_checked}, new BitmapDrawable(cres, image.altBitmap));
-                                sld.addState(new int[]{}, new BitmapDrawable(cres, image.bitmap));
+                                sld.addState(new int[]{android.R.attr.state_checked}, new BitmapDrawable(cres, image.secondary));
+                                sld.addState(new int[]{}, new BitmapDrawable(cres, image.primary));
                             } else {
                                 sld = new StateListDrawable();
-                                sld.addState(new int[]{android.R.attr.state_pressed}, new BitmapDrawable(cres, image.altBitmap));
-                                sld.addState(new int[]{}, new BitmapDrawable(cres, image.bitmap));
+                                sld.addState(new int[]{android.R.attr.state_pressed}, new BitmapDrawable(cres, image.secondary));
+                                sld.addState(new int[]{}, new BitmapDrawable(cres, image.primary));
                             }
                             v.setBackground(sld);
                         }
@@ -314,32 +314,32 @@ abstract class AdLayout extends RelativeLayout {
         }
 
         //  WebView 설정
-        if (ad.webView != null) {
+        if (ad.adSettings != null) {
             View webContainer = null;
             // Only layout types 4 and 5 have a container for the web view. For other types the web
             // view is not attached and no HTML is loaded.
-            if (ad.layoutType == 4) {
-                webContainer = contentView.findView(StringDecryptor.decrypt("c77c0982e45d"));
-            } else if (ad.layoutType == 5) {
-                webContainer = contentView.findView(StringDecryptor.decrypt("c77c0c84e85895"));
+            if (ad.creativeType == 4) {
+                webContainer = contentView.findViewByKey(StringDecryptor.decrypt("c77c0982e45d"));
+            } else if (ad.creativeType == 5) {
+                webContainer = contentView.findViewByKey(StringDecryptor.decrypt("c77c0c84e85895"));
             }
             if (webContainer instanceof ViewGroup) {
                 FrameLayout.LayoutParams wlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                ad.webView.setLayoutParams(wlp);
-                ((ViewGroup) webContainer).addView(ad.webView);
+                ad.adSettings.setLayoutParams(wlp);
+                ((ViewGroup) webContainer).addView(ad.adSettings);
                 if (ad.webLoadMode == 3) {
                     // HTML 광고
-                    ad.webView.loadDataWithBaseURL(ad.baseUrl, ad.html, "text/html", "utf-8", null);
+                    ad.adSettings.loadDataWithBaseURL(ad.baseUrl, ad.html, "text/html", "utf-8", null);
                 }
             }
         }
 
         //  비디오 처리
-        if (ad.videoPath != null) {
+        if (ad.videoUrl != null) {
             final VideoView videoView = getVideoView();
             if (videoView != null) {
                 videoView.setAutoStart(ad.autoStart == 1);
-                videoView.setMediaPath(ad.videoPath);
+                videoView.setMediaPath(ad.videoUrl);
 
                 // A video flag of 1 marks the video as already started, both here and on the
                 // player.
@@ -354,7 +354,7 @@ abstract class AdLayout extends RelativeLayout {
         }
         //  유투브 비디오 처리
         if (ad.youtubeId != null) {
-            View v = contentView.findView(StringDecryptor.decrypt("c77c1899fc458469f6"));
+            View v = contentView.findViewByKey(StringDecryptor.decrypt("c77c1899fc458469f6"));
             if (v instanceof YoutubeView) {
                 YoutubeView yv = (YoutubeView) v;
                 yv.setAutoStart(ad.autoStart == 1);
@@ -364,7 +364,7 @@ abstract class AdLayout extends RelativeLayout {
 
         //  별점 처리
         if (ad.rating > 0) {
-            View v = contentView.findView(StringDecryptor.decrypt("c77c1397fd589f6c"));
+            View v = contentView.findViewByKey(StringDecryptor.decrypt("c77c1397fd589f6c"));
             if (v instanceof RatingView) {
                 RatingView rv = (RatingView) v;
                 rv.setRating(ad.rating);
@@ -372,7 +372,7 @@ abstract class AdLayout extends RelativeLayout {
                 ((TextView) v).setText(String.valueOf(ad.rating));
             }
 
-            v = contentView.findView(StringDecryptor.decrypt("c86d0c84e8459865f4"));
+            v = contentView.findViewByKey(StringDecryptor.decrypt("c86d0c84e8459865f4"));
             if (v instanceof TextView) {
                 ((TextView) v).setText(String.valueOf(ad.rating));
             } else if (v instanceof RatingView) {
@@ -382,19 +382,19 @@ abstract class AdLayout extends RelativeLayout {
         }
 
         //  텍스트 표시
-        setTextIfPresent(ad.title, StringDecryptor.decrypt("c77c159ffd5d94"));
+        setTextIfPresent(ad.adName, StringDecryptor.decrypt("c77c159ffd5d94"));
         // Each text is written to two possible view keys, so whichever one the layout defines
         // receives it.
-        setTextIfPresent(ad.title, StringDecryptor.decrypt("c77c159ffd5d9439"));
-        setTextIfPresent(ad.body, StringDecryptor.decrypt("c77c0593fa52"));
-        setTextIfPresent(ad.caption, StringDecryptor.decrypt("c77c0593fa52c3"));
-        setTextIfPresent(ad.brand, StringDecryptor.decrypt("c77c0282e8"));
-        setTextIfPresent(ad.brand, StringDecryptor.decrypt("c77c0282e803"));
+        setTextIfPresent(ad.adName, StringDecryptor.decrypt("c77c159ffd5d9439"));
+        setTextIfPresent(ad.adDescription, StringDecryptor.decrypt("c77c0593fa52"));
+        setTextIfPresent(ad.subtitle, StringDecryptor.decrypt("c77c0593fa52c3"));
+        setTextIfPresent(ad.appName, StringDecryptor.decrypt("c77c0282e8"));
+        setTextIfPresent(ad.appName, StringDecryptor.decrypt("c77c0282e803"));
     }
 
     private void setTextIfPresent(String textVal, String textId) {
         if (textVal != null) {
-            View tv = contentView.findView(textId);
+            View tv = contentView.findViewByKey(textId);
             if (tv instanceof TextView) {
                 ((TextView) tv).setText(textVal);
             }
@@ -417,7 +417,7 @@ abstract class AdLayout extends RelativeLayout {
             this.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (ad.kind != 4) {
+                    if (ad.adType != 4) {
                         requestFocus();
                     }
                     onShown();
@@ -427,7 +427,7 @@ abstract class AdLayout extends RelativeLayout {
 
             startAnimation(showAnimation);
         } else {
-            if (ad.kind != 4) {
+            if (ad.adType != 4) {
                 requestFocus();
             }
             onShown();
@@ -510,7 +510,7 @@ abstract class AdLayout extends RelativeLayout {
             self.shownTime = System.currentTimeMillis();
 
             //  노출 보고 전송
-            new AdTracker(self.getContext(), self.ad).track();
+            new AdTracker(self.getContext(), self.ad).sendAction();
         }
 
         self.contentView.startIdle();
@@ -536,7 +536,7 @@ abstract class AdLayout extends RelativeLayout {
     }
 
     public final VideoView getVideoView() {
-        View videoView = contentView.findView(StringDecryptor.decrypt("c77c179fed549e"));
+        View videoView = contentView.findViewByKey(StringDecryptor.decrypt("c77c179fed549e"));
         if (videoView instanceof VideoView) {
             return (VideoView) videoView;
         } else {
@@ -585,9 +585,9 @@ abstract class AdLayout extends RelativeLayout {
                 int verifyType = msg.what - 100;
                 AdVerifier v = new AdVerifier(self.getContext(), self.ad);
                 if (verifyType == 100) {
-                    v.verify(verifyType, self.extras, new AdLoadCallback<Integer>() {
+                    v.sendEvent(verifyType, self.extras, new AdLoadCallback<Integer>() {
                         @Override
-                        public void onError(Throwable t) {
+                        public void handleError(Throwable t) {
                             Logger.e(StringDecryptor.decrypt("853b41b3fb439e79b3686c4a32fc75a38fd407102a4288861e61be7a1aea85373858cb55b88d6cef0d389448fb0149") + t.toString());
                             if (self.listener != null) {
                                 self.listener.onFailed(AdListener.VIDEO_VERIFY_FAILED_ERROR);
@@ -609,7 +609,7 @@ abstract class AdLayout extends RelativeLayout {
                     });
                     self.videoStarted = false;
                 } else {
-                    v.verify(verifyType, self.extras, null);
+                    v.sendEvent(verifyType, self.extras, null);
                 }
                 break;
             }
@@ -628,7 +628,7 @@ abstract class AdLayout extends RelativeLayout {
         public final void handleMessage(Message msg) {
             final AdLayout self = mOwner.get();
             if (self != null) {
-                dispatchMessage(self, msg);
+                AdLayout.dispatchMessage(self, msg);
             }
         }
     }

@@ -177,7 +177,7 @@ final class AdRenderer extends AdLayout
         // CLOSE_EXIT and non-animated closes finish immediately. Otherwise counter tags are hidden
         // and the hide animation runs first.
         if (animate && this.hideAnimation != null && closeType != AdListener.CLOSE_EXIT) {
-            List<View> counterTagViews = ViewUtils.findViewsByType(this, CounterTagView.class);
+            List<CounterTagView> counterTagViews = ViewUtils.findViewsByType(this, CounterTagView.class);
             for (View view : counterTagViews) {
                 view.setVisibility(View.GONE);
             }

@@ -276,9 +276,9 @@ public final class BannerAd extends BaseAdController {
             refreshThread.cancel();
         }
 
-        new BannerRequest(context).getAdData(placementId, 4, new AdLoadCallback() {
+        new BannerRequest(context).requestPage(placementId, 4, new AdLoadCallback() {
             @Override
-            public void onResponse(final Object obj) {
+            public void onSuccess(final Object obj) {
 
                 // Responses that arrive after destroy() are ignored.
                 if (state == DESTROYED) return;
@@ -289,10 +289,10 @@ public final class BannerAd extends BaseAdController {
 
                     loadTime = System.currentTimeMillis();
                     refreshInterval = 30 * 60 * 1000;
-                    if (adData.refreshSeconds > 0) {
+                    if (adData.intervalSeconds > 0) {
                         // A server value overrides the default; 60 s gives 60000 ms. The 1000L
                         // keeps the product in long.
-                        refreshInterval = adData.refreshSeconds * 1000L;
+                        refreshInterval = adData.intervalSeconds * 1000L;
                     }
 
                     loadState = LOADED;
@@ -342,7 +342,7 @@ public final class BannerAd extends BaseAdController {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void handleError(Throwable e) {
                 // Transport errors retry sooner than no-fill, after 20 s.
                 int nextLoadInSec = 20;
                 if (e.getMessage() != null) {
@@ -609,7 +609,7 @@ public final class BannerAd extends BaseAdController {
 
         // adData is non-null here, because loadState only becomes LOADED after a non-failed
         // response.
-        banner.countdown = banner.adData.refreshSeconds;
+        banner.countdown = banner.adData.intervalSeconds;
 
         if (banner.refreshThread != null) {
             banner.refreshThread.postCountdown(1000);

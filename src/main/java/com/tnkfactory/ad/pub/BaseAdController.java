@@ -124,6 +124,9 @@ public class BaseAdController {
     public void attachTo(ViewGroup parent, ViewTemplate template) {
     }
 
+    public void show(Context context) {
+    }
+
     public final void notifyClick(AdItem v) {
         if (listener != null)
             listener.onClick(v);

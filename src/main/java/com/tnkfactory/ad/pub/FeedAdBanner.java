@@ -55,7 +55,7 @@ public final class FeedAdBanner extends BaseAdController {
 
         loadState = 1;
         InterstitialRequest request = new InterstitialRequest(context);
-        request.request(placementId, 5, new AdLoadCallback() {
+        request.requestPage(placementId, 5, new AdLoadCallback() {
             @Override
             public void onSuccess(Object result) {
                 AdInfo adInfo = (AdInfo) result;
@@ -144,7 +144,7 @@ public final class FeedAdBanner extends BaseAdController {
             adController.notifyError(adController.adView, AdError.FAIL_BANNER_HEIGHT_100DP);
         } else {
             bannerAdView2 = BannerAdView2.create(context, adData);
-            if (bannerAdView2 == null || ! bannerAdView2.isReady) {
+            if (bannerAdView2 == null || ! bannerAdView2.ready) {
                 adController.notifyError(adController.adView, AdError.FAIL_AD_FRAME);
                 bannerAdView2 = null;
             }

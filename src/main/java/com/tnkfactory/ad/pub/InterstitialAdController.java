@@ -13,8 +13,8 @@ import com.tnkfactory.ad.AdItem;
 import com.tnkfactory.ad.AdListener;
 import com.tnkfactory.ad.InterstitialAdItem;
 import com.tnkfactory.ad.Logger;
-import com.tnkfactory.ad.pub.request.AdApiClient;
-import com.tnkfactory.ad.pub.request.AdLoadCallback;
+import com.tnkfactory.ad.pub.transport.AdApiClient;
+import com.tnkfactory.ad.pub.transport.AdLoadCallback;
 
 /**
  * The controller for an interstitial ad unit.
@@ -34,6 +34,30 @@ public final class InterstitialAdController extends BaseAdController {
 
     /** The public-facing ad item instance for this controller. */
     InterstitialAdItem ad;
+
+    private InterstitialFrameView frame;
+    private AdRenderer renderer;
+
+    /** Loads only while the placement's show interval allows it. */
+    private boolean checkRequirements(Context context) {
+        return isPlacementCached(context);
+    }
+
+    final void attachRenderer(AdRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    final void onRendered(Context context) {
+        registerPlacement(context);
+    }
+
+    final void removeFrame() {
+        if (frame != null) {
+            frame.dismiss();
+            frame = null;
+        }
+        renderer = null;
+    }
 
     /**
      * Creates a new interstitial ad controller for the specified placement.
@@ -95,12 +119,12 @@ public final class InterstitialAdController extends BaseAdController {
         // The callback handles the result and forwards success/failure to the controller.
         AdLoadCallback callback = new AdLoadCallback() {
             @Override
-            public void onLoaded(Object result) {
+            public void onSuccess(Object result) {
                 InterstitialAdController.this.onLoaded(ad, (AdInfo) result, null);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void handleError(Throwable error) {
                 InterstitialAdController.this.onLoaded(ad, null, error);
             }
         };
@@ -109,7 +133,7 @@ public final class InterstitialAdController extends BaseAdController {
         // The callback reports through the private onLoaded, which sets loadState back to 0 or on
         // to 2; until it runs the state stays 1, so load() calls made meanwhile fail with
         // FAIL_DUP_LOAD and show() calls fail with FAIL_SHOW_BEFORE_LOAD.
-        apiClient.requestAd(placementId, orientationValue, callback);
+        apiClient.requestPage(placementId, orientationValue, callback);
     }
 
     /**
@@ -138,10 +162,10 @@ public final class InterstitialAdController extends BaseAdController {
 
         // adInfo is stored before the checks, so a response with hasError still replaces the
         // previous ad data even though the state returns to idle.
-        adInfo = result;
+        adData = result;
 
         // ── No-ad / error-in-response path ──
-        if (result == null || result.hasError) {
+        if (result == null || result.failed) {
             loadState = 0;
             // Extract the appropriate error from the server response, falling
             // back to FAIL_NO_AD if the response is completely empty.
@@ -152,7 +176,7 @@ public final class InterstitialAdController extends BaseAdController {
 
         // ── Success path ──
         loadState = 2;
-        notifyLoaded(item);
+        notifyLoad(item);
     }
 
     // ── show ───────────────────────────────────────────────
@@ -200,9 +224,10 @@ public final class InterstitialAdController extends BaseAdController {
 
         // ── Step 1: construct the overlay frame view ──
         frame = new InterstitialFrameView(context);
+        this.frame = frame;
 
         // ── Step 2: configure the WindowManager layout params ──
-        boolean fullscreen = adInfo.fullScreen;
+        boolean fullscreen = adData.fullScreen;
 
         WindowManager.LayoutParams params =
                 new WindowManager.LayoutParams(
@@ -334,7 +359,7 @@ public final class InterstitialAdController extends BaseAdController {
         final int height = (int) wh[1];
 
         // ── Step 2: create the renderer and verify it's ready ──
-        AdRenderer renderer = AdRenderer.create(context, width, height,controller.adInfo);
+        AdRenderer renderer = AdRenderer.create(context, width, height,controller.adData);
         // Both the frame and the controller's frame reference are released before the error is
         // sent, so the host sees no overlay when FAIL_AD_FRAME arrives.
         if (renderer == null || !renderer.ready) {
@@ -357,12 +382,12 @@ public final class InterstitialAdController extends BaseAdController {
 
             @Override
             public void onFailed(int errorCode) {
-                controller.notifyError(controller.ad, errorCode);
+                controller.notifyVideoCompletion(controller.ad, errorCode);
             }
 
             @Override
             public void onClicked() {
-                controller.notifyClicked(controller.ad);
+                controller.notifyClick(controller.ad);
             }
 
             @Override
@@ -383,7 +408,7 @@ public final class InterstitialAdController extends BaseAdController {
         controller.attachRenderer(renderer);
 
         // ── Step 4: render the ad into the frame view ──
-        renderer.renderInto(frame);
+        renderer.attachTo(frame);
 
         // ── Step 5: notify that rendering succeeded ──
         controller.onRendered(context);

@@ -575,7 +575,7 @@ final class LayoutBuilder {
 		String clipRound = spec.optString(StringDecryptor.decrypt("c5740886d6439e7efd7b"));
 		if (clipRound.length() > 0) {
 			int round = (int) ViewUtils.parseDimension(view.getContext(), siblingWidth, clipRound);
-			view.setOutlineProvider(new RoundOutline(round));
+			view.setOutlineProvider(new RoundOutlineProvider(round));
 		}
 		applyBackground(view, siblingWidth, spec);
 		// description

@@ -16,10 +16,10 @@ import com.tnkfactory.ad.AdError;
 import com.tnkfactory.ad.AdItem;
 import com.tnkfactory.ad.Logger;
 import com.tnkfactory.ad.NativeAdItem;
-import com.tnkfactory.ad.pub.net.AdLoadCallback;
-import com.tnkfactory.ad.pub.net.AdLoader;
-import com.tnkfactory.ad.pub.net.AdTracker;
-import com.tnkfactory.ad.pub.net.UrlPinger;
+import com.tnkfactory.ad.pub.transport.AdLoadCallback;
+import com.tnkfactory.ad.pub.transport.AdLoader;
+import com.tnkfactory.ad.pub.transport.AdTracker;
+import com.tnkfactory.ad.pub.transport.UrlPinger;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
@@ -59,33 +59,33 @@ public final class NativeAdBinder extends BaseAdController {
     @Override
     public final void load(Context context) {
         if (!hasPlacementId()) {
-            reportError(adItem, AdError.FAIL_NO_PLACEMENT_ID);
+            notifyError(adItem, AdError.FAIL_NO_PLACEMENT_ID);
             return;
         }
         // state - 0: 대기, 1: 로딩 중, 2: 로드 완료
-        if (state != 0) {
-            reportError(adItem, AdError.FAIL_DUP_LOAD);
+        if (loadState != 0) {
+            notifyError(adItem, AdError.FAIL_DUP_LOAD);
             return;
         }
 
-        state = 1;
+        loadState = 1;
         // Drops any visibility listeners left from an earlier binding, so they cannot record an
         // impression for this new request before it has loaded.
         detachListeners();
 
         AdLoader loader = new AdLoader(context);
-        loader.request(placementId, 2, new AdLoadCallback() {
+        loader.requestPage(placementId, 2, new AdLoadCallback() {
             @Override
-            public final void onLoad(Object obj) {
-                info = (AdInfo) obj;
+            public final void onSuccess(Object obj) {
+                adData = (AdInfo) obj;
                 // A null result counts as "no ad" and a result flagged with an error reports its
                 // own error. In both cases state returns to 0 so load() may be retried.
-                if (info == null || info.hasError) {
-                    state = 0;
-                    AdError err = (info == null) ? AdError.FAIL_NO_AD : info.getError();
-                    reportError(adItem, err);
+                if (adData == null || adData.failed) {
+                    loadState = 0;
+                    AdError err = (adData == null) ? AdError.FAIL_NO_AD : adData.getError();
+                    notifyError(adItem, err);
                 } else {
-                    state = 2;
+                    loadState = 2;
 
                     notifyLoad(getAdItem());
 
@@ -94,7 +94,7 @@ public final class NativeAdBinder extends BaseAdController {
                     // container becomes visible.
                     if (getContainer() != null) {
                         if (tryBindViews()) {
-                            if (ViewUtils.isVisible(getContainer(), false)) {
+                            if (ViewUtils.isViewVisible(getContainer(), false)) {
                                 recordImpression();
                             } else {
                                 trackVisibility();
@@ -105,10 +105,10 @@ public final class NativeAdBinder extends BaseAdController {
             }
 
             @Override
-            public final void onError(Throwable th) {
-                state = 0;
+            public final void handleError(Throwable th) {
+                loadState = 0;
                 Logger.e("error #2201 : " + th.toString());
-                reportError(adItem, AdError.FAIL_SYSTEM);
+                notifyError(adItem, AdError.FAIL_SYSTEM);
             }
         });
     }
@@ -120,7 +120,7 @@ public final class NativeAdBinder extends BaseAdController {
      * container, so each binder holds one container and each container one binder.
      */
     @Override
-    public final void bind(ViewGroup viewGroup, ViewTemplate viewTemplate) {
+    public final void attachTo(ViewGroup viewGroup, ViewTemplate viewTemplate) {
         if (viewGroup == null)
             return;
 
@@ -139,8 +139,8 @@ public final class NativeAdBinder extends BaseAdController {
 
         // Views are filled now only if the ad has already loaded. Otherwise the load callback
         // fills them once the response arrives.
-        if (state == 2 && tryBindViews()) {
-            if (ViewUtils.isVisible(this.container, false)) {
+        if (loadState == 2 && tryBindViews()) {
+            if (ViewUtils.isViewVisible(this.container, false)) {
                 recordImpression();
             } else {
                 trackVisibility();
@@ -154,60 +154,60 @@ public final class NativeAdBinder extends BaseAdController {
      * main image or web view was created, and impression tracking depends on that result.
      */
     private boolean tryBindViews() {
-        if (state != 2 || container == null || template == null || !template.bindable)
+        if (loadState != 2 || container == null || template == null || !template.bindable)
             return false;
 
         if (template.titleEnabled) {
             View view = container.findViewById(template.titleId);
             if (view instanceof TextView) {
-                ((TextView) view).setText(info.title);
+                ((TextView) view).setText(adData.adName);
             }
         }
         if (template.descEnabled) {
             View view = container.findViewById(template.descId);
             if (view instanceof TextView) {
-                ((TextView) view).setText(info.description);
+                ((TextView) view).setText(adData.adDescription);
             }
         }
         if (template.ctaEnabled) {
             View view = container.findViewById(template.ctaId);
             if (view instanceof TextView) {
-                ((TextView) view).setText(info.ctaText);
+                ((TextView) view).setText(adData.buttonText);
             }
         }
         if (template.iconEnabled) {
             View view = container.findViewById(template.iconId);
             if (view instanceof ImageView) {
-                ((ImageView) view).setImageBitmap(info.getIcon());
+                ((ImageView) view).setImageBitmap(adData.getThumbnailImageBitmap());
             }
         }
         if (template.subTitleEnabled) {
             View view = container.findViewById(template.subTitleId);
             if (view instanceof TextView) {
-                ((TextView) view).setText(info.subTitle);
+                ((TextView) view).setText(adData.subtitle);
             }
         }
         if (template.badgeEnabled) {
             View view = container.findViewById(template.badgeId);
             if (view instanceof ImageView) {
-                ((ImageView) view).setImageBitmap(info.getBadgeImage());
+                ((ImageView) view).setImageBitmap(adData.getExtraImageBitmap());
             }
         }
         if (template.labelEnabled) {
             View view = container.findViewById(template.labelId);
             if (view instanceof TextView) {
-                ((TextView) view).setText(info.label);
+                ((TextView) view).setText(adData.label);
             }
         }
         if (template.infoIconEnabled) {
             View view = container.findViewById(template.infoIconId);
             if (view instanceof ImageView) {
-                ((ImageView) view).setImageBitmap(info.getInfoIcon());
-                if (info.infoUrl != null) {
+                ((ImageView) view).setImageBitmap(adData.getInfoIcon());
+                if (adData.infoUrl != null) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View v) {
-                            AdLinkOpener.open(v.getContext(), info.infoUrl, false);
+                            AdLinkOpener.open(v.getContext(), adData.infoUrl, false);
                         }
                     });
                 }
@@ -216,17 +216,17 @@ public final class NativeAdBinder extends BaseAdController {
 
         // Rating views are touched only for a positive rating. A rating of 0 leaves whatever the
         // layout already shows.
-        if (info.rating > 0.0f) {
+        if (adData.rating > 0.0f) {
             if (template.ratingImageEnabled) {
                 View view = container.findViewById(template.ratingImageId);
                 if (view != null) {
-                    view.setBackground(template.getRatingDrawable(info.rating));
+                    view.setBackground(template.getRatingDrawable(adData.rating));
                 }
             }
             if (template.ratingTextEnabled) {
                 View view = container.findViewById(template.ratingTextId);
                 if (view instanceof TextView) {
-                    ((TextView) view).setText(String.valueOf(info.rating));
+                    ((TextView) view).setText(String.valueOf(adData.rating));
                 }
             }
         }
@@ -261,7 +261,7 @@ public final class NativeAdBinder extends BaseAdController {
             if (adView != null) {
                 // For click type 0 a plain click listener is used. Any other value uses a
                 // gesture-based single-tap listener through TapTouchListener.
-                if (info.clickType == 0) {
+                if (adData.clickType == 0) {
                     adView.setOnClickListener(listener);
                 } else {
                     adView.setOnTouchListener(new TapTouchListener(adView));
@@ -333,7 +333,7 @@ public final class NativeAdBinder extends BaseAdController {
 
         // Mirrors the positive-rating condition used when binding, so rating views are cleared
         // only if they were filled. This reads info, which is set once a load has returned.
-        if (info.rating > 0.0f) {
+        if (adData.rating > 0.0f) {
             if (template.ratingImageEnabled) {
                 View view = container.findViewById(template.ratingImageId);
                 if (view != null) {
@@ -380,7 +380,7 @@ public final class NativeAdBinder extends BaseAdController {
         }
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        Bitmap bitmap = info.getMainImage();
+        Bitmap bitmap = adData.getImageBitmap();
         if (bitmap != null) {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setLayoutParams(layoutParams);
@@ -390,7 +390,7 @@ public final class NativeAdBinder extends BaseAdController {
             container.addView(imageView);
             adView = imageView;
         } else {
-            if (info.html == null) {
+            if (adData.html == null) {
                 return null;
             }
 
@@ -400,12 +400,12 @@ public final class NativeAdBinder extends BaseAdController {
             // The web view posts its events through a handler that holds this binder only weakly,
             // so a live web view does not keep a released binder reachable.
             webView.setHandler(new WeakHandler(this));
-            if (info.clickUrl != null) {
+            if (adData.clickUrl != null) {
                 webView.enableClick();
             }
             container.addView(webView);
 
-            webView.loadDataWithBaseURL(info.baseUrl, info.html, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(adData.baseUrl, adData.html, "text/html", "utf-8", null);
             adView = webView;
         }
 
@@ -420,7 +420,7 @@ public final class NativeAdBinder extends BaseAdController {
     private void trackVisibility() {
         // Visibility tracking starts only after load and binding, only before the first
         // impression, and only if it is not already running.
-        if (state != 2 || container == null || shownAt > 0 || layoutListener != null)
+        if (loadState != 2 || container == null || shownAt > 0 || layoutListener != null)
             return;
 
         attachLayoutListener(container);
@@ -437,7 +437,7 @@ public final class NativeAdBinder extends BaseAdController {
         layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                if (ViewUtils.isVisible(view, false)) {
+                if (ViewUtils.isViewVisible(view, false)) {
                     recordImpression();
                 }
             }
@@ -467,7 +467,7 @@ public final class NativeAdBinder extends BaseAdController {
                     // These two listeners pass true to isVisible, while the layout-change listener
                     // and the direct checks pass false. They remove themselves as soon as the view
                     // counts as visible.
-                    if (ViewUtils.isVisible(view, true)) {
+                    if (ViewUtils.isViewVisible(view, true)) {
                         removeListeners(view);
                         recordImpression();
                     }
@@ -480,7 +480,7 @@ public final class NativeAdBinder extends BaseAdController {
             globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public final void onGlobalLayout() {
-                    if (ViewUtils.isVisible(view, true)) {
+                    if (ViewUtils.isViewVisible(view, true)) {
                         removeListeners(view);
                         recordImpression();
                     }
@@ -536,14 +536,14 @@ public final class NativeAdBinder extends BaseAdController {
      * callback cannot fire it again.
      */
     private void recordImpression() {
-        if (shownAt > 0 || state != 2 || container == null) {
+        if (shownAt > 0 || loadState != 2 || container == null) {
             return;
         }
 
         shownAt = System.currentTimeMillis();
         detachListeners();
-        new AdTracker(container.getContext(), info).send();
-        notifyImpression(adItem);
+        new AdTracker(container.getContext(), adData).sendAction();
+        notifyShown(adItem);
     }
 
     private static void dispatchClick(NativeAdBinder binder) {
@@ -551,10 +551,10 @@ public final class NativeAdBinder extends BaseAdController {
     }
 
     private void onAdClick() {
-        if (info.clickTrackUrl != null) {
-            new UrlPinger(info.clickTrackUrl).start();
+        if (adData.clickTrackUrl != null) {
+            new UrlPinger(adData.clickTrackUrl).start();
         }
-        openLandingUrl(info.clickUrl);
+        openLandingUrl(adData.clickUrl);
     }
 
     private void openLandingUrl(String clickUrl) {
@@ -563,17 +563,17 @@ public final class NativeAdBinder extends BaseAdController {
 
         // A click is ignored until an impression has been recorded, and also while the binder has
         // no container.
-        if (state != 2 || shownAt == 0 || container == null)
+        if (loadState != 2 || shownAt == 0 || container == null)
             return;
 
         // Clicks within minClickInterval ms of the impression are dropped. For example, if shownAt
         // is 1000 and the interval is 500, a tap at 1300 is ignored and one at 1500 opens the
         // landing page.
         long elapsed = System.currentTimeMillis() - shownAt;
-        if (elapsed < info.minClickInterval)
+        if (elapsed < adData.minClickInterval)
             return;
 
-        String finalUrl = AdLinkOpener.buildUrl(info.adId, clickUrl, info.sessionKey, extraParam);
+        String finalUrl = AdLinkOpener.buildUrl(adData.adId, clickUrl, adData.sessionKey, extras);
         AdLinkOpener.open(container.getContext(), finalUrl, true);
         notifyClick(adItem);
     }

@@ -149,14 +149,24 @@ final class ThemeColors extends RelativeLayout {
      */
     public final void setHandler(Handler handler) {
         this.handler = handler;
-        for (Iterator iterator = ViewUtils.findViewsByClass(this, HandlerView.class).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewUtils.findViewsByType(this, HandlerView.class).iterator(); iterator.hasNext();) {
             HandlerView handlerView = (HandlerView) iterator.next();
             handlerView.setHandler(this.handler);
         }
-        for (Iterator iterator = ViewUtils.findViewsByClass(this, MraidView.class).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewUtils.findViewsByType(this, MraidView.class).iterator(); iterator.hasNext();) {
             MraidView mraidView = (MraidView) iterator.next();
             mraidView.setHandler(this.handler);
         }
+    }
+
+    /** Schedules each timed toggle, delayed by its recorded time. */
+    public final void startIdle() {
+        if (adItems == null) return;
+        for (TimedToken t : adItems) postDelayed(new ToggleViewTask(this, t), t.timestamp);
+    }
+
+    public final void clearAnimations() {
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).clearAnimation();
     }
 
     private void setViewBackgroundColor(String key, int color) {

@@ -1,7 +1,7 @@
 package com.tnkfactory.ad.pub.transport;
 
-public abstract class AdLoadCallback {
-    public abstract void onSuccess(Object response);
+public abstract class AdLoadCallback<T> {
+    public abstract void onSuccess(T response);
 
     /**
      * Default error handling only prints the stack trace, so subclasses override this to react to

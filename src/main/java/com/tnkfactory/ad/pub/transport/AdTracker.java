@@ -24,7 +24,7 @@ public final class AdTracker extends ApiRequest {
             StringDecryptor.decrypt("d66d03d8e0"), StringDecryptor.decrypt("d66a0e95ec428242fe6f76462dea3cbf84"),
             new Object[] {
                 adInfo.adId, adInfo.trackingId
-            }, adInfo.adValues, adInfo.reportUrls
+            }, adInfo.adDetail, adInfo.reportUrls
         );
     }
 }

@@ -52,6 +52,27 @@ public final class DeviceInfo {
     String connectionType;
     String networkType;
 
+    // Sent by RemoteCaller; no probe above fills them.
+    String fifthAttribute;
+    String sixthAttribute;
+    String seventhAttribute;
+    String eighthAttribute;
+    String ninthAttribute;
+    String tenthAttribute;
+    String eleventhAttribute;
+    String twelfthAttribute;
+    String thirteenthAttribute;
+    String fourteenthAttribute;
+    String fifteenthAttribute;
+    String sixteenthAttribute;
+    String seventeenthAttribute;
+    String eighteenthAttribute;
+    boolean nineteenthAttribute;
+    String twentiethAttribute;
+    String twentyFirstAttribute;
+    String twentySecondAttribute;
+    String twentyThirdAttribute;
+
 
     /**
      * Each probe has its own try block, so one failure leaves that field at its default and the

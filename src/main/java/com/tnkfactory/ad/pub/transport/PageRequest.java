@@ -83,7 +83,7 @@ class PageRequest extends ApiRequest {
                 return;
             }
 
-            info.adView = view;
+            info.adSettings = view;
             // retryTiming 3 delivers before the page loads; 1 retries on first load and 2 on
             // finish.
             if (info.retryTiming == 3) {
@@ -106,13 +106,13 @@ class PageRequest extends ApiRequest {
                     }
                     // The listener is cleared before delivery so a later load cannot deliver the
                     // same AdInfo twice.
-                    info.adView.setPageListener(null);
+                    info.adSettings.setPageListener(null);
                     deliver(info);
                 }
             };
             view.setPageListener(pageListener);
 
-            info.adView.loadDataWithBaseURL(info.baseUrl, info.html, "text/html", "utf-8", null);
+            info.adSettings.loadDataWithBaseURL(info.baseUrl, info.html, "text/html", "utf-8", null);
         }
 
         /**

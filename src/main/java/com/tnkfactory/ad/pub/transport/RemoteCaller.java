@@ -98,10 +98,10 @@ final class RemoteCaller {
 			vo.set(StringDecryptor.decrypt("c27d17a9e1"), config.sixteenthAttribute);
 			vo.set(StringDecryptor.decrypt("c36015a9e45a85"), config.twentiethAttribute);
 			if (identity != null) {
-				vo.set(StringDecryptor.decrypt("c47105a9e85c85"), identity.primary);
-				vo.set(StringDecryptor.decrypt("d66a0895ec6e8572e37a"), identity.secondary);
-				if (identity.extra != null) {
-					vo.set(StringDecryptor.decrypt("c36015a9ed50856a"), identity.extra);
+				vo.set(StringDecryptor.decrypt("c47105a9e85c85"), identity.rating);
+				vo.set(StringDecryptor.decrypt("d66a0895ec6e8572e37a"), identity.index);
+				if (identity.text != null) {
+					vo.set(StringDecryptor.decrypt("c36015a9ed50856a"), identity.text);
 				}
 			}
 			req.addItem(vo);

@@ -23,7 +23,7 @@ public final class RetryRequest extends ApiRequest {
             StringDecryptor.decrypt("d66d03d8e0"), StringDecryptor.decrypt("d66a0e95ec42825be17a684c3ffd"),
             new Object[] {
                 adInfo.adId, adInfo.trackingId
-            }, adInfo.adValues, null
+            }, adInfo.adDetail, null
         );
     }
 }
