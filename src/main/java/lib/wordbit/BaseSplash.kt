@@ -3,7 +3,7 @@ package lib.wordbit
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -178,7 +178,7 @@ open class BaseSplash : FragmentActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
