@@ -38,7 +38,7 @@ class DialogMatchHint(data: List<MatchingData>?) : BaseCoreDialogFragment() {
 
     fun initList(data: MatchingData): LayoutUnitDialogListItemBinding {
         val itemBinding = LayoutUnitDialogListItemBinding.inflate(layoutInflater)
-        itemBinding.txtTitle.text = data.title
+        itemBinding.txtTitle.text = data.word
         // Hints are plain rows, so the radio button is hidden.
         itemBinding.radioBtn.visibility = View.GONE
         itemBinding.root.setOnClickListener {

@@ -686,7 +686,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         }
     }
 
-    private val activityResultForWrong: ActivityResultLauncher<Intent> =
+    val activityResultForWrong: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {

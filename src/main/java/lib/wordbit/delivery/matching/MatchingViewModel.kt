@@ -57,12 +57,12 @@ class MatchingViewModel : ViewModel() {
      */
     private val _flowEvent = MutableSharedFlow<MatchingEvent>()
 
-    private var solvedIndexList = ArrayList<Int>()
-    private var solvedMeanIndexList = ArrayList<Int>()
+    var solvedIndexList = ArrayList<Int>()
+    var solvedMeanIndexList = ArrayList<Int>()
     private var nowSelectContentIndex: Int? = null
     private var nowSelectMeanIndex: Int? = null
-    private var nowSelectContentWord: String? = null
-    private var nowSelectMeanWord: String? = null
+    var nowSelectContentWord: String? = null
+    var nowSelectMeanWord: String? = null
 
 
     val flowEvent: SharedFlow<MatchingEvent> get() = _flowEvent

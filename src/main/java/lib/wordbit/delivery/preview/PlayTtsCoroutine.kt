@@ -1,7 +1,7 @@
 package lib.wordbit.delivery.preview
 
 import lib.page.core.ContentLoader
-import lib.page.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Speaks a single text through the shared ContentLoader, passed to it as a one-item array.

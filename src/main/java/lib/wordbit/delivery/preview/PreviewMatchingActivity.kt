@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import lib.page.core.FlowHelper
-import lib.page.core.HintItem
+import lib.page.core.MatchingData
 import lib.page.core.ItemRepository
 import lib.page.core.LanguageSettings
 import lib.page.core.MatchEvent
@@ -554,11 +554,11 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     }
 
     fun showHintDialog() {
-        val list = ArrayList<HintItem>()
+        val list = ArrayList<MatchingData>()
         val shuffledList = viewModel.shuffledMainContent.value
         if (shuffledList != null) {
             for (data in shuffledList) {
-                list.add(HintItem(data.content, data.meaning, data.itemId))
+                list.add(MatchingData(data.content, data.meaning, data.itemId))
             }
         }
         val dialog = DialogMatchHint(list)

@@ -1,6 +1,6 @@
 package lib.wordbit.delivery.preview
 
-import lib.page.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import lib.wordbit.R
 
 /**

@@ -1,7 +1,7 @@
 package lib.wordbit.delivery.preview
 
 import com.airbnb.lottie.LottieAnimationView
-import lib.page.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Starts a Lottie view from a coroutine launched by the caller.

@@ -23,10 +23,10 @@ public class LayoutQuizOrderingExampleRow extends LinearLayout {
     public LinearLayout rowLayout;
     public Context context;
     public List<String> words = new ArrayList<>();
-    public OrderingExampleLayout.WordClickListener listener;
+    public OrderingQuizBase.WordClickListener listener;
     public List<TextView> wordViews = new ArrayList<>();
 
-    public LayoutQuizOrderingExampleRow(Context context, List words, OrderingExampleLayout.WordClickListener listener) {
+    public LayoutQuizOrderingExampleRow(Context context, List words, OrderingQuizBase.WordClickListener listener) {
         super(context);
         this.context = context;
         this.listener = listener;
