@@ -127,7 +127,7 @@ class GalleryPhotoFragment : Fragment() {
                 .flowOn(Dispatchers.Main)
                 .collect { event ->
                     when (event) {
-                        GalleryViewModel.GalleryUiEvent.RefreshEvent -> {
+                        GalleryViewModel.UiEvent.RefreshEvent -> {
                             adapter.refresh()
                         }
                         else -> {}

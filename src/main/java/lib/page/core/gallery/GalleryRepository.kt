@@ -15,7 +15,7 @@ import lib.page.core.CoroutineDispatchers
 import lib.page.core.GalleryBucket
 import lib.page.core.GalleryEntity
 import lib.page.core.R
-import lib.page.core.flowOn
+import kotlinx.coroutines.flow.flowOn
 import lib.page.core.util.CLog
 
 /**
@@ -312,7 +312,7 @@ class GalleryRepository {
             }
             // Each batch is inserted before the next query, so a failure midway leaves the earlier
             // batches stored.
-            GalleryDatabase.getInstance().galleryDao().insertAll(list.map { GalleryEntity(it) })
+            GalleryDatabase.getDatabase().galleryDao().insertAll(list.map { GalleryEntity(it) })
             mOffset += limit
             // A short batch marks the end; if the count is an exact multiple of 1000, one more
             // empty query runs and inserts nothing.
@@ -325,7 +325,7 @@ class GalleryRepository {
 
     suspend fun insertImages(newList: List<GalleryEntity>) {
         newList.forEach { entity ->
-            GalleryDatabase.getInstance().galleryDao().insert(entity)
+            GalleryDatabase.getDatabase().galleryDao().insert(entity)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.withContext
-import lib.page.core.n91
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Paging source over gallery image strings, keyed by Int offset; a null bucketId is passed through
@@ -38,7 +38,7 @@ class GalleryRepositoryGetImagePagingSourceClosure(
         get() = true
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, String> {
-        return withContext(n91.b(), LoadPageFunction(params, repository, context, bucketId, this))
+        return withContext(Dispatchers.IO, LoadPageFunction(params, repository, context, bucketId, this))
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Page
 import kotlin.math.max
 import kotlin.math.min
-import lib.page.core.AsyncScope
+import kotlinx.coroutines.CoroutineScope as AsyncScope
 
 private const val PAGE_SIZE = 8
 

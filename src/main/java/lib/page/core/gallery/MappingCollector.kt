@@ -2,7 +2,7 @@ package lib.page.core.gallery
 
 import androidx.paging.PagingData
 import androidx.paging.insertHeaderItem
-import lib.page.core.DataFlowCollector
+import kotlinx.coroutines.flow.FlowCollector as DataFlowCollector
 
 class MappingCollector(private val collector: DataFlowCollector<PagingData<String>>) :
     DataFlowCollector<PagingData<String>> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import lib.page.core.n91
+import kotlinx.coroutines.Dispatchers
 
 class MoreImagesViewModel: ViewModel() {
     /**
@@ -17,19 +17,19 @@ class MoreImagesViewModel: ViewModel() {
     val sideEffect: Flow<SideEffect> = _sideEffect.receiveAsFlow()
 
     fun onClickChangePermission() {
-        viewModelScope.launch(n91.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             _sideEffect.send(SideEffect.ChangePermission)
         }
     }
 
     fun onClickClose() {
-        viewModelScope.launch(n91.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             _sideEffect.send(SideEffect.Close)
         }
     }
 
     fun onClickSelectMore() {
-        viewModelScope.launch(n91.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             _sideEffect.send(SideEffect.SelectMore)
         }
     }

@@ -1,8 +1,8 @@
 package lib.page.core.gallery
 
 import androidx.paging.PagingData
-import lib.page.core.DataFlow
-import lib.page.core.DataFlowCollector
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.FlowCollector as DataFlowCollector
 
 /**
  * Wraps the paging flow so each emitted PagingData passes through MappingCollector.

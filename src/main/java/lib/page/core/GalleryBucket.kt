@@ -1,0 +1,11 @@
+package lib.page.core
+
+/** One image album of the device (MediaStore bucket); id 0 is the "all images" entry. */
+data class GalleryBucket(
+    val id: Long,
+    val name: String,
+    var count: Int = 0,
+    val thumbnail: String = ""
+) {
+    val bucketId: Long get() = id
+}
