@@ -14,7 +14,7 @@ public class AdUnitConfig {
     public PrimarySlot getPrimarySlot() { return null; }
     public SecondarySlot getSecondarySlot() { return null; }
     public float getSkipFraction() { return 0f; }
-    public String getClickTarget() { return null; }
+    public AdClickTarget getClickTarget() { return null; }
     public String getClickUrl() { return null; }
     public OverlaySettings getOverlaySettings() { return null; }
     public String getStoreUrl() { return null; }

@@ -3,5 +3,5 @@ package lib.page.core;
 
 import java.io.Serializable;
 
-public class ViewabilityConfig implements Serializable {
+public class ViewabilityConfig extends ProgressCompanion implements Serializable {
 }

@@ -192,6 +192,14 @@ public class AdFlowController {
         impressionCounts.put(key, v);
     }
 
+    public void onAudioClicked() { showAd(); }
+
+    public void onSkipClicked() { showPrimary(); }
+
+    public void onCloseClicked() { showSecondary(); }
+
+    public void onAdShown(AdUnitConfig ad) { setConfig(ad); }
+
     public void setListener(AdFlowListener l) {
         listener = l;
     }

@@ -31,6 +31,11 @@ public class AdResponse implements Serializable {
     private final ArrayList closeTrackers;
     private final ArrayList errorTrackers;
     private final ArrayList interactionTrackers;
+    private final ArrayList pauseTrackers = new ArrayList();
+    private final ArrayList resumeTrackers = new ArrayList();
+    private final ArrayList stopTrackers = new ArrayList();
+    private final ArrayList muteTrackers = new ArrayList();
+    private final ArrayList unmuteTrackers = new ArrayList();
 
     private List landscapeMedia;
     private List portraitMedia;
@@ -44,6 +49,7 @@ public class AdResponse implements Serializable {
     private String skipOffset;
 
     private int duration;
+    private int maxCloseDelay;
     private boolean autoplay;
     private int index;
     private String adTag;
@@ -155,6 +161,34 @@ public class AdResponse implements Serializable {
             this.skipOffset = skipoffset;
         }
     }
+
+    public void trackPause(Context context, int progress) { EventDispatcher2.sendEvents(this.pauseTrackers, null, Integer.valueOf(progress), requestId, context); }
+
+    public void trackResume(Context context, int progress) { EventDispatcher2.sendEvents(this.resumeTrackers, null, Integer.valueOf(progress), requestId, context); }
+
+    public void trackStop(Context context, int progress) { EventDispatcher2.sendEvents(this.stopTrackers, null, Integer.valueOf(progress), requestId, context); }
+
+    public void trackMute(Context context, int progress) { EventDispatcher2.sendEvents(this.muteTrackers, null, Integer.valueOf(progress), requestId, context); }
+
+    public void trackUnmute(Context context, int progress) { EventDispatcher2.sendEvents(this.unmuteTrackers, null, Integer.valueOf(progress), requestId, context); }
+
+    public int getMaxCloseDelay() { return maxCloseDelay; }
+
+    public int getDuration() { return duration; }
+
+    public String getAdUrl() { return requestId; }
+
+    public String getClickUrl() { return adTag; }
+
+    public Placement getCompanion(int orientation) { return getMedia(orientation); }
+
+    public Integer getSkipOffset(int duration) { return getSkipOffsetMillis(duration); }
+
+    public void handleClick(Context context, int progress) { trackClick(context, progress); }
+
+    public void trackSkip(Context context, int progress) { trackSkip(context, null, progress); }
+
+    public void trackError(Context context, ErrorCode errorCode, int progress) { EventDispatcher2.sendEvents(this.errorTrackers, errorCode, Integer.valueOf(progress), requestId, context); }
 
     public void trackClose(Context context, int progress) {
         EventDispatcher2.sendEvents(this.closeTrackers, null, Integer.valueOf(progress), requestId, context);

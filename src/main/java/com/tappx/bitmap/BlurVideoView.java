@@ -30,6 +30,10 @@ public class BlurVideoView extends VideoView {
         }
     }
 
+    public void loadPoster(ImageView iv, String path) { blurLastFrame(iv, path); }
+
+    public void destroy() { cancelBlur(); }
+
     public void cancelBlur() {
         if (blurTask == null) return;
         // Only unfinished tasks are cancelled. Cancelling interrupts the task if it is running.

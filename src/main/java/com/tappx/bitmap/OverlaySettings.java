@@ -40,6 +40,8 @@ public class OverlaySettings implements Serializable {
         return enabled;
     }
 
+    public boolean isCountdownEnabled() { return enabled; }
+
     public void setOverrideText(String overrideText) {
         this.overrideText = overrideText;
     }

@@ -42,6 +42,8 @@ public class ProgressTracker {
 
     }
 
+    public void update(int position) { updateProgress(position); }
+
     public void setDuration(int duration) {
         this. maxProgress = duration;
     }

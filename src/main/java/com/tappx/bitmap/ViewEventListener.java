@@ -37,4 +37,14 @@ public interface ViewEventListener {
      * @param currentTime In seconds, current playing time
      */
     void onProgress(float currentTime);
+
+    void registerView(View view, ViewabilityInfo viewability);
+
+    void setDuration(float durationSec);
+
+    void start();
+
+    void flush();
+
+    void pause();
 }
