@@ -1,0 +1,57 @@
+package lib.wordbit.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lib.page.core.Prefs;
+import lib.wordbit.R;
+
+/** The settings screen as the launcher opens it on a later run (CLICK_ICON). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+    private static SettingActivity openFromIcon() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
+                .putExtra("CLICK_ICON", true);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        // the throttled click handlers accept a click only some time after the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    @Test
+    public void iconPathShowsReviewPopupAndLockscreenButton() {
+        SettingActivity activity = openFromIcon();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_lockscreen_container).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.popup_slide_main).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.button_close).getVisibility());
+    }
+
+    @Test
+    public void showMeaningChangeIsSaved() {
+        SettingActivity activity = openFromIcon();
+        boolean before = Prefs.getBoolean(SettingsConstants.INSTANCE.getMODE_SHOW_MEANING(), true);
+        activity.findViewById(R.id.item_show_meaning).performClick();
+        assertEquals(!before, Prefs.getBoolean(SettingsConstants.INSTANCE.getMODE_SHOW_MEANING(), true));
+    }
+
+    @Test
+    public void backFromIconGoesToMain() {
+        SettingActivity activity = openFromIcon();
+        activity.onBackPressed();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("lib.wordbit.MainActivity", next.getComponent().getClassName());
+    }
+}
