@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 항목 내용을 보여주는 Popup activity
  * learnfragment적용
  */
-class ContentPopupActivity : LockScreenActivity2() {
+open class ContentPopupActivity : LockScreenActivity2() {
     lateinit var binding: ActivityContentPopupBinding
 
     private var mTitleId = 0

@@ -1,27 +1,31 @@
 package lib.wordbit.delivery.others
 
 import android.graphics.Bitmap
+import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import lib.page.core.qh0
 
 class CaptureScrollBitmap(
     private val clearFirst: Boolean,
-    private val ref: AtomicReference<qh0<Bitmap?>?>,
-    private val fragment: DeliveryPatternFragment
+    private val ref: AtomicReference<CompletableDeferred<Bitmap>?>,
+    private val fragment: Fragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // With clearFirst, the receiver gets null before the new bitmap. Both calls throw if ref
-        // holds null; the size comes from the scroll view's first child, which must exist.
-        if(clearFirst){
-            ref.get()!!.n(null)
-        }
-        ref.get()!!.n(
-            fragment.getBitmapFromView(
+        // The deferred takes the captured bitmap (clearFirst only chose the mode the caller set
+        // before launching). Throws if ref holds null; the size comes from the scroll view's first
+        // child, which must exist. Serves DeliveryPatternFragment and DeliveryTalkFragment.
+        val bitmap = when (fragment) {
+            is DeliveryTalkFragment -> fragment.getBitmapFromView(
+                fragment.binding.layoutFunScroll, fragment.binding.layoutFunScroll.getChildAt(0).width,
+                fragment.binding.layoutFunScroll.getChildAt(0).height
+            )
+            else -> (fragment as DeliveryPatternFragment).getBitmapFromView(
                 fragment.binding.layoutFunScroll,
                 fragment.binding.layoutFunScroll.getChildAt(0).width,
                 fragment.binding.layoutFunScroll.getChildAt(0).height
             )
-        )
+        }
+        ref.get()!!.complete(bitmap)
     }
 }

@@ -3,13 +3,13 @@ package lib.wordbit.delivery.others
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import lib.page.core.qh0
 
 class DrawLayoutToBitmap(
     private val fragment: DeliveryPatternFragment,
     private val canvas: Canvas,
-    private val ref: AtomicReference<qh0<Bitmap?>?>,
+    private val ref: AtomicReference<CompletableDeferred<Bitmap>?>,
     private val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,7 +17,7 @@ class DrawLayoutToBitmap(
         // state. Throws if ref holds null; afterwards screenjob is cancelled.
         fragment.binding.layoutFunMain.draw(canvas)
         fragment.goneBtnForScreen(true)
-        ref.get()!!.n(bitmap)
+        ref.get()!!.complete(bitmap)
         fragment.screenjob.cancel()
     }
 }

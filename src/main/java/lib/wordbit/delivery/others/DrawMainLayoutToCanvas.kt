@@ -3,13 +3,13 @@ package lib.wordbit.delivery.others
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import lib.page.core.qh0
 
 class DrawMainLayoutToCanvas(
     private val fragment: DeliveryTalkFragment,
     private val canvas: Canvas,
-    private val resultRef: AtomicReference<qh0<Bitmap?>?>,
+    private val resultRef: AtomicReference<CompletableDeferred<Bitmap>?>,
     private val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -21,7 +21,7 @@ class DrawMainLayoutToCanvas(
 
         // The result holder must be set before this runs, or the !! throws; the bitmap is
         // delivered only after the layout is drawn and the buttons are restored.
-        resultRef.get()!!.n(bitmap)
+        resultRef.get()!!.complete(bitmap)
         // Cancelled after delivering the result.
         fragment.screenjob.cancel()
     }

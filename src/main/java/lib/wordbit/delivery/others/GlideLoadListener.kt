@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 
 class GlideLoadListener(private val fragment: DeliveryFourWordFragment) : RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return false
@@ -24,7 +24,7 @@ class GlideLoadListener(private val fragment: DeliveryFourWordFragment) : Reques
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Posted through the fragment's lifecycle scope, so the height change is dropped once the

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import androidx.recyclerview.widget.RecyclerView
-import lib.page.core.je0
 
 class IndexItemDecoration(val indexOffset:Int): RecyclerView.ItemDecoration() {
     var txtPaint: Paint = Paint().also {
@@ -29,7 +28,7 @@ class IndexItemDecoration(val indexOffset:Int): RecyclerView.ItemDecoration() {
             if (parent.getAdapter() is ReviewItemAdapter) {
                 val adapter: ReviewItemAdapter = parent.getAdapter() as ReviewItemAdapter
                 // Lookup may yield null for an out-of-range position, so the text is skipped then.
-                val holderItem = je0.q0(adapter.mReviewHolderItems, itemPosition)
+                val holderItem = adapter.mReviewHolderItems.getOrNull(itemPosition)
                 if (holderItem != null){
                     val text = holderItem.b().toString()
                     // The path is shared and refilled each call, drawn at the canvas origin rather
