@@ -49,7 +49,8 @@ def extract_jars(out, classes):
         if os.path.isfile(path):
             with zipfile.ZipFile(path) as j:
                 for member in j.namelist():
-                    if not member.startswith("META-INF/") and not member.endswith("/"):
+                    # .kotlin_module files let Kotlin find the libraries' top-level functions (lifecycleScope, isVisible)
+                    if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) and not member.endswith("/"):
                         j.extract(member, classes)
 
 

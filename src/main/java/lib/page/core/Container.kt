@@ -392,9 +392,9 @@ open class Container {
                 // Within WORD items, displayType 2 picks the hanja container, 4 picks
                 // containerWord2, and any other value picks the plain word container. Item types
                 // not listed here leave all containers hidden.
-                if (item.category.displayType == 2) {
+                if (item.category.type == 2) {
                     contentBinding.layoutContent.containerHanja.root.isVisible = true
-                } else if (item.category.displayType == 4) {
+                } else if (item.category.type == 4) {
                     contentBinding.layoutContent.containerWord2.root.isVisible = true
                 } else {
                     contentBinding.layoutContent.containerWord.root.isVisible = true

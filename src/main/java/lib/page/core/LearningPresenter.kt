@@ -37,7 +37,7 @@ class LearningPresenter : BasePresenter() {
         // it back through getCurrentItem().
         setCurrentItem(item)
         mFragment.setCurrentItem(getCurrentItem())
-        ItemRepository.setmCurrentItem(getCurrentItem())
+        ItemRepository.setCurrentItem(getCurrentItem())
 
         mFragment.setModeState()
         val HISTORY_KEY = "main"
@@ -48,7 +48,7 @@ class LearningPresenter : BasePresenter() {
             val firstItemId = DataManager.getFirstItemId()
             if (firstItemId == null) {
                 DataManager.addHistory(HISTORY_KEY, pinCode!!, item)
-            } else if (firstItemId == getCurrentItem().getId()) {
+            } else if (firstItemId == getCurrentItem().itemId) {
                 CLog.w("\ub3d9\uc77c\ud56d\ubaa9 \ub4e4\uc5b4\uc634 History \uc81c\uc678")
             } else {
                 DataManager.addHistory(HISTORY_KEY, pinCode!!, item)
@@ -57,9 +57,9 @@ class LearningPresenter : BasePresenter() {
             e.printStackTrace()
         }
 
-        when (item.getItemType()) {
+        when (item.type) {
             Item3.ItemType.WORD ->
-                when (item.getCategory().getType()) {
+                when (item.category.type) {
                     2 -> {
                         mFragment.mHanjaSub.setItem(getCurrentItem())
                     }
@@ -86,8 +86,8 @@ class LearningPresenter : BasePresenter() {
         // The simple action bar button is hidden for category types 2, 3 and 4
         mFragment.binding
             .containerLearningContent.layoutContent.buttonSimpleActionbarLayout.visibility =
-            if (getCurrentItem().getCategory().getType() == 2 || getCurrentItem().getCategory().getType() == 3 ||
-                getCurrentItem().getCategory().getType() == 4
+            if (getCurrentItem().category.type == 2 || getCurrentItem().category.type == 3 ||
+                getCurrentItem().category.type == 4
             )
                 View.GONE
             else
@@ -97,7 +97,7 @@ class LearningPresenter : BasePresenter() {
             (mFragment.activity as MainActivity).mActionBar.refresh()
             mFragment.mContainer.setItem(getCurrentItem())
             mFragment.mNavigator.refresh()
-            mFragment.mLearnLevelButtons.setItem(getCurrentItem())
+            mFragment.mLearnLevelButtons.updateItem(getCurrentItem())
         }
     }
 

@@ -9,10 +9,12 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 
 import lib.wordbit.ThemeUtil
+import lib.wordbit.WordImageController
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.data3.ItemDataElementary
 import lib.wordbit.databinding.LayoutQuizResultDetailWordImageBinding
 import lib.wordbit.databinding.LayoutQuizResultOthersBinding
+import lib.wordbit.learning.LearningFragment
 import lib.wordbit.quiz.result3.ResultData
 
 /**
@@ -202,5 +204,24 @@ class WordImageSub
         if (TextUtils.isEmpty(answer)) return false
         // Case-sensitive substring match, so the answer "run" marks the word "running".
         return word.contains(answer) || mean.contains(answer)
+    }
+
+    /** The same item kind on the learning screen's card (ItemType.ELEMENTRY). */
+    private val learningCard = object : WordImageController() {
+        override fun bindExtraContent() {}
+    }
+    private var learningContainer: View? = null
+
+    val contentHeight: Int
+        get() = learningContainer?.height ?: 0
+
+    fun bindFragment(fragment: LearningFragment) {
+        val content = fragment.binding.containerLearningContent.layoutContent
+        learningContainer = content.containerWordImage.root
+        learningCard.initView(content.containerWordImage)
+    }
+
+    fun setItem(item: Item3) {
+        learningCard.bindItem(item)
     }
 }

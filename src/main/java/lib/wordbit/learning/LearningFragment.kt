@@ -130,7 +130,7 @@ open class LearningFragment : Fragment(), LearningPresenter.LearningView {
      */
     open fun setComponent() {
         LearningComponent.builder()
-            .learningModule(LearningModule(this))
+            .setModule(LearningModule(this))
             .build()
             .inject(this)
     }

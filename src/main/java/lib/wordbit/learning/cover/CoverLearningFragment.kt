@@ -60,7 +60,7 @@ class CoverLearningFragment : LearningFragment(), CoverView {
 
     override fun setComponent() {
         // Injection must come first: the next line reads the injected container.
-        CoverLearningComponent.builder().module(CoverModule(this)).build().inject(this)
+        CoverLearningComponent.builder().setModule(CoverModule(this)).build().inject(this)
         mContainer = mCoverContainer
     }
 

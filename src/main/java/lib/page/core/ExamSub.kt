@@ -1,0 +1,27 @@
+package lib.page.core
+
+import lib.wordbit.ExamItemView
+import lib.wordbit.data.data3.Item3
+import lib.wordbit.learning.LearningFragment
+
+/**
+ * The exam question item on the learning screen's card.
+ */
+class ExamSub : ExamItemView() {
+
+    private var container: android.view.View? = null
+
+    /** The height of this card's content, 0 until it is laid out. */
+    val contentHeight: Int
+        get() = container?.height ?: 0
+
+    fun bindFragment(fragment: LearningFragment) {
+        val content = fragment.binding.containerLearningContent.layoutContent
+        container = content.containerExam.root
+        bindViews(content.containerExam)
+    }
+
+    fun setItem(item: Item3) {
+        bind(item)
+    }
+}
