@@ -11,7 +11,7 @@ class SettingClickHandler : (View) -> Unit {
         // ScreenNavigator.constants, if any, is finished.
         ScreenNavigator.openSettings(context, "")
         EventLogger.sendEventLog("action_click_setting")
-        val act = ScreenNavigator.constants
+        val act = ScreenNavigator.currentActivity()
         act?.finish()
     }
 }

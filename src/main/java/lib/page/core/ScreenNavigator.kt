@@ -91,7 +91,7 @@ class ScreenNavigator : BaseNavigator() {
         fun getCurrentScreen(): Activity? = getCurrentActivity()
         fun currentContext(): Context? = getCurrentActivity() ?: appContext
 
-        private fun context(): Context = currentContext()!!
+        private fun context(): Context = currentContext() ?: AppContext.getContext()
 
         fun getPackageName(): String = context().packageName
 
@@ -118,7 +118,8 @@ class ScreenNavigator : BaseNavigator() {
 
         /** First run goes through the tutorial, which ends in openMainApp(). */
         fun openMainAppFromContext(context: Context) {
-            start(context, intentOf(context, TUTORIAL_ACTIVITY))
+            if (Prefs.getBoolean("tutorial_complete", false)) launchMainActivity(context)
+            else start(context, intentOf(context, TUTORIAL_ACTIVITY))
         }
 
         fun openMainApp() = launchMainActivity(context())
