@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import lib.page.core.at5
 import lib.page.core.kp0
-import lib.page.core.m47
+import lib.page.core.TtsLanguage
 import lib.page.core.n47
 import lib.page.core.n91
 import lib.page.core.o25
@@ -39,7 +39,7 @@ object TtsMediator {
     fun speak(
         context: Context,
         text: String,
-        language: m47,
+        language: TtsLanguage,
         queueMode: at5
     ) = synchronized(lock) {
         val previousJob = AtomicReference<Job?>()
@@ -68,7 +68,7 @@ object TtsMediator {
     fun speakAll(
         context: Context,
         texts: List<String>,
-        language: m47,
+        language: TtsLanguage,
         intervalMillis: Long = 250L
     ) = synchronized(lock) {
         val previousJob = AtomicReference<Job?>()
@@ -85,7 +85,7 @@ object TtsMediator {
         )
     }
 
-    internal suspend fun playTtsInternal(context: Context, text: String, language: m47) {
+    internal suspend fun playTtsInternal(context: Context, text: String, language: TtsLanguage) {
         // On this setting a native engine failure falls back to MediaPlayer playback. Without it,
         // native errors are only logged and nothing is played.
         if (UserSettings.isChoiceWeb()) {
@@ -118,7 +118,7 @@ object TtsMediator {
      * Fallback path. Errors other than cancellation are swallowed, so a failed fallback ends
      * silently instead of breaking the chain.
      */
-    private suspend fun playViaMedia(context: Context, text: String, language: m47) {
+    private suspend fun playViaMedia(context: Context, text: String, language: TtsLanguage) {
         try {
             MediaPlayerTtsPlayer.initialize(context).await()
             MediaPlayerTtsPlayer.play(text, language)
@@ -240,7 +240,7 @@ object TtsMediator {
          */
         suspend fun play(
             source: String,
-            language: m47
+            language: TtsLanguage
         ) = mutex.withLock {
             // Returns null instead of throwing when the engine was never set up, so the caller
             // treats it as a silent no-op.
@@ -260,7 +260,7 @@ object TtsMediator {
         suspend fun speakAndAwait(
             tts: TextToSpeech,
             text: String,
-            language: m47,
+            language: TtsLanguage,
             queueMode: Int,
             utteranceId: String = UUID.randomUUID().toString()
         ) = suspendCancellableCoroutine<Unit> { cont ->
@@ -343,7 +343,7 @@ object TtsMediator {
             return ready
         }
 
-        suspend fun play(source: String, language: m47) = mutex.withLock {
+        suspend fun play(source: String, language: TtsLanguage) = mutex.withLock {
             // Same no-op rule as the native player when init has not produced a player.
             val mp = player ?: return@withLock null
             val dataSource = q37.b(language)

@@ -18,7 +18,7 @@ object TtsManager {
      * Only the first call creates the engine, so later calls cannot change the language. A
      * callback passed while initialization is still pending is never run.
      */
-    fun initialize(context: Context, ttsLanguage: m47, nz: (() -> Unit)? = null) {
+    fun initialize(context: Context, ttsLanguage: TtsLanguage, nz: (() -> Unit)? = null) {
         synchronized(initLock) {
             if (tts == null) {
                 tts = TextToSpeech(
@@ -36,30 +36,30 @@ object TtsManager {
                             ready = status == TextToSpeech.SUCCESS
                         }
                         if (ready) {
-                            // This when is exhaustive over m47, so a new constant needs a branch
+                            // This when is exhaustive over TtsLanguage, so a new constant needs a branch
                             // here.
                             val language = when (ttsLanguage) {
-                                m47.US -> Locale.US
-                                m47.UK -> Locale.UK
-                                m47.DE -> Locale.GERMAN
-                                m47.ES -> Locale("es", "ES")
-                                m47.FR -> Locale.FRENCH
-                                m47.IT -> Locale.ITALY
-                                m47.KR -> Locale.KOREA
-                                m47.CH -> Locale.CHINA
-                                m47.JP -> Locale.JAPAN
-                                m47.TR -> Locale("tr", "TR")
-                                m47.AR -> Locale("ar")
-                                m47.CS -> Locale("cs")
-                                m47.HE -> Locale("he")
-                                m47.ID -> Locale("id")
-                                m47.NL -> Locale("nl")
-                                m47.PL -> Locale("pl")
-                                m47.PT -> Locale("pt")
-                                m47.RO -> Locale("ro")
-                                m47.RU -> Locale("ru")
-                                m47.TH -> Locale("th")
-                                m47.VN -> Locale("vi")
+                                TtsLanguage.US -> Locale.US
+                                TtsLanguage.UK -> Locale.UK
+                                TtsLanguage.DE -> Locale.GERMAN
+                                TtsLanguage.ES -> Locale("es", "ES")
+                                TtsLanguage.FR -> Locale.FRENCH
+                                TtsLanguage.IT -> Locale.ITALY
+                                TtsLanguage.KR -> Locale.KOREA
+                                TtsLanguage.CH -> Locale.CHINA
+                                TtsLanguage.JP -> Locale.JAPAN
+                                TtsLanguage.TR -> Locale("tr", "TR")
+                                TtsLanguage.AR -> Locale("ar")
+                                TtsLanguage.CS -> Locale("cs")
+                                TtsLanguage.HE -> Locale("he")
+                                TtsLanguage.ID -> Locale("id")
+                                TtsLanguage.NL -> Locale("nl")
+                                TtsLanguage.PL -> Locale("pl")
+                                TtsLanguage.PT -> Locale("pt")
+                                TtsLanguage.RO -> Locale("ro")
+                                TtsLanguage.RU -> Locale("ru")
+                                TtsLanguage.TH -> Locale("th")
+                                TtsLanguage.VN -> Locale("vi")
                             }
                             val result = tts?.setLanguage(language)
                             // A missing or unsupported language is only logged, and the callback
@@ -75,6 +75,15 @@ object TtsManager {
             } else if (ready) {
                 nz?.invoke()
             }
+        }
+    }
+
+    /** Reads the texts one after another, replacing whatever was being read. */
+    fun speak(texts: List<String>) {
+        val engine = tts ?: return
+        if (!ready) return
+        texts.forEachIndexed { i, text ->
+            engine.speak(text, if (i == 0) TextToSpeech.QUEUE_FLUSH else TextToSpeech.QUEUE_ADD, null, "tts_$i")
         }
     }
 }

@@ -31,6 +31,17 @@ object ViewExtensions {
         setOnClickListener(wrapper)
     }
 
+    /** The same for callers that name the object: ViewExtensions.onThrottleClick(view) { ... }. */
+    @JvmName("onThrottleClickOf")
+    fun onThrottleClick(view: View, action: (View) -> Unit) {
+        view.onThrottleClick(action)
+    }
+
+    @JvmName("onThrottleClickListenerOf")
+    fun onThrottleClick(view: View, listener: View.OnClickListener) {
+        view.onThrottleClick(listener)
+    }
+
     fun View.onThrottleClick(listener: View.OnClickListener) {
         val wrapper = OnThrottleClickListener(listener)
         setOnClickListener(wrapper)

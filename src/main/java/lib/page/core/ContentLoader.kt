@@ -1,0 +1,45 @@
+package lib.page.core
+
+/**
+ * Reads an item's texts aloud through the device's text-to-speech engine (TtsManager); the
+ * engine is started on first use.
+ */
+class ContentLoader private constructor() {
+
+    @JvmName("speakArray")
+    fun speak(texts: Array<out String?>) {
+        val list = texts.filterNotNull().filter { it.isNotBlank() }
+        if (list.isEmpty()) return
+        TtsManager.initialize(AppContext.getContext(), TtsLanguage.US) { TtsManager.speak(list) }
+    }
+
+    fun speak(vararg texts: String?) = speak(texts)
+    @JvmName("playArray")
+    fun play(texts: Array<out String?>) = speak(texts)
+    fun play(vararg texts: String?) = speak(texts)
+    @JvmName("loadArray")
+    fun load(texts: Array<out String?>) = speak(texts)
+    fun load(vararg texts: String?) = speak(texts)
+    fun loadContents(texts: Array<out String?>) = speak(texts)
+    fun loadContent(texts: List<String?>) = speak(texts.toTypedArray())
+    fun playTts(texts: Array<out String?>) = speak(texts)
+    fun playTTS(text: String?) = speak(arrayOf(text))
+    fun tts(text: String?) = speak(arrayOf(text))
+
+    companion object {
+        @JvmField
+        val instance = ContentLoader()
+
+        @JvmField
+        val defaultLoader = instance
+
+        @JvmStatic
+        fun getInstance(): ContentLoader = instance
+
+        @JvmStatic
+        fun instance(): ContentLoader = instance
+
+        @JvmStatic
+        fun get(): ContentLoader = instance
+    }
+}
