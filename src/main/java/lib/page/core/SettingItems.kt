@@ -197,7 +197,7 @@ class SettingItems(val binding: ActivitySettingBinding) {
     private fun setupCautionBatteryContent() {
         // The warning row hides only when both the required permissions and the
         // battery-optimization exemption are granted; missing either keeps it visible.
-        if( Utils.isRequirePermissionOK(binding.root.context) && isIgnoringBatteryOptimizations(binding.root.context) ){
+        if( Utils.isRequirePermissionOK(binding.root.context) && binding.root.context.isIgnoringBatteryOptimizations() ){
             binding.itemCautionBattery.root.visibility = View.GONE
         } else {
             binding.itemCautionBattery.root.visibility = View.VISIBLE

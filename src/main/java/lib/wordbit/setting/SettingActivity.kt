@@ -176,7 +176,7 @@ class SettingActivity : LockScreenActivity2() {
 
         // The activity finishes only from the dismiss callback, so it stays open while the ad is
         // on screen.
-        showNativeAd("close_setting", onDismiss = {
+        showNativeAd("close_setting", afterWork = {
                 ScreenNavigator.launchMainWithDelivery(this, force = true)
                 finish()
         })
