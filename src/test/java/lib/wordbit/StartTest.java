@@ -38,4 +38,10 @@ public class StartTest {
         assertEquals("lib.wordbit.setting.SettingActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("CLICK_ICON", false));
     }
+
+    @Test
+    public void mainScreenShowsItsLayout() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isInitialized() && main.binding.fragmentContainer.isAttachedToWindow());
+    }
 }
