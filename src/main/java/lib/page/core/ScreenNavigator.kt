@@ -11,18 +11,17 @@ import android.provider.AlarmClock
 import android.provider.CalendarContract
 import android.provider.Settings
 import java.lang.ref.WeakReference
+import lib.wordbit.MainActivity
 
 /**
  * The app's navigator: opens its screens and services and hands out the app's fixed values
  * (AppConfig). Kotlin callers use ScreenNavigator.x, Java callers ScreenNavigator.INSTANCE.x.
- * Screens are started by class name, so a screen that is not in the build yet is only missing at
- * run time.
+ * Screens not in the build yet are started by class name, so they are only missing at run time.
  */
 class ScreenNavigator : BaseNavigator() {
     companion object {
         @JvmField val INSTANCE = this
 
-        const val MAIN_ACTIVITY = "lib.wordbit.MainActivity"
         const val SETTING_ACTIVITY = "lib.wordbit.setting.SettingActivity"
         const val TUTORIAL_ACTIVITY = "lib.wordbit.tutorial.TutorialActivity"
         const val EDITED_LIST_ACTIVITY = "lib.wordbit.editedlist.EditedListActivity"
@@ -108,6 +107,7 @@ class ScreenNavigator : BaseNavigator() {
         }
 
         private fun intentOf(context: Context, className: String) = Intent().setClassName(context, className)
+        private fun mainIntent(context: Context) = Intent(context, MainActivity::class.java)
 
         /** Settings; a non-empty tag is passed as a true boolean extra (e.g. "CLICK_ICON"). */
         fun openSettings(context: Context, tag: String) {
@@ -130,18 +130,18 @@ class ScreenNavigator : BaseNavigator() {
         }
 
         fun launchMainActivity(context: Context) {
-            start(context, intentOf(context, MAIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            start(context, mainIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
 
         fun moveMain(context: Context) = launchMainActivity(context)
 
         fun launchMainFromLock(context: Context) {
-            start(context, intentOf(context, MAIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            start(context, mainIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra("LOCK_MODE", false))
         }
 
         fun launchMainWithDelivery(context: Context, force: Boolean) {
-            start(context, intentOf(context, MAIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            start(context, mainIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra("delivery_reset", force))
         }
 
