@@ -24,7 +24,7 @@ import lib.page.core.ImageSizeCache
 import lib.page.core.Prefs
 import lib.page.core.ScriptLanguage
 import lib.page.core.TextStyler
-import lib.page.core.WordInfoBox
+import lib.wordbit.WordInfoBox
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil

@@ -386,7 +386,7 @@ class HanjaSub : HanjaItemHolder() {
      * Subscribed on the main thread because it changes view sizes; it only fires after
      * bindFragment registers this holder.
      */
-    @kw6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHanjaFontSettingEvent(event: HanjaFontSettingEvent) {
         CLog.v("JDI_0808", "InfoboxSizeEvent : $wordExamples")
         val layoutSizes = HanjaLayoutSizes()
@@ -399,7 +399,7 @@ class HanjaSub : HanjaItemHolder() {
         wordInfobox.refreshSize()
     }
 
-    @kw6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHanjaSettingEvent(event: HanjaSettingEvent) {
         CLog.d("JHCHOI_HANJA", "SETTINGS EVENT :: ${event.key}")
         // Each key refreshes only its own section; keys not listed here are ignored.
@@ -484,7 +484,7 @@ class HanjaSub : HanjaItemHolder() {
      * A full settings change refreshes every section, then posts a font event so sizes are
      * recomputed too.
      */
-    @kw6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHanjaSettingEvent(event: HanjaSettingsChangedEvent) {
         updateHanjaVisibility()
         updateStrokeVisibility()

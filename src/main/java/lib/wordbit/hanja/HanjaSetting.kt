@@ -12,14 +12,14 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import lib.page.core.ExampleFormatter
-import lib.page.core.HanjaDisplayEvent
+import lib.page.core.HanjaSettingEvent
 import lib.page.core.HanjaLayoutSizes
 import lib.page.core.HanjaResetEvent
 import lib.page.core.ItemRepository
 import lib.page.core.Prefs
 import lib.page.core.SizeChangeEvent
 import lib.page.core.TextStyler
-import lib.page.core.kw6
+import lib.page.core.Subscribe
 import lib.page.core.EventBus
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.CLog
@@ -113,7 +113,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
     }
 
     // FontSize 변경시
-    @kw6(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSizeChangeEvent(event: SizeChangeEvent) {
         // A new HanjaLayoutSizes is built on each event, and applyScale runs before its sizes are
         // read for the sample fields.
@@ -312,7 +312,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         // listeners read the new value.
         binding.hideGridToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_GRID_HANJA, isChecked)
-            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_GRID))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Settings.Key.SHOW_GRID))
         }
 
         // 한자 숨기기
@@ -322,7 +322,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideHanjaToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_HANJA, isChecked)
-            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_HANJA))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Settings.Key.SHOW_HANJA))
         }
 
         // 예시 이미지 숨기기
@@ -332,7 +332,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideImgToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_IMG_HANJA, isChecked)
-            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_IMG))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Settings.Key.SHOW_IMG))
         }
 
         // 한자 정보(한자창/단어장) 숨기기
@@ -342,7 +342,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideInfoToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_INFO_HANJA, isChecked)
-            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_INFO))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Settings.Key.SHOW_INFO))
         }
 
         // 뜻 음 숨기기
@@ -352,7 +352,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideMeanToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_MEAN_HANJA, isChecked)
-            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_MEAN))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Settings.Key.SHOW_MEAN))
         }
 
         // 선택학습 격자 숨기기
@@ -362,7 +362,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideSelectToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_SELECT_HANJA, isChecked)
-            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_LEARNED))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Settings.Key.SHOW_LEARNED))
         }
 
         // 획순 및 2차원권 숨기기
@@ -372,7 +372,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         }
         binding.hideStrokeToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             Prefs.putBoolean(Companion.HIDE_STROKE_HANJA, isChecked)
-            EventBus.getDefault().post(HanjaDisplayEvent(HanjaDisplayEvent.Settings.Option.SHOW_REDI))
+            EventBus.getDefault().post(HanjaSettingEvent(HanjaSettingEvent.Settings.Key.SHOW_REDI))
         }
 
         // 세부설정 Progress 적용

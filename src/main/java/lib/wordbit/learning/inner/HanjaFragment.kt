@@ -32,15 +32,15 @@ import lib.page.core.ExampleFormatter
 import lib.page.core.GameStartEvent
 import lib.page.core.HanjaFontSettingEvent
 import lib.page.core.HanjaLayoutSizes
-import lib.page.core.HanjaSettingChangedEvent
+import lib.page.core.HanjaSettingsChangedEvent
 import lib.page.core.HanjaSettingEvent
-import lib.page.core.HanjaSettingEvent.Setting.Type
+import lib.page.core.HanjaSettingEvent.Settings.Key as Type
 import lib.page.core.NamedEvent
 import lib.page.core.ScreenNavigator
 import lib.page.core.Prefs
 import lib.page.core.Subscribe
 import lib.page.core.TextStyler
-import lib.page.core.TtsHelpDialog
+import lib.page.core.TtsNoticeDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil
@@ -737,7 +737,7 @@ class HanjaFragment : BaseInnerFragment() {
      * through a new event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHanjaSettingEvent(event: HanjaSettingChangedEvent) {
+    fun onHanjaSettingEvent(event: HanjaSettingsChangedEvent) {
         showHanja()
         showStroke()
         showMean()

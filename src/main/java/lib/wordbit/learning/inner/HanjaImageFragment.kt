@@ -24,7 +24,7 @@ import lib.page.core.GameStartEvent
 import lib.page.core.Prefs
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
-import lib.page.core.WordInfoBox
+import lib.wordbit.WordInfoBox
 import lib.page.core.EventBus
 import lib.page.core.uv6
 import lib.page.core.util.CLog

@@ -28,7 +28,7 @@ import lib.page.core.PatternInfobox
 import lib.page.core.Prefs
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
-import lib.page.core.TtsHelpDialog
+import lib.page.core.TtsNoticeDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ViewExtensions
@@ -356,7 +356,7 @@ class PatternFragment : BaseInnerFragment() {
         // Both must hold: the level flag is not set, and the web-choice count and time checks
         // allowed the dialog.
         if(showTTSDialogPopup && !isHideTTSSetting) {
-            TtsHelpDialog({
+            TtsNoticeDialog({
                 try {
                     // Opens TTS settings only when one of the two learning fragments is added; a
                     // context that is not MainActivity throws and is caught below.

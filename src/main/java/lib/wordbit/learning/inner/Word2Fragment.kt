@@ -32,7 +32,7 @@ import lib.page.core.ItemRepository
 import lib.page.core.ScreenNavigator
 import lib.page.core.RemoteConfig
 import lib.page.core.TextStyler
-import lib.page.core.WordInfoBox
+import lib.wordbit.WordInfoBox
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil

@@ -23,8 +23,8 @@ import lib.page.core.GameStartEvent
 import lib.page.core.Prefs
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
-import lib.page.core.TtsHelpDialog
-import lib.page.core.WordInfoBox
+import lib.page.core.TtsNoticeDialog
+import lib.wordbit.WordInfoBox
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ViewExtensions

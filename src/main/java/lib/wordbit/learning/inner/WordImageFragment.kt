@@ -20,7 +20,7 @@ import lib.page.core.ExampleFormatter
 import lib.page.core.ScreenNavigator
 import lib.page.core.Prefs
 import lib.page.core.TextStyler
-import lib.page.core.TtsHelpDialog
+import lib.page.core.TtsNoticeDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ViewExtensions
