@@ -465,7 +465,7 @@ abstract class HanjaItemHolder {
     fun loadHanzi(hanzi: String, size: Int) {
         // With the hide preference set, the field stays hidden and the show button appears. The
         // load still proceeds, so the character is ready when shown.
-        val isHide = Prefs.getBoolean(HanjaSetting.getHideKey(), false)
+        val isHide = Prefs.getBoolean(HanjaSetting.HIDE_HANJA, false)
         binding.hanja1TextMainHanja.visibility = View.GONE
         view = binding.hanja1Field
         setCoverColor("#88000000")

@@ -58,7 +58,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     private fun closeWriteMode(view: View) {
-        mainScroll.setScrollingEnabled(true)
+        mainScroll.scrollingEnabled = true
         binding.hanja1MainLayout.visibility = View.VISIBLE
         binding.hanja1MainDivider1.visibility = View.VISIBLE
         binding.hanja1WriteLayout.visibility = View.GONE
@@ -94,9 +94,9 @@ class HanjaSub : HanjaItemHolder() {
 
     // Temporarily clears the hide flag so the section is shown, then stores the flag again.
     private fun toggleHanjaPref(view: View) {
-        Prefs.putBoolean(HanjaSetting.hideHanjaKey(), false)
+        Prefs.putBoolean(HanjaSetting.HIDE_HANJA, false)
         updateHanjaVisibility()
-        Prefs.putBoolean(HanjaSetting.hideHanjaKey(), true)
+        Prefs.putBoolean(HanjaSetting.HIDE_HANJA, true)
     }
 
     /**
@@ -104,27 +104,27 @@ class HanjaSub : HanjaItemHolder() {
      * preference keeps them hidden.
      */
     private fun toggleStrokePref(view: View) {
-        Prefs.putBoolean(HanjaSetting.hideStrokeKey(), false)
+        Prefs.putBoolean(HanjaSetting.HIDE_STROKE_HANJA, false)
         updateStrokeVisibility()
-        Prefs.putBoolean(HanjaSetting.hideStrokeKey(), true)
+        Prefs.putBoolean(HanjaSetting.HIDE_STROKE_HANJA, true)
     }
 
     /**
      * Shows the meaning text once; the hide flag is written back to true right after the refresh.
      */
     private fun toggleMeanPref(view: View) {
-        Prefs.putBoolean(HanjaSetting.hideMeanKey(), false)
+        Prefs.putBoolean(HanjaSetting.HIDE_MEAN_HANJA, false)
         updateMeanVisibility()
-        Prefs.putBoolean(HanjaSetting.hideMeanKey(), true)
+        Prefs.putBoolean(HanjaSetting.HIDE_MEAN_HANJA, true)
     }
 
     /**
      * Shows the infobox once; the hide flag is written back to true right after the refresh.
      */
     private fun toggleInfoPref(view: View) {
-        Prefs.putBoolean(HanjaSetting.hideInfoKey(), false)
+        Prefs.putBoolean(HanjaSetting.HIDE_INFO_HANJA, false)
         updateInfoVisibility()
-        Prefs.putBoolean(HanjaSetting.hideInfoKey(), true)
+        Prefs.putBoolean(HanjaSetting.HIDE_INFO_HANJA, true)
     }
 
     private fun enterWriteMode(view: View) {
@@ -132,7 +132,7 @@ class HanjaSub : HanjaItemHolder() {
         // off screen.
         mainScroll.fullScroll(33)
         // Scrolling stays off until closeWriteMode or resetLayout turns it back on.
-        mainScroll.setScrollingEnabled(false)
+        mainScroll.scrollingEnabled = false
         binding.hanja1MainLayout.visibility = View.GONE
         binding.hanja1WriteLayout.visibility = View.VISIBLE
         binding.hanja1MainDivider1.visibility = View.GONE
@@ -154,7 +154,7 @@ class HanjaSub : HanjaItemHolder() {
         binding.hanja1LayoutMainWord.post { refreshContainer() }
         // The grid is hidden unless the preference was explicitly set to false; the default here
         // is true, unlike the other hide flags.
-        if (Prefs.getBoolean(HanjaSetting.hideGridKey(), true)) {
+        if (Prefs.getBoolean(HanjaSetting.HIDE_GRID_HANJA, true)) {
             binding.hanja1WriteBgGrid.visibility = View.GONE
         } else {
             binding.hanja1WriteBgGrid.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     override fun refreshInfobox() {
-        if (!Prefs.getBoolean(HanjaSetting.hideInfoKey(), false)) {
+        if (!Prefs.getBoolean(HanjaSetting.HIDE_INFO_HANJA, false)) {
             binding.hanja1InfoShowBtn.visibility = View.GONE
             super.refreshInfobox()
         } else {
@@ -299,7 +299,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun updateGridBg() {
-        val hideGrid = Prefs.getBoolean(HanjaSetting.hideGridKey(), true)
+        val hideGrid = Prefs.getBoolean(HanjaSetting.HIDE_GRID_HANJA, true)
         // Some layouts may lack the grid view, so the visibility is changed only when it is bound.
         if (binding.hanja1BgGrid != null) {
             if (!hideGrid) {
@@ -313,7 +313,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun updateHanjaVisibility() {
-        val hideHanja = Prefs.getBoolean(HanjaSetting.hideHanjaKey(), false)
+        val hideHanja = Prefs.getBoolean(HanjaSetting.HIDE_HANJA, false)
         // When getView() returns null nothing changes, including the show button.
         if (getView() != null) {
             if (!hideHanja) {
@@ -330,16 +330,16 @@ class HanjaSub : HanjaItemHolder() {
         super.loadQuiz(hanzi)
         // Loading a quiz locks the outer scroll so dragging in the writing field does not scroll
         // the page.
-        mainScroll.setScrollingEnabled(false)
+        mainScroll.scrollingEnabled = false
     }
 
     override fun loadQuizHidden(hanzi: String, strokeCount: Int, field: WebView) {
         super.loadQuizHidden(hanzi, strokeCount, field)
-        mainScroll.setScrollingEnabled(false)
+        mainScroll.scrollingEnabled = false
     }
 
     fun updateImageBg() {
-        val hideImage = Prefs.getBoolean(HanjaSetting.hideImgKey(), false)
+        val hideImage = Prefs.getBoolean(HanjaSetting.HIDE_IMG_HANJA, false)
         if (binding.hanja1Background != null) {
             if (!hideImage) {
                 binding.hanja1Background.visibility = View.VISIBLE
@@ -350,7 +350,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun updateInfoVisibility() {
-        if (!Prefs.getBoolean(HanjaSetting.hideInfoKey(), false)) {
+        if (!Prefs.getBoolean(HanjaSetting.HIDE_INFO_HANJA, false)) {
             refreshInfobox()
             binding.hanja1InfoShowBtn.visibility = View.GONE
         } else {
@@ -360,7 +360,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun updateLearnedButtons() {
-        val hideLearned = Prefs.getBoolean(HanjaSetting.hideSelectKey(), false)
+        val hideLearned = Prefs.getBoolean(HanjaSetting.HIDE_SELECT_HANJA, false)
         // The learned, unknown and favorite buttons are changed only in lock mode; outside it
         // their visibility is left as it is.
         if (ScreenNavigator.getConfig().isLockMode) {
@@ -416,7 +416,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun updateMeanVisibility() {
-        val hideMean = Prefs.getBoolean(HanjaSetting.hideMeanKey(), false)
+        val hideMean = Prefs.getBoolean(HanjaSetting.HIDE_MEAN_HANJA, false)
         if (binding.hanja1TextMeanHanja != null) {
             if (!hideMean) {
                 binding.hanja1TextMeanHanja.visibility = View.VISIBLE
@@ -429,7 +429,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun updateStrokeVisibility() {
-        val hideStroke = Prefs.getBoolean(HanjaSetting.hideStrokeKey(), false)
+        val hideStroke = Prefs.getBoolean(HanjaSetting.HIDE_STROKE_HANJA, false)
         if (binding.hanja1StrokeCount != null) {
             if (!hideStroke) {
                 binding.hanja1StrokeCount.visibility = View.VISIBLE
@@ -468,7 +468,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     override fun resetLayout() {
-        mainScroll.setScrollingEnabled(true)
+        mainScroll.scrollingEnabled = true
     }
 
     fun unregisterEventBus() {
@@ -477,7 +477,7 @@ class HanjaSub : HanjaItemHolder() {
 
     override fun loadQuiz(hanzi: String, strokeCount: Int, field: WebView) {
         super.loadQuiz(hanzi, strokeCount, field)
-        mainScroll.setScrollingEnabled(false)
+        mainScroll.scrollingEnabled = false
     }
 
     /**

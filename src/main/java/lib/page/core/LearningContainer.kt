@@ -7,7 +7,7 @@ import lib.wordbit.data.data3.Item3
  */
 open class LearningContainer : Container() {
 
-    fun setItem(item: Item3) {
+    open fun setItem(item: Item3) {
         bindItem(item)
     }
 }

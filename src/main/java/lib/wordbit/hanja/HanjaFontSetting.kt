@@ -89,13 +89,13 @@ class HanjaFontSetting : BaseCoreDialogFragment() {
 
         // A type matching none of the three keys leaves the title text as the layout sets it.
         when  {
-            type == HanjaSetting.meanFontSizeKey() -> {
+            type == HanjaSetting.MEAN_FONT_SIZE -> {
                 binding.textTitle.text = getString(R.string.hanja_setting_size_mean)
             }
-            type == HanjaSetting.strokeFontSizeKey() -> {
+            type == HanjaSetting.STROKE_FONT_SIZE -> {
                 binding.textTitle.text = getString(R.string.hanja_setting_size_stroke)
             }
-            type == HanjaSetting.summaryFontSizeKey() -> {
+            type == HanjaSetting.SUMMARY_FONT_SIZE -> {
                 binding.textTitle.text = getString(R.string.hanja_setting_size_summary)
             }
         }

@@ -139,7 +139,7 @@ open class LearningFragment : Fragment(), LearningPresenter.LearningView {
      * Repeat mode needs planned order and the current category matching the flags source.
      */
     fun isSupportRepeatMode(): Boolean {
-        if (!UserSettings.isPlannedOrder) return false
+        if (!UserSettings.isPlannedOrder()) return false
         return DataManager.categoryId == Flags.flags.getSource()
     }
 

@@ -5,11 +5,11 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import lib.page.core.CommonDependencyProvider;
 import lib.page.core.ComponentChecks;
 import lib.page.core.ContainerProvider;
-import lib.page.core.CoverAdapter;
+import lib.page.core.CoverContainer;
 import lib.page.core.CoverAdapterProvider;
 import lib.page.core.CoverLearningFragmentComponent;
 import lib.page.core.CoverLearningFragmentInjector;
-import lib.page.core.CoverListener;
+import lib.page.core.CoverLearningPresenter;
 import lib.page.core.CoverListenerProvider;
 import lib.page.core.CoverPresenterProvider;
 import lib.page.core.ExamSubProvider;
@@ -109,11 +109,11 @@ public final class CoverLearningComponent {
             return CoverPresenterProvider.provide(module, CommonDependencyProvider.provide(module));
         }
 
-        public final CoverAdapter getCoverAdapter() {
+        public final CoverContainer getCoverAdapter() {
             return CoverAdapterProvider.provide(module, CommonDependencyProvider.provide(module));
         }
 
-        public final CoverListener getCoverListener() {
+        public final CoverLearningPresenter getCoverListener() {
             return CoverListenerProvider.provide(module, CommonDependencyProvider.provide(module));
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import javax.inject.Inject
 import lib.page.core.CoverContainer
 import lib.page.core.CoverLearningPresenter
-import lib.page.core.ThemeManager
 import lib.wordbit.databinding.FragmentLearningBinding
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverPresenter.CoverView
@@ -67,7 +66,7 @@ class CoverLearningFragment : LearningFragment(), CoverView {
     override fun setModeState() {
         super.setModeState()
         // The theme is applied before the container is shown, so it appears already themed.
-        ThemeManager.apply()
+        mCoverNavigator.updateTheme()
         mCoverContainer.show()
     }
 }

@@ -118,7 +118,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     private fun showHanja() {
-        val isHide = Prefs.getBoolean(HanjaSetting.hideHanjaKey(), false)
+        val isHide = Prefs.getBoolean(HanjaSetting.HIDE_HANJA, false)
 
         hanjaView?.let {
             if (!isHide) {
@@ -312,7 +312,7 @@ class HanjaFragment : BaseInnerFragment() {
         // Writing mode pins the scroll to the top and disables scrolling until it is closed.
         ViewExtensions.onThrottleClick(binding.hanja1MainWriteBtn) {
             binding.scrollView.fullScroll(View.FOCUS_UP)
-            binding.scrollView.setScrollingEnabled(false)
+            binding.scrollView.scrollingEnabled = false
             binding.hanja1MainLayout.visibility = View.GONE
             binding.hanja1WriteLayout.visibility = View.VISIBLE
             binding.hanja1MainDivider1.visibility = View.GONE
@@ -335,7 +335,7 @@ class HanjaFragment : BaseInnerFragment() {
         }
 
         ViewExtensions.onThrottleClick(binding.hanja1WriteCloseBtn) {
-            binding.scrollView.setScrollingEnabled(true)
+            binding.scrollView.scrollingEnabled = true
             binding.hanja1MainLayout.visibility = View.VISIBLE
             binding.hanja1MainDivider1.visibility = View.VISIBLE
             binding.hanja1WriteLayout.visibility = View.GONE
@@ -366,32 +366,32 @@ class HanjaFragment : BaseInnerFragment() {
         // reveals the character once without changing the stored setting, so the next item starts
         // hidden again.
         binding.hanja1ShowBtn.setOnClickListener {
-            Prefs.putBoolean(HanjaSetting.hideHanjaKey(), false)
+            Prefs.putBoolean(HanjaSetting.HIDE_HANJA, false)
             showHanja()
-            Prefs.putBoolean(HanjaSetting.hideHanjaKey(), true)
+            Prefs.putBoolean(HanjaSetting.HIDE_HANJA, true)
         }
 
         // Same reveal-once pattern as the character button: the stroke section opens now, but the
         // stored hide flag stays true.
         binding.hanja1StrokeShowBtn.setOnClickListener {
-            Prefs.putBoolean(HanjaSetting.hideStrokeKey(), false)
+            Prefs.putBoolean(HanjaSetting.HIDE_STROKE_HANJA, false)
             showStroke()
-            Prefs.putBoolean(HanjaSetting.hideStrokeKey(), true)
+            Prefs.putBoolean(HanjaSetting.HIDE_STROKE_HANJA, true)
         }
 
         // Same reveal-once pattern for the meaning text.
         binding.hanja1MeanShowBtn.setOnClickListener {
-            Prefs.putBoolean(HanjaSetting.hideMeanKey(), false)
+            Prefs.putBoolean(HanjaSetting.HIDE_MEAN_HANJA, false)
             showMean()
-            Prefs.putBoolean(HanjaSetting.hideMeanKey(), true)
+            Prefs.putBoolean(HanjaSetting.HIDE_MEAN_HANJA, true)
         }
 
         // Same reveal-once pattern for the info box. Because showInfo() rebinds the box, its
         // content is rebuilt here.
         binding.hanja1InfoShowBtn.setOnClickListener {
-            Prefs.putBoolean(HanjaSetting.hideInfoKey(), false)
+            Prefs.putBoolean(HanjaSetting.HIDE_INFO_HANJA, false)
             showInfo()
-            Prefs.putBoolean(HanjaSetting.hideInfoKey(), true)
+            Prefs.putBoolean(HanjaSetting.HIDE_INFO_HANJA, true)
         }
 
         ViewExtensions.onThrottleClick(binding.hanja1ButtonMoreWord) {
@@ -508,7 +508,7 @@ class HanjaFragment : BaseInnerFragment() {
     fun loadHanzi(hanzi: String, size: Int) {
         // The WebView becomes hanjaView, so later showHanja() calls toggle it instead of the text
         // view.
-        val isHide = Prefs.getBoolean(HanjaSetting.hideHanjaKey(), false)
+        val isHide = Prefs.getBoolean(HanjaSetting.HIDE_HANJA, false)
         binding.hanja1TextMainHanja.visibility = View.GONE
         hanjaView = binding.hanja1Field
         setBGColor("#88000000")
@@ -805,7 +805,7 @@ class HanjaFragment : BaseInnerFragment() {
     fun showGrid() {
         // The grid key defaults to true. A stored false means the grid is shown; true, or no
         // value, keeps it INVISIBLE so layout space is kept.
-        val show = Prefs.getBoolean(HanjaSetting.hideGridKey(), true)
+        val show = Prefs.getBoolean(HanjaSetting.HIDE_GRID_HANJA, true)
         if (!show) {
             binding.hanja1BgGrid.visibility = View.VISIBLE
             binding.hanja1WriteBgGrid.visibility = View.VISIBLE
@@ -818,7 +818,7 @@ class HanjaFragment : BaseInnerFragment() {
     fun showImage() {
         // The background stays INVISIBLE rather than GONE when hidden, so the layout does not
         // shift.
-        val show = Prefs.getBoolean(HanjaSetting.hideImgKey(), false)
+        val show = Prefs.getBoolean(HanjaSetting.HIDE_IMG_HANJA, false)
         binding.hanja1Background?.let {
             if (!show) {
                 it.visibility = View.VISIBLE
@@ -831,7 +831,7 @@ class HanjaFragment : BaseInnerFragment() {
     fun showInfo() {
         // Hiding removes the info views entirely. Showing rebinds them from mItem through
         // updateMoreInfo().
-        val show = Prefs.getBoolean(HanjaSetting.hideInfoKey(), false)
+        val show = Prefs.getBoolean(HanjaSetting.HIDE_INFO_HANJA, false)
         if (show) {
             mWordInfobox.root.removeAllViews()
             binding.hanja1InfoShowBtn.visibility = View.VISIBLE
@@ -842,7 +842,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun showMean() {
-        val show = Prefs.getBoolean(HanjaSetting.hideMeanKey(), false)
+        val show = Prefs.getBoolean(HanjaSetting.HIDE_MEAN_HANJA, false)
         binding.hanja1TextMeanHanja?.let {
             if (!show) {
                 it.visibility = View.VISIBLE
@@ -855,7 +855,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun showStroke() {
-        val show = Prefs.getBoolean(HanjaSetting.hideStrokeKey(), false)
+        val show = Prefs.getBoolean(HanjaSetting.HIDE_STROKE_HANJA, false)
         binding.hanja1StrokeCount?.let {
             if (!show) {
                 it.visibility = View.VISIBLE
@@ -982,7 +982,7 @@ class HanjaFragment : BaseInnerFragment() {
 
         // This sets the write grid to GONE or VISIBLE. showGrid() below then sets it again, to
         // INVISIBLE or VISIBLE, from the same key.
-        val showGrid = Prefs.getBoolean(HanjaSetting.hideGridKey(), true)
+        val showGrid = Prefs.getBoolean(HanjaSetting.HIDE_GRID_HANJA, true)
         if (showGrid) {
             binding.hanja1WriteBgGrid.visibility = View.GONE
         } else {
@@ -1123,7 +1123,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun updateMoreInfo() {
-        val hide = Prefs.getBoolean(HanjaSetting.hideInfoKey(), false)
+        val hide = Prefs.getBoolean(HanjaSetting.HIDE_INFO_HANJA, false)
         if (!hide) {
             binding.hanja1InfoShowBtn.visibility = View.GONE
             mItem?.let {
@@ -1170,7 +1170,7 @@ class HanjaFragment : BaseInnerFragment() {
             // gone does not crash the app.
             binding.hanja1Field.post {
                 try {
-                    binding.scrollView.setScrollingEnabled(true)
+                    binding.scrollView.scrollingEnabled = true
                     setBGColor("#88000000")
                     binding.hanja1WriteLayout.visibility = View.GONE
                     binding.hanja1MainLayout?.visibility = View.VISIBLE
