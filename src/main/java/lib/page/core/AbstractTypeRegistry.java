@@ -3,9 +3,12 @@ package lib.page.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.module.AppGlideModule;
+
 import java.util.Set;
 
-public abstract class AbstractTypeRegistry extends BaseModule {
+public abstract class AbstractTypeRegistry extends AppGlideModule {
     @NonNull
     public abstract Set<Class<?>> getRegisteredClasses();
 
@@ -13,7 +16,7 @@ public abstract class AbstractTypeRegistry extends BaseModule {
      * Returns null unless a subclass overrides it.
      */
     @Nullable
-    public ManagerRetriever.Factory getFactory() {
+    public RequestManagerRetriever.RequestManagerFactory getFactory() {
         return null;
     }
 }

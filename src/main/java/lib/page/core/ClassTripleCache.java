@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.util.MultiClassKey;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,16 +15,16 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class ClassTripleCache {
 
-    public final AtomicReference<ClassTripleKey> cachedKey = new AtomicReference<>();
-    public final ArrayMap<ClassTripleKey, List<Class<?>>> cache = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
     @Nullable
     public List<Class<?>> lookupClasses(@NonNull Class<?> firstClass, @NonNull Class<?> secondClass, @NonNull Class<?> thirdClass) {
         // Taking the key out leaves null behind, so a concurrent lookup builds its own key instead
         // of changing this one.
-        ClassTripleKey key = cachedKey.getAndSet(null);
+        MultiClassKey key = cachedKey.getAndSet(null);
         if (key == null) {
-            key = new ClassTripleKey(firstClass, secondClass, thirdClass);
+            key = new MultiClassKey(firstClass, secondClass, thirdClass);
         } else {
             key.set(firstClass, secondClass, thirdClass);
         }
@@ -40,7 +42,7 @@ public class ClassTripleCache {
         synchronized (cache) {
             // Stored keys are always new objects, never the reused lookup key, so later lookups
             // cannot change entries already in the map.
-            cache.put(new ClassTripleKey(firstClass, secondClass, thirdClass), superclasses);
+            cache.put(new MultiClassKey(firstClass, secondClass, thirdClass), superclasses);
         }
     }
 }

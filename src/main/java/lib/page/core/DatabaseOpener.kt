@@ -10,7 +10,7 @@ interface DatabaseOpener {
         context: Context,
         name: String?,
         version: Int,
-        callback: DatabaseProvider.Callback?,
+        callback: DatabaseProvider.Callback2?,
         migrationCallback: DatabaseProvider.MigrationCallback?
     ): DatabaseProvider
 }

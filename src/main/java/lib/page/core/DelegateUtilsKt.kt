@@ -1,5 +1,7 @@
 package lib.page.core
 
+import kotlin.reflect.KProperty as Property
+
 /**
  * Delegate-style getter that ignores the receiver and property and calls invoke() on every read.
  */

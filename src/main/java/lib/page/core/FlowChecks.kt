@@ -1,5 +1,7 @@
 package lib.page.core
 
+import kotlinx.coroutines.flow.FlowCollector as Collector
+
 object FlowChecks {
     @JvmStatic
     fun checkException(e: AbortException, owner: Collector<*>) {

@@ -1,5 +1,7 @@
 package lib.page.core
 
+import kotlin.Pair as ValuePair
+
 class MapUtils : BaseHolder() {
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package lib.page.core;
 
-import com.mobwith.imgmodule.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.Queue;
 

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Base type of tree nodes.
+ */
+public interface BaseNode {
+}

@@ -1,6 +1,0 @@
-package lib.page.core
-
-/**
- * Stateless marker class with no members.
- */
-class EmptyHolder

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Size part of a PairConfig.
+ */
+public interface Fill {
+}

@@ -1,0 +1,9 @@
+package lib.page.core
+
+/**
+ * Result of merging one state element into another.
+ */
+class MergeContext {
+
+    class Builder
+}

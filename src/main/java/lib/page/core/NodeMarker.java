@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Marks a type as a tree node.
+ */
+public interface NodeMarker {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Request passed to StatusListener.onRequest.
+ */
+public interface RequestCallback {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Shape part of a PairConfig.
+ */
+public interface Shape {
+}

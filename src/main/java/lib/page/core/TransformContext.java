@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Context passed to a BitmapTransform2.
+ */
+public interface TransformContext {
+}

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Event passed to StatusListener.onData.
+ */
+public interface ViewEvent {
+}
