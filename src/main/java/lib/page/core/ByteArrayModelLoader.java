@@ -2,6 +2,18 @@ package lib.page.core;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -19,10 +31,15 @@ public class ByteArrayModelLoader<Data> implements ModelLoader<byte[], Data> {
    * objects.
    */
   public static class StreamFactory implements ModelLoaderFactory<byte[], InputStream> {
+    @Override
+    public void teardown() {
+      // Nothing to release.
+    }
+
     @NonNull
     @Override
     public ModelLoader<byte[], InputStream> build(
-        @NonNull LoaderRegistry LoaderRegistry) {
+        @NonNull MultiModelLoaderFactory LoaderRegistry) {
       // ByteArrayInputStream reads the array without copying it, so later changes to the array
       // show in the stream.
       return new ByteArrayModelLoader<>(new ByteConverter<InputStream>() {
@@ -46,10 +63,15 @@ public class ByteArrayModelLoader<Data> implements ModelLoader<byte[], Data> {
    * byte[]} objects.
    */
   public static class BufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
+    @Override
+    public void teardown() {
+      // Nothing to release.
+    }
+
     @NonNull
     @Override
     public ModelLoader<byte[], ByteBuffer> build(
-        @NonNull LoaderRegistry LoaderRegistry) {
+        @NonNull MultiModelLoaderFactory LoaderRegistry) {
       return new ByteArrayModelLoader<>(new ByteConverter<ByteBuffer>() {
 
         @Override
@@ -85,9 +107,9 @@ public class ByteArrayModelLoader<Data> implements ModelLoader<byte[], Data> {
 
   @Override
   public LoadData<Data> buildLoadData(
-      @NonNull byte[] model, int width, int height, @NonNull LoadOptions options) {
+      @NonNull byte[] model, int width, int height, @NonNull Options options) {
     // Width, height and options are ignored. The key and the fetcher both hold the same array.
-    return new LoadData<>(new ByteArrayKey(model), new ByteArrayFetcher<>(model, converter));
+    return new LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, converter));
   }
 
   /**

@@ -1,5 +1,7 @@
 package lib.page.core
 
+import kotlin.Pair as ValuePair
+
 sealed class ItemCollection<out Type : TypeNode> {
     abstract fun pairs(): List<ValuePair<Label, Type>>
 

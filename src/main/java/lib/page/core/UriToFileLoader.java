@@ -7,6 +7,19 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -21,18 +34,22 @@ public final class UriToFileLoader implements ModelLoader<Uri, File> {
 
   @Override
   public LoadData<File> buildLoadData(
-      @NonNull Uri uri, int width, int height, @NonNull LoadOptions options) {
+      @NonNull Uri uri, int width, int height, @NonNull Options options) {
     // The cache key wraps only the URI, so width, height and options never change it.
-    return new LoadData<>(new ByteArrayKey(uri), new MediaStoreFileFetcher(context, uri));
+    return new LoadData<>(new ObjectKey(uri), new MediaStoreFileFetcher(context, uri));
   }
 
   @Override
   public boolean handles(@NonNull Uri uri) {
     // Only MediaStore URIs are accepted, since the fetcher reads their _data column.
-    return UriChecker.isMediaStoreUri(uri);
+    return MediaStoreUtil.isMediaStoreUri(uri);
   }
 
   public static final class Factory implements ModelLoaderFactory<Uri, File> {
+    @Override
+    public void teardown() {
+      // Nothing to release.
+    }
 
     public final Context context;
 
@@ -42,7 +59,7 @@ public final class UriToFileLoader implements ModelLoader<Uri, File> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, File> build(LoaderRegistry multiFactory) {
+    public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
       return new UriToFileLoader(context);
     }
 
