@@ -85,6 +85,7 @@ class AppConfig {
     fun hasCategoryList() = false
     fun hasExtendedTutorial() = false
     fun config() = this
+    fun voiceAccent() = VoiceAccent.US
 
     // Categories and special item ids.
     @JvmField val currentCategoryId = 1

@@ -20,6 +20,7 @@ import java.util.Locale
 import java.util.NoSuchElementException
 
 object ItemRepository {
+    @JvmField val instance = this
     private val allCategories = ArrayList<Category3>()
     private val selectedCategories = ArrayList<Category3>()
     var typeNames: MutableMap<Int, String> = HashMap()

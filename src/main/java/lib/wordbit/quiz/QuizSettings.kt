@@ -13,7 +13,7 @@ object QuizSettings {
 		get() {
 			// loaded from the stored settings on first use
 			if (difficultyValue == Difficulty.NON)
-				difficultyValue = DataManager.instance.quizLevel
+				difficultyValue = DataManager.getQuizLevel()
 			return difficultyValue
 		}
 		set(value) {
@@ -25,7 +25,7 @@ object QuizSettings {
 		get() {
 			// Same lazy load as difficulty, using NON as the unloaded marker.
 			if (modeValue == QuizMode.NON)
-				modeValue = DataManager.instance.quizMode
+				modeValue = DataManager.getQuizMode()
 			return modeValue
 		}
 		set(value) {
@@ -78,8 +78,8 @@ object QuizSettings {
 	fun saveSettings(){
 		DataManager.instance.apply {
 			// Writes the backing fields directly, so a value never read or set is saved as NON.
-			quizLevel = difficultyValue
-			quizMode = modeValue
+			setQuizLevel(difficultyValue)
+			setQuizMode(modeValue)
 		}
 	}
 }

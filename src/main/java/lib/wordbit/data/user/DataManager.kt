@@ -21,20 +21,19 @@ import lib.page.core.Prefs
 import lib.page.core.RandomUtil
 import lib.page.core.ReminderPrefs
 import lib.page.core.StudyCountEvent
-import lib.page.core.dg5
 import lib.page.core.EventBus
-import lib.page.core.vb7
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
+import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.user.DateReviewDao.DateReviewData
 import lib.wordbit.data.user.DateReviewDao.DateReviewItem
 import lib.wordbit.quiz.QuizSettings
-import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
 
 @Suppress("MemberVisibilityCanBePrivate", "WeakerAccess", "unused")
 object DataManager {
+    @JvmField val instance = this
 
     private val userDb: UserDbHelper
     private val dateTimeFormat: SimpleDateFormat
@@ -85,11 +84,11 @@ object DataManager {
      * 해당 날짜 리뷰 데이터 session 횟수 업데이트
      */
     fun bumpDateItem(dateItem: DateReviewItem) {
-        dateItem.getId()?.let {
-            userDb.mReviewItem.clear(it)
+        dateItem.id?.let {
+            userDb.reviewTable.clearWatch(it)
         }
-        dateItem.setSessionCnt(dateItem.getSessionCnt() + 1)
-        userDb.mDateReview.update(dateItem)
+        dateItem.sessionCnt = dateItem.sessionCnt + 1
+        userDb.bookmarkTable.updateDateReview(dateItem)
     }
 
     /**
@@ -97,18 +96,18 @@ object DataManager {
      */
     @Synchronized
     fun getDateItem(date: String, type: Int): DateReviewItem {
-        return userDb.mDateReview.get(date, type)
+        return userDb.bookmarkTable.getOrCreateDateReview(date, type)
     }
 
     /**
      * 해당 날짜 리뷰 데이터 완료처리
      */
     fun markDateItemDone(dateItem: DateReviewItem) {
-        val reviewTime = UserSettings.getReviewTime(dateItem.getType())
-        if (reviewTime != null && reviewTime.isDue()) {
-            dateItem.setIsComplete(1)
-            userDb.mDateReview.update(dateItem)
-            ReminderPrefs.setReviewCompleteTime(dateItem.getType(), System.currentTimeMillis())
+        val reviewTime = UserSettings.getReviewItem(dateItem.type)
+        if (reviewTime != null && reviewTime.isShow) {
+            dateItem.isComplete = 1
+            userDb.bookmarkTable.updateDateReview(dateItem)
+            ReminderPrefs.setReviewCompleteTime(dateItem.type, System.currentTimeMillis())
         }
     }
 
@@ -116,14 +115,14 @@ object DataManager {
      * 카테고리 아이템 개수
      */
     fun getCategoryCount(categoryCode: Int): Int {
-        return userDb.mDeliveryCategory.getCount(categoryCode)?.toInt() ?: 0
+        return userDb.deliveryTable.getCount(categoryCode)?.toInt() ?: 0
     }
 
     /**
      * 아이템의 isWatch 값 변경 후 저장
      */
     fun updateItemScore(item: ReviewItem.Item, isWatch: Int) {
-        item.setIsWatch(isWatch)
+        item.isWatch = isWatch
         saveReviewItem(item)
     }
 
@@ -145,7 +144,7 @@ object DataManager {
             primaryCode = item.getCategoryId()
             secondaryCode = item.getItemId()
 
-            userDb.mFlags.updateCodeMapper(primaryCode, secondaryCode)
+            userDb.categoryTable.updateCategoryCounts(primaryCode, secondaryCode)
         }
     }
 
@@ -178,8 +177,8 @@ object DataManager {
             this.secondaryCode = secondaryCode
         }
 
-        userDb.mFlags.updateCategoryQuery(
-            EditedItemsDb.UserLevelSource.categoryType,
+        userDb.categoryTable.saveCategoryProgress(
+            EditedItemsDb.Flags.one,
             categoryIds, this.primaryCode, this.secondaryCode
         )
 
@@ -203,13 +202,13 @@ object DataManager {
 
     fun setTotalLimit(limit: Int) {
         totalLimit = limit
-        userDb.mFlags.updateLimit(limit)
+        userDb.categoryTable.setUserChoiceData5(limit)
     }
 
     fun getIntervalReviewCount(watchCount: Int = 0): Int {
         val count: Int
-        val todayDateItem = getTodayDateItem(DateReviewDao.COMPANION.getTypeFifth())
-        val dateId = todayDateItem.getId()
+        val todayDateItem = getTodayDateItem(DateReviewDao.typeFifth)
+        val dateId = todayDateItem.id
         if (dateId != null) {
             val reviewCursor = queryHistoryCursor(dateId, watchCount, ReminderPrefs.getPickCount())
 
@@ -238,7 +237,7 @@ object DataManager {
                 }
             }
 
-            userDb.mFlags.updateItems(sb.toString())
+            userDb.categoryTable.saveProgressCategoryId(sb.toString())
             ItemRepository.loadCategoriesBySelection(
                 sb.toString()
             )
@@ -248,13 +247,13 @@ object DataManager {
 
     fun saveKeyValueTime(key: String?, value: String?) {
         if (value != null && key != null) {
-            userDb.mDeliveryCategory.setData(key, value, System.currentTimeMillis())
+            userDb.deliveryTable.setData(key, value, System.currentTimeMillis())
         }
     }
 
     fun getFirstItemId(): Int? {
         var result: Int? = null
-        val c = userDb.mHistory.all
+        val c = userDb.historyTable.queryLatestMainItem()
         if (c.count > 0) {
             if (c.moveToNext()) {
                 result = c.getInt(c.getColumnIndexOrThrow("item_id"))
@@ -279,7 +278,7 @@ object DataManager {
                 this.listIndex = listIndex
                 listItemId = ids[listIndex]
 
-                userDb.mFlags.updateSelect(this.listIndex, listItemId)
+                userDb.categoryTable.updateProgressEditedCounts(this.listIndex, listItemId)
                 return true
             }
         }
@@ -287,7 +286,7 @@ object DataManager {
     }
 
     fun getItemTimestamp(itemId: Int): Long {
-        return userDb.mHistory.getLastTime(itemId)
+        return userDb.historyTable.getLastUpdateTime(itemId)
     }
 
     fun setEditLevels(levels: String, index: Int) {
@@ -306,8 +305,8 @@ object DataManager {
             index = listIndex
         }
 
-        userDb.mFlags.updateEditSelect(
-            EditedItemsDb.UserLevelSource.editType,
+        userDb.categoryTable.updateProgressEditedDetails(
+            EditedItemsDb.Flags.zero,
             editLevels,
             index, listItemId
         )
@@ -322,12 +321,12 @@ object DataManager {
 
     fun setLevelFlag(level: Boolean) {
         levelFlag = level
-        userDb.mFlags.updateLevel(if (level) 1 else 0)
+        userDb.categoryTable.setUserChoiceData4(if (level) 1 else 0)
     }
 
     fun setEnabledFlag(status: Boolean) {
         enabledFlag = status
-        userDb.mFlags.updateEnable(if (status) 1 else 0)
+        userDb.categoryTable.setUserChoiceData3(if (status) 1 else 0)
     }
 
     /**
@@ -353,14 +352,14 @@ object DataManager {
         for (delivery in deliverys) {
             when (delivery) {
                 "showDailyDelivery" -> {
-                    if (AppInstance.isDeliveryEnabled()) {
+                    if (AppInstance.isConfigured()) {
                         val deliveryDueItems = getDueDeliveryItems()
                         ctnCnt += deliveryDueItems.size
                         // The rtn.isEmpty checks keep the first matching source as the one shown.
                         // Later sources only add to the count.
                         if (deliveryDueItems.isNotEmpty() && rtn.isEmpty) {
-                            val wordMaps = UserDbHelper.getInstance()
-                                .getWordMaps(deliveryDueItems[0].categoryCode.toString())
+                            val wordMaps = AppInstance.getOrCreate()
+                                .getCategory(deliveryDueItems[0].categoryCode)
                             rtn.putString("name", wordMaps?.get("category_name") ?: "")
                             rtn.putString("type", "showDailyDelivery")
                         }
@@ -372,18 +371,18 @@ object DataManager {
                         ctnCnt += dateReviewItems.size
                         if (rtn.isEmpty) {
                             val item = dateReviewItems[0]
-                            rtn.putString("name", when (item.getDateItem().getType()) {
-                                DateReviewDao.COMPANION.getTypeNone() ->
+                            rtn.putString("name", when (item.item.type) {
+                                DateReviewDao.typeNone ->
                                     context.getString(R.string.review_today_history)
-                                DateReviewDao.COMPANION.getTypeFirst() ->
+                                DateReviewDao.typeFirst ->
                                     context.getString(R.string.review_yesterday_history)
-                                DateReviewDao.COMPANION.getTypeSecond() ->
+                                DateReviewDao.typeSecond ->
                                     context.getString(R.string.review_week_history)
-                                DateReviewDao.COMPANION.getTypeThird() ->
+                                DateReviewDao.typeThird ->
                                     context.getString(R.string.review_month_history)
-                                DateReviewDao.COMPANION.getTypeFourth() ->
+                                DateReviewDao.typeFourth ->
                                     context.getString(R.string.review_study_history)
-                                DateReviewDao.COMPANION.getTypeFifth() ->
+                                DateReviewDao.typeFifth ->
                                     context.getString(R.string.review_interval)
                                 else ->
                                     context.getString(R.string.review_today_history)
@@ -464,7 +463,7 @@ object DataManager {
     fun setQuizLevel(level: QuizSettings.Difficulty) {
         val levelStr = level.toString()
         quizLevel = level
-        userDb.mFlags.updateQuizLevel(levelStr)
+        userDb.categoryTable.setQuizData3(levelStr)
     }
 
     /**
@@ -474,8 +473,8 @@ object DataManager {
         // Works like getDateReviewItems but reads from the review-history query for the given
         // intervalCount, and does not apply the study-record filter.
         val items = ArrayList<ReviewItem.Item>()
-        dateItem.getId()?.let { dateId ->
-            val storedIds: MutableList<Int> = userDb.mReviewItem.findAllItems(dateId)
+        dateItem.id?.let { dateId ->
+            val storedIds: MutableList<Int> = userDb.reviewTable.getItemIds(dateId).toMutableList()
             val itemIds = LinkedHashSet<Int>()
             try {
                 val c = queryHistoryCursor(dateId, intervalCount, ReminderPrefs.getPickCount())
@@ -495,8 +494,8 @@ object DataManager {
                     .shuffled()
                     .subList(0, limit)
                     .map {
-                        userDb.mReviewItem
-                            .getItem(dateId, it)
+                        userDb.reviewTable
+                            .getOrCreateItem(dateId, it)
                     }
                 )
             } catch (e: java.lang.Exception) {
@@ -512,7 +511,7 @@ object DataManager {
      */
     fun setReviewFlag(status: Boolean) {
         reviewFlag = status
-        userDb.mFlags.updateReviewFlag(if (status) 1 else 0)
+        userDb.categoryTable.setQuizData5(if (status) 1 else 0)
     }
 
     /**
@@ -523,36 +522,36 @@ object DataManager {
         // date-review row. Items that have a study record, and items already stored for this
         // dateId, are skipped.
         val items = ArrayList<ReviewItem.Item>()
-        dateItem.getId()?.let { dateId ->
+        dateItem.id?.let { dateId ->
 
-            val startTime = when (dateItem.getType()) {
-                DateReviewDao.COMPANION.getTypeNone() -> RandomUtil.getDateWithOffset(dateItem.getDate(), 0).time
-                DateReviewDao.COMPANION.getTypeFirst() -> RandomUtil.getDateWithOffset(
-                    dateItem.getDate(),
+            val startTime = when (dateItem.type) {
+                DateReviewDao.typeNone -> RandomUtil.getDateWithOffset(dateItem.date, 0).time
+                DateReviewDao.typeFirst -> RandomUtil.getDateWithOffset(
+                    dateItem.date,
                     -1
                 ).time
-                DateReviewDao.COMPANION.getTypeSecond() -> RandomUtil.getDateWithOffset(
-                    dateItem.getDate(),
+                DateReviewDao.typeSecond -> RandomUtil.getDateWithOffset(
+                    dateItem.date,
                     -7
                 ).time
-                DateReviewDao.COMPANION.getTypeThird() -> RandomUtil.getDateWithOffset(
-                    dateItem.getDate(),
+                DateReviewDao.typeThird -> RandomUtil.getDateWithOffset(
+                    dateItem.date,
                     -30
                 ).time
-                else -> RandomUtil.getDateWithOffset(dateItem.getDate(), 0).time
+                else -> RandomUtil.getDateWithOffset(dateItem.date, 0).time
             }
 
             // 86400000 ms is one day, so the window covers one calendar day from the start.
             val endTime = startTime + 86400000
 
             // The interval type reads from the review-history query instead of the time window.
-            val c = if (dateItem.getType() == DateReviewDao.COMPANION.getTypeFifth()) {
+            val c = if (dateItem.type == DateReviewDao.typeFifth) {
                 queryHistoryCursor(dateId, 0, ReminderPrefs.getPickCount())
             } else {
                 queryHistoryBetween(startTime, endTime)
             }
 
-            val eliminatedItems: MutableList<Int> = userDb.mReviewItem.findAllItems(dateId)
+            val eliminatedItems: MutableList<Int> = userDb.reviewTable.getItemIds(dateId).toMutableList()
 
             val itemIds = LinkedHashSet<Int>()
             try {
@@ -560,7 +559,7 @@ object DataManager {
                     val itemId =
                         c.getInt(c.getColumnIndexOrThrow("item_id"))
 
-                    if (!userDb.mStudy.hasItemRecord(itemId)) {
+                    if (!userDb.infoTable.isLevel3(itemId)) {
                         itemIds.add(itemId)
                     }
                 }
@@ -578,8 +577,8 @@ object DataManager {
                     .shuffled()
                     .subList(0, limit)
                     .map {
-                        userDb.mReviewItem
-                            .getItem(dateId, it)
+                        userDb.reviewTable
+                            .getOrCreateItem(dateId, it)
                     }
                 )
             } catch (e: java.lang.Exception) {
@@ -596,7 +595,7 @@ object DataManager {
     fun setQuizMode(mode: QuizSettings.QuizMode) {
         val modeStr = mode.toString()
         quizMode = mode
-        userDb.mFlags.updateQuizMode(modeStr)
+        userDb.categoryTable.setQuizData4(modeStr)
     }
 
     /**
@@ -609,19 +608,19 @@ object DataManager {
         // the memory item count. Unlike the date variants, there is no try/catch here.
         val items: MutableList<ReviewItem.Item> = ArrayList()
 
-        dateReview.getId()?.let { dateId ->
+        dateReview.id?.let { dateId ->
             val itemIds = LinkedHashSet<Int>()
             for (i in 1..6) {
                 // 3, 4 유형은 제외
                 if (i == 3 || i == 4) continue
 
                 if (i >= 5) {
-                    val c = userDb.mEdited.all(i)
+                    val c = userDb.dateReviewTable.queryByLevel(i)
                     while (c.moveToNext()) {
                         itemIds.add(
                             c.getInt(
                                 c.getColumnIndexOrThrow(
-                                    EditedItemsDb.EditedColumns.itemIdColumn
+                                    EditedItemsDb.EditedColumns.itemId
                                 )
                             )
                         )
@@ -629,7 +628,7 @@ object DataManager {
                     c.close()
                 } else {
                     val c =
-                        userDb.mStudy.findAllItems(i)
+                        userDb.infoTable.queryLevel(i)
                     while (c.moveToNext()) {
                         itemIds.add(
                             c.getInt(
@@ -644,7 +643,7 @@ object DataManager {
             }
 
             val eliminatedItems: MutableList<Int>
-            eliminatedItems = userDb.mReviewItem.findAllItems(dateId)
+            eliminatedItems = userDb.reviewTable.getItemIds(dateId).toMutableList()
 
             val ids = itemIds.filterNot { eliminatedItems.contains(it) }
 
@@ -655,13 +654,13 @@ object DataManager {
                 .shuffled()
                 .subList(0, limit)
                 .map {
-                    userDb.mReviewItem
-                        .getItem(dateId, it)
+                    userDb.reviewTable
+                        .getOrCreateItem(dateId, it)
                 }
             )
         }
 
-        CLog.i("getStudyReview :: dateId : " + dateReview.getId() + ", reviewCnt : " + items.size)
+        CLog.i("getStudyReview :: dateId : " + dateReview.id + ", reviewCnt : " + items.size)
         // The list is already taken from a shuffled order and is shuffled again before return.
         return items.shuffled()
     }
@@ -670,7 +669,7 @@ object DataManager {
      * 아이템 정보 업데이트
      */
     fun saveReviewItem(item: ReviewItem.Item) {
-        userDb.mReviewItem.insert(item)
+        userDb.reviewTable.updateItem(item)
     }
 
     fun getQuizLevel(): QuizSettings.Difficulty {
@@ -682,7 +681,7 @@ object DataManager {
 
     fun setAlarmFlag(status: Boolean) {
         alarmFlag = status
-        userDb.mFlags.updateAlarmFlag(if (status) 1 else 0)
+        userDb.categoryTable.setUserChoiceData2(if (status) 1 else 0)
     }
 
     fun getQuizMode(): QuizSettings.QuizMode {
@@ -694,7 +693,7 @@ object DataManager {
 
     fun setOverlayAllowed(status: Boolean) {
         overlayAllowed = status
-        userDb.mFlags.updateOverlayAllowed(if (status) 1 else 0)
+        userDb.categoryTable.setUserChoiceData1(if (status) 1 else 0)
     }
 
     /**
@@ -703,8 +702,8 @@ object DataManager {
      * flips to false. Otherwise, or if that first lookup found nothing, the first-learned item is
      * returned with level 0 and the preference is set to true.
      */
-    fun getNextMonthItem(): vb7<Int, Int, Int>? {
-        var result: vb7<Int, Int, Int>? = null
+    fun getNextMonthItem(): Triple<Int, Int, Int>? {
+        var result: Triple<Int, Int, Int>? = null
 
         val date = Calendar.getInstance()
         date.add(Calendar.DAY_OF_MONTH, -30)
@@ -718,12 +717,12 @@ object DataManager {
                 true
             )
         ) {
-            val c = userDb.mHistory.getLastItem(day2)
+            val c = userDb.historyTable.queryRandomLearningItem(day2)
             if (c.count == 0) {
                 c.close()
             } else {
                 if (c.moveToNext()) {
-                    result = vb7(
+                    result = Triple(
                         c.getInt(c.getColumnIndexOrThrow("category_id")),
                         c.getInt(c.getColumnIndexOrThrow("item_id")),
                         c.getInt(
@@ -741,10 +740,10 @@ object DataManager {
             }
         }
 
-        val c = userDb.mHistory.getLastItemFirstLearn(day2)
+        val c = userDb.historyTable.queryRandomUnmasteredItem(day2)
         if (c.count > 0) {
             if (c.moveToNext()) {
-                result = vb7(
+                result = Triple(
                     c.getInt(c.getColumnIndexOrThrow("category_id")),
                     c.getInt(c.getColumnIndexOrThrow("item_id")),
                     0
@@ -765,20 +764,20 @@ object DataManager {
     /**
      * Returns null, not an empty list, when there is no history from the past 30 days.
      */
-    fun getMonthItemPairs(): MutableList<dg5<Int, Int>>? {
+    fun getMonthItemPairs(): MutableList<Pair<Int, Int>>? {
         val date = Calendar.getInstance()
         date.add(Calendar.DAY_OF_MONTH, -30)
         val day2 = date.timeInMillis
 
-        val resultPresult = mutableListOf<dg5<Int, Int>>()
+        val resultPresult = mutableListOf<Pair<Int, Int>>()
 
         CLog.d("MJSEO", "aMonthago $day2")
 
-        val c = userDb.mHistory.getMonthItemPairs(day2)
+        val c = userDb.historyTable.queryRandomItems(day2)
         if (c.count > 0) {
             while (c.moveToNext()) {
                 resultPresult.add(
-                    dg5(
+                    Pair(
                         c.getInt(c.getColumnIndexOrThrow("category_id")),
                         c.getInt(c.getColumnIndexOrThrow("item_id"))
                     )
@@ -798,21 +797,21 @@ object DataManager {
         // Builds one summary per type from None to Fourth. Type Fourth uses the study item count
         // in place of the windowed history count, and the explicit break stops the loop there.
         val result = ArrayList<DailyReviewInfo>()
-        for (type in DateReviewDao.COMPANION.getTypeNone()..DateReviewDao.COMPANION.getTypeFourth()) {
+        for (type in DateReviewDao.typeNone..DateReviewDao.typeFourth) {
             val e = getDateItem(date, type)
-            val normalCount = e.getId()?.let { countReviewRows(it) } ?: 0
+            val normalCount = e.id?.let { countReviewRows(it) } ?: 0
 
-            if (type != DateReviewDao.COMPANION.getTypeFourth()) {
+            if (type != DateReviewDao.typeFourth) {
                 val reviewCount =
-                    countReviewItems(e.getDate(), e.getType())
+                    countReviewItems(e.date, e.type)
 
-                result.add(DailyReviewInfo(type, normalCount, reviewCount, e.getSessionCnt()))
+                result.add(DailyReviewInfo(type, normalCount, reviewCount, e.sessionCnt))
             } else {
                 val studyCount = countStudyItems()
-                result.add(DailyReviewInfo(type, normalCount, studyCount, e.getSessionCnt()))
+                result.add(DailyReviewInfo(type, normalCount, studyCount, e.sessionCnt))
             }
 
-            if (type == DateReviewDao.COMPANION.getTypeFourth()) {
+            if (type == DateReviewDao.typeFourth) {
                 break
             }
         }
@@ -839,7 +838,7 @@ object DataManager {
     }
 
     fun getCategoryIdsData(): String {
-        val c = userDb.mFlags.getCodeMapper()
+        val c = userDb.categoryTable.queryProgressCategory()
         val result: String
 
         if (c.count > 0) {
@@ -871,7 +870,7 @@ object DataManager {
     fun incrementCounters() {
         categoryIndex++
         itemIndex++
-        userDb.mFlags.updateQuery(categoryIndex, itemIndex)
+        userDb.categoryTable.setQuizScores(categoryIndex, itemIndex)
     }
 
     /**
@@ -882,8 +881,8 @@ object DataManager {
             && System.currentTimeMillis() >= ReminderPrefs.getPreviewMatchingGameTime()
         ) {
             val item = ItemRepository.currentItem
-            if (item != null && (item.getType() == Item3.ItemType.WORD || item.getType() == Item3.ItemType.ELEMENTRY)
-                && UserSettings.getStudyMode() != "random"
+            if (item != null && (item.type == Item3.ItemType.WORD || item.type == Item3.ItemType.ELEMENTRY)
+                && UserSettings.studyMode != "random"
             ) {
                 return true
             }
@@ -916,7 +915,7 @@ object DataManager {
             } else {
                 from
             }
-            userDb.mHistory.addHistory(from2, result, item)
+            userDb.historyTable.insertHistory(from2, result, item)
         }
     }
 
@@ -981,8 +980,8 @@ object DataManager {
     }
 
     fun addLearnedCount(count: Int = 1) {
-        userDb.mFlags.addLearnedCount(count)
-        userDb.mFlags.addLearnedCount2(count)
+        userDb.categoryTable.addTotalCount(count)
+        userDb.categoryTable.addReviewCount(count)
         Prefs.setInt("KEY_LEAREND_UNTILL", Prefs.getInt("KEY_LEAREND_UNTILL", 0) + count)
     }
 
@@ -997,7 +996,7 @@ object DataManager {
     }
 
     fun addSearchWord(searchWord: String) {
-        userDb.mSearch.add(searchWord)
+        userDb.searchTable.add(searchWord)
     }
 
     /**
@@ -1013,7 +1012,7 @@ object DataManager {
         }
 
     fun incrementIntervalCount() {
-        userDb.mFlags.updateInterval(++intervalCount)
+        userDb.categoryTable.setQuizData6(++intervalCount)
     }
 
     /**
@@ -1022,7 +1021,7 @@ object DataManager {
      * reloading.
      */
     fun loadSettingsFromDb() {
-        val c = userDb.mFlags.getCodeMapper()
+        val c = userDb.categoryTable.queryProgressCategory()
         if (c.count > 0) {
             c.moveToFirst()
             categoryId = c.getInt(c.getColumnIndex("data1"))
@@ -1031,7 +1030,7 @@ object DataManager {
             secondaryCode = c.getInt(c.getColumnIndex("data4"))
         }
         c.close()
-        val cursor = userDb.mFlags.getListQuery()
+        val cursor = userDb.categoryTable.queryProgressEdited()
         if (cursor.count > 0) {
             cursor.moveToFirst()
             editLevels = cursor.getString(cursor.getColumnIndex("data2"))
@@ -1044,8 +1043,8 @@ object DataManager {
     fun addStudyCounts(count: Int = 1) {
         for (i in 0 until count) {
             CLog.d("SYKANG_ITEM", "ADD STUDY COUNT!!!")
-            userDb.mFlags.addStudyCount()
-            userDb.mFlags.addStudyCount2()
+            userDb.categoryTable.incrementTodayCount()
+            userDb.categoryTable.incrementTotalCount()
             EventBus.getDefault().post(StudyCountEvent())
         }
     }
@@ -1055,7 +1054,7 @@ object DataManager {
      * the current value, and a stored 0 does not clear reviewFlag.
      */
     fun loadQuizSettings() {
-        val c = userDb.mFlags.getQuizQuery()
+        val c = userDb.categoryTable.queryQuiz()
         if (c.count > 0) {
             c.moveToFirst()
             categoryIndex = c.getInt(c.getColumnIndexOrThrow("data1"))
@@ -1102,7 +1101,7 @@ object DataManager {
      * defaults unchanged.
      */
     fun loadFlagSettings() {
-        val c = userDb.mFlags.getFlagsSettings()
+        val c = userDb.categoryTable.queryUserChoice()
         if (c.count > 0) {
             c.moveToFirst()
             if (c.getInt(c.getColumnIndex("data1")) > 0) {
@@ -1126,30 +1125,30 @@ object DataManager {
     fun isMyMemoListDue(): Boolean {
         CLog.i("HWO_0830", "777")
 
-        with (MyMemoDeliverySettingActivity) {
-            return  Prefs.getBoolean(MEMO_CONFIRM_PREF, MEMO_DEFAULT_VALUE) && // On/Off 상태
+        run { // Prefs keys of MyMemoDeliverySettingActivity
+            return  Prefs.getBoolean("MY_GOAL_DEFALT_BOOLEAN", true) && // On/Off 상태
 
-                    Prefs.getLong(MEMO_TODAY_PREF, 0L) <
+                    Prefs.getLong("MY_GOAL_DELIVERY", 0L) <
                         System.currentTimeMillis() // 마지막 delivery delivery 체크 시간
         }
     }
 
     fun getAllInfoCursor(): Cursor {
-        return userDb.queryAllInfo()
+        return userDb.queryInfo()
     }
 
     fun isMyTodoDue(): Boolean {
 
-        with(MyMemoDeliverySettingActivity) {
-            return Prefs.getBoolean(TODO_CONFIRM_PREF, TODO_DEFAULT_VALUE) && // On/Off 상태
-                    Prefs.getLong(TODO_TODAY_PREF, 0L) <
+        run { // Prefs keys of MyMemoDeliverySettingActivity
+            return Prefs.getBoolean("MY_TODO_DEFALT_BOOLEAN", false) && // On/Off 상태
+                    Prefs.getLong("MY_TODO_DELIVERY", 0L) <
                         System.currentTimeMillis() // 마지막 delivery delivery 체크 시간
         }
     }
 
     fun getDailyCount(): Int {
         var result = 0
-        val c = userDb.mFlags.getCodeMapper()
+        val c = userDb.categoryTable.queryProgressCategory()
         if (c.count > 0) {
             c.moveToFirst()
             result = c.getInt(c.getColumnIndex("data3"))
@@ -1160,15 +1159,15 @@ object DataManager {
 
     fun isMyWishDue(): Boolean {
 
-        with(MyMemoDeliverySettingActivity) {
-            return Prefs.getBoolean(WISH_CONFIRM_PREF, WISH_DEFAULT_VALUE) && // On/Off 상태
-                    Prefs.getLong(WISH_TODAY_PREF, 0L) < System.currentTimeMillis() // 마지막 delivery delivery 체크 시간
+        run { // Prefs keys of MyMemoDeliverySettingActivity
+            return Prefs.getBoolean("MY_WISH_DEFALT_BOOLEAN", false) && // On/Off 상태
+                    Prefs.getLong("MY_WISH_DELIVERY", 0L) < System.currentTimeMillis() // 마지막 delivery delivery 체크 시간
         }
     }
 
     fun getDailyCountSecond() : Int {
         var result = 0
-        val c = userDb.mFlags.getCodeMapper()
+        val c = userDb.categoryTable.queryProgressCategory()
         if (c.count > 0) {
             c.moveToFirst()
             result = c.getInt(c.getColumnIndex("data4"))
@@ -1178,19 +1177,19 @@ object DataManager {
     }
 
     fun clearSearches() {
-        userDb.mSearch.clear()
+        userDb.searchTable.clear()
     }
 
     fun queryHistoryCursor(dateId: Int, watchCount: Int, pickCount: Int): Cursor {
-        return userDb.mHistory.getItemIdByReview(dateId, watchCount, pickCount)
+        return userDb.historyTable.queryRecentMainItems(dateId, watchCount, pickCount)
     }
 
     fun removeSearchWord(searchWord: String) {
-        userDb.mSearch.delete(searchWord)
+        userDb.searchTable.delete(searchWord)
     }
 
     fun queryHistoryBetween(startTime: Long, endTime: Long): Cursor {
-        return userDb.mHistory.getItemIdBetween(startTime, endTime)
+        return userDb.historyTable.queryHistoryBetween(startTime, endTime)
     }
 
     /**
@@ -1207,7 +1206,7 @@ object DataManager {
 
             if (i >= 5) {
                 val c =
-                    userDb.mEdited.all(i)
+                    userDb.dateReviewTable.queryByLevel(i)
                 while (c.moveToNext()) {
                     itemIds.add(
                         c.getInt(
@@ -1219,7 +1218,7 @@ object DataManager {
                 }
                 c.close()
             } else {
-                val c = userDb.mStudy.findAllItems(i)
+                val c = userDb.infoTable.queryLevel(i)
                 while (c.moveToNext()) {
                     itemIds.add(
                         c.getInt(
@@ -1238,7 +1237,7 @@ object DataManager {
     }
 
     fun getCategoryItemCount(categoryId: Int): Int {
-        return userDb.mFlags.getCategoryCount(categoryId)
+        return userDb.categoryTable.getNextLevel(categoryId)
     }
 
     /**
@@ -1250,10 +1249,10 @@ object DataManager {
         CLog.d("getReview :: date : $date, revieType : $reviewType")
 
         val startTime = when (reviewType) {
-            DateReviewDao.COMPANION.getTypeNone() -> RandomUtil.getDateWithOffset(date, 0).time
-            DateReviewDao.COMPANION.getTypeFirst() -> RandomUtil.getDateWithOffset(date, -1).time
-            DateReviewDao.COMPANION.getTypeSecond() -> RandomUtil.getDateWithOffset(date, -7).time
-            DateReviewDao.COMPANION.getTypeThird() -> RandomUtil.getDateWithOffset(date, -30).time
+            DateReviewDao.typeNone -> RandomUtil.getDateWithOffset(date, 0).time
+            DateReviewDao.typeFirst -> RandomUtil.getDateWithOffset(date, -1).time
+            DateReviewDao.typeSecond -> RandomUtil.getDateWithOffset(date, -7).time
+            DateReviewDao.typeThird -> RandomUtil.getDateWithOffset(date, -30).time
             else -> RandomUtil.getDateWithOffset(date, 0).time
         }
 
@@ -1264,7 +1263,7 @@ object DataManager {
         while (c.moveToNext()) {
             val itemId = c.getInt(c.getColumnIndexOrThrow("item_id"))
 
-            if (!userDb.mStudy.hasItemRecord(itemId)) {
+            if (!userDb.infoTable.isLevel3(itemId)) {
                 itemIds.add(itemId)
             }
         }
@@ -1273,7 +1272,7 @@ object DataManager {
     }
 
     fun getCategoryLearnedCount(categoryId: Int): Int {
-        return userDb.mFlags.getLearnedCount(categoryId)
+        return userDb.categoryTable.getPreviousLevel(categoryId)
     }
 
     fun getPrimaryCode(): Int {
@@ -1285,7 +1284,7 @@ object DataManager {
 
     fun sumCountBetween(startTime: Long, endTime: Long): Int {
         var result = 0
-        val c = userDb.mFlags.getSummary(startTime, endTime)
+        val c = userDb.categoryTable.queryReviewCountByRange(startTime, endTime)
         if (c.count > 0) {
             while (c.moveToNext()) {
                 result += c.getInt(c.getColumnIndexOrThrow("data1"))
@@ -1304,7 +1303,7 @@ object DataManager {
 
     fun getWatchCount(watchDay: String): String {
         var result = "0"
-        val c = userDb.mFlags.getWatchSettings(watchDay)
+        val c = userDb.categoryTable.queryReviewCountByDate(watchDay)
         if (c.count > 0) {
             while (c.moveToNext()) {
                 result = c.getString(c.getColumnIndexOrThrow("data1"))
@@ -1322,7 +1321,7 @@ object DataManager {
     }
 
     fun getSearchHistory(): Cursor {
-        return userDb.mSearch.queryHistory()
+        return userDb.searchTable.queryHistory()
     }
 
     fun getCategoryId(): Int {
@@ -1338,7 +1337,7 @@ object DataManager {
      */
     fun getTotalCountPlusToday() : String {
         var result = "0"
-        val c = userDb.mFlags.getTotalQuery()
+        val c = userDb.categoryTable.queryTotalCount()
         if (c.count > 0) {
             while (c.moveToNext()) {
                 result = c.getString(c.getColumnIndexOrThrow("data1"))
@@ -1364,7 +1363,7 @@ object DataManager {
 
     fun getTodayCount(): String {
         var result = "0"
-        val c = userDb.mFlags.getTodaySettings()
+        val c = userDb.categoryTable.queryTodayCount()
         if (c.count > 0) {
             while (c.moveToNext()) {
                 result = c.getString(c.getColumnIndexOrThrow("data1"))
@@ -1378,7 +1377,7 @@ object DataManager {
 
     fun getTotalCount(): String {
         var result = "0"
-        val c = userDb.mFlags.getSettingsData()
+        val c = userDb.categoryTable.queryYesterdayCount()
         try {
             if (c.count > 0) {
                 while (c.moveToNext()) {
@@ -1398,7 +1397,7 @@ object DataManager {
         val list = ArrayList<DeliveryItem>()
         var isSet = false
 
-        val items = userDb.mDeliveryCategory.daily
+        val items = userDb.deliveryTable.daily
 
         var info: Hashtable<String, String>
         for (i in items.indices) {
@@ -1503,7 +1502,7 @@ object DataManager {
 
     fun getTodayCountData(): String {
         var result = "0"
-        val c = userDb.mFlags.getLimiData()
+        val c = userDb.categoryTable.queryReviewCount()
         if (c.count > 0) {
             while (c.moveToNext()) {
                 result = c.getString(c.getColumnIndexOrThrow("data1"))
@@ -1520,7 +1519,7 @@ object DataManager {
      */
     fun getDueDeliveryItems(): List<DeliveryItem> {
         val list = ArrayList<DeliveryItem>()
-        val items = userDb.mDeliveryCategory.daily
+        val items = userDb.deliveryTable.daily
 
         var item: Hashtable<String, String>
         item@ for (i in items.indices) {
@@ -1608,7 +1607,7 @@ object DataManager {
     }
 
     fun resetCategoryIndex() {
-        userDb.mFlags.updateReset()
+        userDb.categoryTable.resetQuiz()
         categoryIndex = 0
     }
 
@@ -1618,7 +1617,7 @@ object DataManager {
      */
     fun getDueCategoryCodes(): List<Int> {
         val list = ArrayList<Int>()
-        val items = userDb.mDeliveryCategory.daily
+        val items = userDb.deliveryTable.daily
 
         var item: Hashtable<String, String>
         for (i in items.indices) {
@@ -1699,11 +1698,11 @@ object DataManager {
      * cache is reloaded.
      */
     fun setLevelAndReload(level: String) {
-        userDb.mFlags.updateUserLevel(level)
+        userDb.categoryTable.saveProgressEditedId(level)
         val ids = UserStudyStore.loadItemIds(level)
         if (ids.isNotEmpty()) {
             val itemId = ids[0]
-            userDb.mFlags.updateSelect(0, itemId)
+            userDb.categoryTable.updateProgressEditedCounts(0, itemId)
         }
         loadSettingsFromDb()
     }
@@ -1716,19 +1715,19 @@ object DataManager {
     fun getDueReviewItems(): ArrayList<DateReviewData> {
         val items = ArrayList<DateReviewData>()
 
-        val todayTime = UserSettings.getReviewTodayTime()
-        val yesterdayTime = UserSettings.getReviewYesterdayTime()
-        val weekTime = UserSettings.getReviewWeekTime()
-        val monthTime = UserSettings.getReviewMonthTime()
-        val studyTime = UserSettings.getReviewStudyTime()
+        val todayTime = UserSettings.getTodayReviewItem()
+        val yesterdayTime = UserSettings.getYesterdayReviewItem()
+        val weekTime = UserSettings.getWeekReviewItem()
+        val monthTime = UserSettings.getMonthReviewItem()
+        val studyTime = UserSettings.getStudyReviewItem()
 
-        if (todayTime != null && todayTime.isDue()) {
+        if (todayTime != null && todayTime.isShow) {
             val dateitem = getDateItem(
-                todayTime.getDate(),
-                DateReviewDao.COMPANION.getTypeNone()
+                todayTime.dateStr,
+                DateReviewDao.typeNone
             )
             CLog.e("[uit] HWOHWO dateitem : $dateitem")
-            if (dateitem.getIsComplete() == 0) {
+            if (dateitem.isComplete == 0) {
                 val reviews = getDateReviewItems(dateitem)
                 if (reviews.isNotEmpty()) {
                     items.add(DateReviewData(dateitem, reviews))
@@ -1737,13 +1736,13 @@ object DataManager {
             }
         }
 
-        if (yesterdayTime != null && yesterdayTime.isDue()) {
+        if (yesterdayTime != null && yesterdayTime.isShow) {
             val dateitem = getDateItem(
-                yesterdayTime.getDate(),
-                DateReviewDao.COMPANION.getTypeFirst()
+                yesterdayTime.dateStr,
+                DateReviewDao.typeFirst
             )
             CLog.e("[uit] HWOHWO YESTERDAY dateitem : $dateitem")
-            if (dateitem.getIsComplete() == 0) {
+            if (dateitem.isComplete == 0) {
                 val reviews = getDateReviewItems(dateitem)
                 if (reviews.isNotEmpty()) {
                     items.add(DateReviewData(dateitem, reviews))
@@ -1752,12 +1751,12 @@ object DataManager {
             }
         }
 
-        if (weekTime != null && weekTime.isDue()) {
+        if (weekTime != null && weekTime.isShow) {
             val dateitem = getDateItem(
-                weekTime.getDate(),
-                DateReviewDao.COMPANION.getTypeSecond()
+                weekTime.dateStr,
+                DateReviewDao.typeSecond
             )
-            if (dateitem.getIsComplete() == 0) {
+            if (dateitem.isComplete == 0) {
                 val reviews = getDateReviewItems(dateitem)
                 if (reviews.isNotEmpty()) {
                     items.add(DateReviewData(dateitem, reviews))
@@ -1765,12 +1764,12 @@ object DataManager {
                 }
             }
         }
-        if (monthTime != null && monthTime.isDue()) {
+        if (monthTime != null && monthTime.isShow) {
             val dateitem = getDateItem(
-                monthTime.getDate(),
-                DateReviewDao.COMPANION.getTypeThird()
+                monthTime.dateStr,
+                DateReviewDao.typeThird
             )
-            if (dateitem.getIsComplete() == 0) {
+            if (dateitem.isComplete == 0) {
                 val reviews = getDateReviewItems(dateitem)
                 if (reviews.isNotEmpty()) {
                     items.add(DateReviewData(dateitem, reviews))
@@ -1778,13 +1777,13 @@ object DataManager {
                 }
             }
         }
-        if (studyTime != null && studyTime.isDue()) {
+        if (studyTime != null && studyTime.isShow) {
             val dateitem = getDateItem(
-                studyTime.getDate(),
-                DateReviewDao.COMPANION.getTypeFourth()
+                studyTime.dateStr,
+                DateReviewDao.typeFourth
             )
             CLog.e("[uit] HWOHWO STUDYREVIEW dateitem : $dateitem")
-            dateitem.getIsComplete()
+            dateitem.isComplete
         }
         return items
     }
@@ -1794,12 +1793,12 @@ object DataManager {
      * reset here.
      */
     fun resetUserTables() {
-        userDb.mFlags.deleteTables("mime_user_choice")
+        userDb.categoryTable.clearInfo("mime_user_choice")
         val db = userDb.writableDatabase
-        userDb.mFlags.clearCols(db)
-        userDb.mFlags.clearData2Col(db)
-        userDb.mFlags.clearData3Col(db)
-        userDb.mFlags.clearData4Col(db)
+        userDb.categoryTable.insertDefaultTotalAndToday(db)
+        userDb.categoryTable.insertDefaultQuiz(db)
+        userDb.categoryTable.insertDefaultProgressCategory(db)
+        userDb.categoryTable.insertDefaultProgressEdited(db)
     }
 
 }

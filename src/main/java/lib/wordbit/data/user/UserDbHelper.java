@@ -37,7 +37,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
      * Raising this needs a matching "version < N" step at the end of onUpgrade, or the final check
      * there throws and the upgrade fails.
      */
-    static final int DATABASE_VERSION = 23;
+    static final int DATABASE_VERSION = 24;
 
     public static UserDbHelper instance;
     public EditedItemsDb dateReviewTable = new EditedItemsDb(this);
@@ -51,6 +51,8 @@ public class UserDbHelper extends SQLiteOpenHelper {
     public ReviewItem reviewTable = new ReviewItem(this);
     public WordTable wordTable = new WordTable(this);
     public CategoryProgressDao progressLogTable = new CategoryProgressDao(this);
+    public SearchTable searchTable = new SearchTable(this);
+    public DeliveryCategoryTable deliveryTable = new DeliveryCategoryTable(this);
 
     public UserDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -160,6 +162,8 @@ public class UserDbHelper extends SQLiteOpenHelper {
             reviewTable.createTable(db);
             wordTable.createTable(db);
             progressLogTable.createTable(db);
+            searchTable.createTable(db);
+            deliveryTable.createTable(db);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -283,6 +287,12 @@ public class UserDbHelper extends SQLiteOpenHelper {
         if (version < 23) {
             migrateToVersion23(db);
             version = 23;
+        }
+
+        if (version < 24) {
+            searchTable.createTable(db);
+            deliveryTable.createTable(db);
+            version = 24;
         }
 
         // Guards against DATABASE_VERSION being raised without a matching step here.

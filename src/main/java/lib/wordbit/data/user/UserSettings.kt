@@ -502,7 +502,7 @@ object UserSettings {
     fun isAutoTtsActive() : Boolean {
         // Auto TTS needs the build switch, a lit and interactive screen, and the user flag all at
         // once.
-        if(SettingsConstants.USE_AUTO_TTS && isScreenOn(AppContext.applicationContext())) return autoTts
+        if(SettingsConstants.USE_AUTO_TTS && isScreenOn(AppContext.getContext())) return autoTts
         return  false
     }
 
