@@ -7,7 +7,7 @@ import lib.page.core.ad.interstitial.AdDialog
  */
 class AdDialogDismissCallback(
     private val action: () -> Unit
-) : AdDialog.AdListener2 {
+) : AdDialog.Listener {
     override fun onDismiss() =
         action()
 

@@ -31,7 +31,7 @@ class MediationBannerAd(
     activity: BaseActivity2,
     dialog: AdDialog,
     loadingDelay: Long,
-    loadingAction: String,
+    loadingAction: String?,
 ) : AdModule(activity, dialog, loadingDelay, loadingAction) {
 
     /**

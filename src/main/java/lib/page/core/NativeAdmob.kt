@@ -14,6 +14,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.page.core.ad.interstitial.AdDialog
@@ -93,7 +94,7 @@ class NativeAdmob(
                                 adDialog?.onLoadFail(adModel)
                                 if (adError.code == AdRequest.ERROR_CODE_INVALID_REQUEST || adError.code == AdRequest.ERROR_CODE_NO_FILL) {
                                     // Release the loading flag only after a short pause
-                                    u63.launch {
+                                    GlobalScope.launch {
                                         delay(2000)
                                         setLoading(false)
                                     }

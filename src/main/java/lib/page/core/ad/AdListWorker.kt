@@ -3,7 +3,7 @@ package lib.page.core.ad
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import lib.page.core.AdConfigManager
+import lib.page.core.AdConfigManager2
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 
@@ -19,7 +19,7 @@ class AdListWorker(val appContext: Context, workerParams: WorkerParameters) :
         // and the work still reports success.
         val remoteConfig = Prefs.getString("KEY_APP_AD", null)
         if (remoteConfig != null) {
-            AdConfigManager.getInstance().updateAdConfig(remoteConfig)
+            AdConfigManager2.getInstance().fetchServerAds(remoteConfig)
         }
         return Result.success()
     }

@@ -92,7 +92,7 @@ class FirebaseOpenAdConfig {
          */
         val keyMap: HashMap<String, String> = HashMap()
 
-        fun getKeySet(): HashMap<String, String> {
+        val keySet: HashMap<String, String> get() {
             // Built once and cached; later changes to keyList are not reflected while keyMap is
             // non-empty.
             if (keyMap.isEmpty()) {

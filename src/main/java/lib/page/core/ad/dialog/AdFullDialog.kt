@@ -16,15 +16,15 @@ import lib.page.core.AdController2
 import lib.page.core.AdmobFullAd
 import lib.page.core.Adpie2NativeFullAd
 import lib.page.core.AdpieMrecFullAd
-import lib.page.core.AdpopcornMrecFullAd
+import lib.page.core.AdpopcornMrecFull as AdpopcornMrecFullAd
 import lib.page.core.AdpopcornNativeFullAd
 import lib.page.core.ExelbidMrecFullAd
 import lib.page.core.FullAdManager
 import lib.page.core.MediationNativeAd2
-import lib.page.core.PangleMrecFullAd
+import lib.page.core.PangleMrecFullAdapter as PangleMrecFullAd
 import lib.page.core.PangleNativeFullAd
 import lib.page.core.Prefs
-import lib.page.core.PubmaticMrec320x480Ad
+import lib.page.core.PubmaticFullDialogAd as PubmaticMrec320x480Ad
 import lib.page.core.PubmaticMrecLoader
 import lib.page.core.PubmaticNativeFullAd
 import lib.page.core.PubnativeMrecFullAd

@@ -22,7 +22,7 @@ import java.util.Queue
 import kotlin.jvm.internal.Ref
 import lib.page.core.AdController2
 import lib.page.core.AdModule
-import lib.page.core.AdmobAdModule
+import lib.page.core.NativeAdmob as AdmobAdModule
 import lib.page.core.AppContext
 import lib.page.core.BaseActivity2
 import lib.page.core.MediationBannerAd
@@ -36,6 +36,7 @@ import lib.page.core.PubmaticNativeAdModule
 import lib.page.core.PubnativeMrecAdModule
 import lib.page.core.PubnativeNativeAdModule
 import lib.page.core.Prefs
+import lib.page.core.RemoteConfig
 import lib.page.core.R
 import lib.page.core.TaboolaMrecAdModule
 import lib.page.core.UserContent
@@ -62,6 +63,18 @@ class AdDialog : DialogFragment() {
             return MY_MEMO_AD_LOADING_VALUE
         }
 
+        val KEY_USE_MEMO = MY_MEMO_AD_LOADING_KEY
+        val KEY_MEMO = MY_MEMO_AD_LOADING_VALUE
+
+        fun newInstance(action: String?, enableAnimation: Boolean = false): AdDialog =
+            newDeliveryInstance(action, enableAnimation)
+
+        fun newAnimatedInstance(action: String?, animation: Int, text: String): AdDialog =
+            newInstance(action, animation, text)
+
+        fun newRepeatInstance(action: String?, preAnimation: Int, repeatAnimation: Int, text: String): AdDialog =
+            newInstanceWithRepeat(action, preAnimation, repeatAnimation, text)
+
         fun newInstance(action: String?, animation: Int, text: String): AdDialog {
             val fragment = AdDialog()
             val bundle = Bundle()
@@ -70,7 +83,7 @@ class AdDialog : DialogFragment() {
             bundle.putString("text", text)
             // The memo is handed over through Prefs. initValue clears that preference after
             // reading it, so one stored memo reaches only one dialog.
-            val memo2 = Prefs.getString(MY_MEMO_AD_LOADING_VALUE, null)
+            val memo2 = RemoteConfig.getString(MY_MEMO_AD_LOADING_VALUE, null)
             if (memo2 != null) {
                 bundle.putString("memo", memo2)
             }
@@ -85,7 +98,7 @@ class AdDialog : DialogFragment() {
             bundle.putInt("animation", preAnimation)
             bundle.putInt("repeatAnimation", repeatAnimation)
             bundle.putString("text", text)
-            val memo2 = Prefs.getString(MY_MEMO_AD_LOADING_VALUE, null)
+            val memo2 = RemoteConfig.getString(MY_MEMO_AD_LOADING_VALUE, null)
             if (memo2 != null) {
                 bundle.putString("memo", memo2)
             }
@@ -98,7 +111,7 @@ class AdDialog : DialogFragment() {
             val bundle = Bundle()
             bundle.putString("action", action)
             bundle.putBoolean("isDelivery", isDelivery)
-            val memo2 = Prefs.getString(MY_MEMO_AD_LOADING_VALUE, null)
+            val memo2 = RemoteConfig.getString(MY_MEMO_AD_LOADING_VALUE, null)
             if (memo2 != null) {
                 bundle.putString("memo", memo2)
             }
@@ -134,6 +147,8 @@ class AdDialog : DialogFragment() {
         fun onDismiss()
     }
 
+    interface Listener : AdListener2
+
     fun initValue() {
         CLog.w("initValue 111")
         this.arguments?.let {
@@ -149,7 +164,7 @@ class AdDialog : DialogFragment() {
             if (memoStr != null) {
                 this.memo = Gson().fromJson(memoStr, UserContent::class.java)
                 // Cleared here so later dialogs do not show the same memo again.
-                Prefs.putString(MY_MEMO_AD_LOADING_VALUE, null)
+                RemoteConfig.putString(MY_MEMO_AD_LOADING_VALUE, null)
             }
         }
     }
@@ -568,12 +583,12 @@ class AdDialog : DialogFragment() {
 
         // The blur and memo overlay appear only for a memo with non-empty content. Null or empty
         // content hides the blur.
-        val visible = (memo?.content?.length ?: 0) > 0
+        val visible = (memo?.text?.length ?: 0) > 0
         if (visible) {
             binding.fieldBlur.visibility = View.VISIBLE
             memo?.apply {
                 // Defaults to true when the preference was never written.
-                val muteCheck = Prefs.getBoolean(MY_MEMO_AD_LOADING_KEY, true)
+                val muteCheck = RemoteConfig.getBoolean(MY_MEMO_AD_LOADING_KEY, true)
                 MemoRenderer.render(
                     binding.fieldMyMemo,
                     muteCheck,

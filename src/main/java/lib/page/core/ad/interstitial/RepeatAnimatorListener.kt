@@ -2,7 +2,7 @@ package lib.page.core.ad.interstitial
 
 import android.animation.Animator
 import lib.page.core.LottieLoader
-import lib.page.core.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Swaps the dialog's animation once: on the first repeat while flag is true, the repeat animation
