@@ -273,7 +273,7 @@ public class ActivityLearnStatisticsBindingImpl extends ActivityLearnStatisticsB
         // Only the staticdata variable is supported. Any other id returns false and does not touch
         // the dirty flags.
         if (lib.page.core.BindingIds.staticdata == variableId) {
-            setStaticdata((lib.page.core.LearnStatisticsData) variable);
+            setStaticdata((lib.page.core.StaticData) variable);
         }
         else {
             variableSet = false;
@@ -282,7 +282,7 @@ public class ActivityLearnStatisticsBindingImpl extends ActivityLearnStatisticsB
     }
 
     @Override
-    public void setStaticdata(@Nullable lib.page.core.LearnStatisticsData Staticdata) {
+    public void setStaticdata(@Nullable lib.page.core.StaticData Staticdata) {
         // A null value is accepted. On the next pass it clears all the statistic texts.
         this.mStaticdata = Staticdata;
         synchronized(this) {
@@ -340,7 +340,7 @@ public class ActivityLearnStatisticsBindingImpl extends ActivityLearnStatisticsB
         java.lang.String staticdataWronglistChange = null;
         // staticdata is read once into a local so that every getter below sees the same object
         // even if setStaticdata runs on another thread mid-pass.
-        lib.page.core.LearnStatisticsData staticdata = mStaticdata;
+        lib.page.core.StaticData staticdata = mStaticdata;
         java.lang.String staticdataSubtitle = null;
         java.lang.String staticdataKnowTotal = null;
         java.lang.String staticdataKnowChange = null;
