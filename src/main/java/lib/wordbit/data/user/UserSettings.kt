@@ -19,7 +19,6 @@ import java.util.Locale
 
 import lib.page.core.AppContext
 import lib.page.core.ConsentManager
-import lib.page.core.DriveServiceHelper
 import lib.page.core.ReminderPrefs
 import lib.page.core.RemoteConfig
 import lib.page.core.ScreenNavigator
@@ -929,7 +928,8 @@ object UserSettings {
 
     }
 
-    fun createDriveService(context: Context): DriveServiceHelper? {
+    // Returns the Drive client; the caller wraps it in DriveServiceHelper (which needs SettingActivity, not compiling yet).
+    fun createDriveService(context: Context): Drive? {
         // Use the authenticated account to sign in to the Drive service.
         val account = GoogleSignIn.getLastSignedInAccount(context)
         // Returns null when no account has signed in; otherwise the service is limited to the
@@ -947,7 +947,7 @@ object UserSettings {
                             .setApplicationName("Drive API Migration")
                             .build()
 
-            return DriveServiceHelper(context,googleDriveService)
+            return googleDriveService
         } else {
             return null
         }
