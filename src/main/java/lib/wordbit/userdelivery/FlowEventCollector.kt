@@ -1,7 +1,7 @@
 package lib.wordbit.userdelivery
 
 import android.content.Intent
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns view model events into navigation, opening the edit screen for the clicked item.

@@ -115,6 +115,7 @@ class MyMemoDeliverySettingActivity : LockScreenActivity2() {
 
 
         val keyMyDeliveryCount get() = KEY_MY_DELIVERY_COUNT
+        val myDeliveryCount get() = Prefs.getInt(KEY_MY_DELIVERY_COUNT, MY_DELIVERY_COUNT_DEFAULT)
         val myDeliveryCountDefault get() = MY_DELIVERY_COUNT_DEFAULT
         val keyMyDeliveryDoneShow get() = KEY_MY_DELIVERY_DONE_SHOW
         val keyMyDeliveryContinueShow get() = KEY_MY_DELIVERY_CONTINUE_SHOW

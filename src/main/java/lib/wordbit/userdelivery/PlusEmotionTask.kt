@@ -11,7 +11,7 @@ import lib.page.core.util.CLog
  */
 class PlusEmotionTask(private val userContent: UserContent, private val model: UserContentViewModel, private val ref: AtomicReference<UserContent?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        CLog.w("update User Content : ${userContent.content}")
+        CLog.w("update User Content : ${userContent.text}")
         // Throws if the reference was cleared to null before this runs.
         model.repository.updateUserContent(ref.get()!!)
     }

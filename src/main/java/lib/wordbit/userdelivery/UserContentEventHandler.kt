@@ -2,7 +2,7 @@ package lib.wordbit.userdelivery
 
 import android.content.Intent
 import android.view.View
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns view model flow events into view changes on the given activity.

@@ -1,15 +1,125 @@
 package lib.wordbit.userdelivery
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.UserContent
+import lib.page.core.user.UserContentRepository
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 
-class UserContentViewModel : ViewModel() {
+class UserContentViewModel(val repository: UserContentRepository) : ViewModel() {
+    var type = "goal"
+    var isEditMode: Boolean = false
+
+    private val _userItems = MutableLiveData<List<UserContent>>()
+
+
+    val userItem: MutableLiveData<List<UserContent>> = _userItems
+
+
+    sealed class FlowEvent {
+        class ItemClickEvent(val userContent: UserContent) : FlowEvent()
+        class EditItemEvent(val userContent: UserContent) : FlowEvent()
+        class UiStateEvent(val uiState: UiState) : FlowEvent()
+    }
+
+    enum class UiState {
+        STATE_LIST, STATE_ALL_LIST, STATE_DELIVERY
+    }
+
+    var uiState: UiState = UiState.STATE_LIST
+
+    /**
+     * No replay buffer, so events emitted while nothing collects are never delivered.
+     */
+    private val _flowEvent = MutableSharedFlow<FlowEvent>()
+    val flowEvent = _flowEvent.asSharedFlow()
+
+
+    fun loadItems(type: String, isAll: Boolean = false) {
+        // Only this overload and loadDeliveryItems record the type; the sorted overload leaves it
+        // unchanged.
+        this.type = type
+        viewModelScope.launch(Dispatchers.IO) {
+            val items = repository.getUserContents(type, isAll)
+            _userItems.postValue(items)
+     }
+    }
+
+
+    fun loadItems(type: String, isAll: Boolean = false, order: UserContentRepository.SortOrder) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The state is set and emitted before the query, so observers switch views before the
+            // new items arrive.
+            uiState = if (isAll) UiState.STATE_ALL_LIST else UiState.STATE_LIST
+            _flowEvent.emit(FlowEvent.UiStateEvent(uiState))
+            val items = repository.getUserContents(type, isAll, order)
+            _userItems.postValue(items)
+        }
+
+    }
+
+    fun loadDeliveryItems(type: String) {
+        this.type = type
+        viewModelScope.launch(Dispatchers.IO) {
+            uiState = UiState.STATE_DELIVERY
+
+            _flowEvent.emit(FlowEvent.UiStateEvent(uiState))
+            // The stored setting is raised to at least the default count, so a zero or negative
+            // setting still loads the default number of items.
+            val deliveryCount = MyMemoDeliverySettingActivity.myDeliveryCount.coerceAtLeast(MyMemoDeliverySettingActivity.myDeliveryCountDefault)
+            val items = repository.getUserContentsByType(type = type, count = deliveryCount)
+            _userItems.postValue(items)
+        }
+    }
+
+    fun updateList(list: List<UserContent>?) {
+        if (list != null) {
+            _userItems.postValue(list)
+        }
+    }
+
+
+    fun onDeleteItem(userContent: UserContent) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteUserContent(userContent)
+            // The in-memory list is read after the delete finishes; if nothing was loaded yet,
+            // only the repository delete happens and the list stays unset.
+            _userItems.value?.let {
+                val list = it.toMutableList().apply {
+                    // Removes only the first element equal to userContent, so a duplicate entry
+                    // stays in the list.
+                    remove(userContent)
+                }
+                updateList(list)
+            }
+        }
+    }
+
+    fun onItemClick(userContent: UserContent) {
+        CLog.w("onItemClick : $userContent")
+        viewModelScope.launch {
+            _flowEvent.emit(FlowEvent.ItemClickEvent(userContent))
+        }
+    }
+
+    fun onEditItem(userContent: UserContent) {
+        CLog.w("onEditItem : $userContent")
+        viewModelScope.launch {
+            _flowEvent.emit(FlowEvent.EditItemEvent(userContent))
+        }
+    }
+
+
+    suspend fun insertUserContent(userContent: UserContent): Long = repository.insertUserContent(userContent).apply { CLog.e("InsertedId : $this") }
+
+
 
     fun onPlusEmotionItem(content: UserContent) {
         viewModelScope.launch {
@@ -34,7 +144,7 @@ class UserContentViewModel : ViewModel() {
     }
 
     fun onUpdateUse(content: UserContent, isUpdateList: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch (Dispatchers.IO) {
             content.isDone = !content.isDone
             content.updatedAt = System.currentTimeMillis()
             withContext(Dispatchers.Main) {
@@ -55,7 +165,7 @@ class UserContentViewModel : ViewModel() {
     }
 
     fun refreshDeliveryItem(ids: ArrayList<Int>) {
-        viewModelScope.launch {
+        viewModelScope.launch (Dispatchers.IO) {
             val userItems = ArrayList<UserContent>()
             for (id in ids) {
                 val item = repository.getUserContent(id)
@@ -70,10 +180,25 @@ class UserContentViewModel : ViewModel() {
     }
 
     fun updateUserContent(content: UserContent) {
-        viewModelScope.launch {
+        viewModelScope.launch (Dispatchers.IO) {
             // update user content
             CLog.w("update User Content : ${content.id}")
             repository.updateUserContent(content)
         }
+    }
+
+    fun deleteAllItem() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Deletes only the items currently held in memory, not every stored row of the type;
+            // does nothing if no list was loaded.
+            _userItems.value?.let {
+                repository.deleteUserContents(it)
+                _userItems.postValue(listOf())
+            }
+        }
+    }
+
+    suspend fun getAllItemCount(type: String) = withContext(Dispatchers.IO) {
+        repository.countUserContent(type)
     }
 }
