@@ -7,20 +7,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import lib.page.core.toLocale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import lib.page.core.at5
-import lib.page.core.kp0
 import lib.page.core.TtsLanguage
-import lib.page.core.n47
-import lib.page.core.n91
-import lib.page.core.o25
 import lib.page.core.q37
-import lib.page.core.w87
-import lib.page.core.y87
 import lib.page.core.util.EventLogger
 import lib.wordbit.data.user.UserSettings
 import java.util.UUID
@@ -56,7 +55,7 @@ object TtsMediator {
         // Assigned inside the lock so two concurrent calls cannot both read the same previous job
         // and end up playing in parallel.
         currentJob = lifecycleOwner.lifecycleScope.launch(
-            n91.b(),
+            Dispatchers.IO,
             block = PlayTtsCoroutine(previousJob, context, text, language)
         )
     }
@@ -80,7 +79,7 @@ object TtsMediator {
         previousJob.set(currentJob)
 
         currentJob = lifecycleOwner.lifecycleScope.launch(
-            n91.b(),
+            Dispatchers.IO,
             block = PlayTtsChunksCoroutine(previousJob, texts, context, language, intervalMillis)
         )
     }
@@ -92,7 +91,7 @@ object TtsMediator {
             try {
                 NativeTtsPlayer.initialize(context).await()
                 NativeTtsPlayer.play(text, language)
-            } catch (e: w87) {
+            } catch (e: TimeoutCancellationException) {
                 playViaMedia(context, text, language)
             } catch (e: CancellationException) {
                 NativeTtsPlayer.shutdownTtsOnCancel()
@@ -266,7 +265,7 @@ object TtsMediator {
         ) = suspendCancellableCoroutine<Unit> { cont ->
             tts.setOnUtteranceProgressListener(UtteranceListener(cont))
 
-            val targetLocale = n47.a(language)
+            val targetLocale = language.toLocale()
 
             // setLanguage is only called when the current voice locale differs, which avoids
             // re-querying the engine for every utterance.
@@ -311,7 +310,7 @@ object TtsMediator {
          */
         fun shutdownTts() {
             lifecycleOwner.lifecycleScope.launch(
-                o25.b + NativeExceptionHandler(kp0.W7),
+                Dispatchers.Main + NativeExceptionHandler(CoroutineExceptionHandler),
                 block = NativeReleaseCoroutine()
             )
         }
@@ -321,7 +320,7 @@ object TtsMediator {
          */
         fun shutdownTtsOnCancel() {
             lifecycleOwner.lifecycleScope.launch(
-                o25.b + NativeTtsPlayerExceptionHandler(kp0.W7),
+                Dispatchers.Main + NativeTtsPlayerExceptionHandler(CoroutineExceptionHandler),
                 block = StopSpeechCoroutine()
             )
         }
@@ -363,7 +362,7 @@ object TtsMediator {
 
                 // The data source and prepare step is bounded at 500 ms. A slow source fails here
                 // instead of blocking the mutex.
-                y87.c(500L, MediaPlayerSourceCoroutine(mp, dataSource))
+                withTimeout(500L, MediaPlayerSourceCoroutine(mp, dataSource))
                 startAndAwait(mp)
             } finally {
                 // 끝나거나 실패해도 재생을 멈춘다
@@ -411,7 +410,7 @@ object TtsMediator {
          */
         fun release() {
             lifecycleOwner.lifecycleScope.launch(
-                o25.b + PlayerExceptionHandler(kp0.W7),
+                Dispatchers.Main + PlayerExceptionHandler(CoroutineExceptionHandler),
                 block = MediaPlayerReleaseCoroutine()
             )
         }
@@ -421,7 +420,7 @@ object TtsMediator {
          */
         fun resetOnCancel() {
             lifecycleOwner.lifecycleScope.launch(
-                o25.b + ResourceExceptionHandler(kp0.W7),
+                Dispatchers.Main + ResourceExceptionHandler(CoroutineExceptionHandler),
                 block = MediaPlayerStopCoroutine()
             )
         }

@@ -90,6 +90,12 @@ class WordInfoBox(val root: LinearLayout) {
         conjugationBox.reset()
     }
 
+    /** Same as bindItem; the name the word pages call. */
+    fun bind(item: Item3) = bindItem(item)
+
+    /** Same as bindItem; the name the learning word view calls. */
+    fun render(item: Item3) = bindItem(item)
+
     fun bindItem(item: Item3) {
         CLog.v("DEVB_0808", "HanjaInfoBox Update : " + this) ;
 

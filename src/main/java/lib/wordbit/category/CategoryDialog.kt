@@ -35,62 +35,62 @@ import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserSettings
 
-class DialogCategory2(context: Context) : BaseDialog(context) {
+class CategoryDialog(context: Context) : BaseDialog(context) {
 
     private val bgDialogLazy: Lazy<LinearLayout> = lazy {
-        this@DialogCategory2.findViewById(R.id.bg_dialog_category)
+        this@CategoryDialog.findViewById(R.id.bg_dialog_category)
     }
 
     private val headerLearnlevelLazy: Lazy<LinearLayout> = lazy {
-        this@DialogCategory2.findViewById(R.id.header_learnlevel)
+        this@CategoryDialog.findViewById(R.id.header_learnlevel)
     }
 
     private val iconLearnlevelLazy: Lazy<ImageView> = lazy {
-        this@DialogCategory2.findViewById(R.id.icon_expaned_learnlevel)
+        this@CategoryDialog.findViewById(R.id.icon_expaned_learnlevel)
     }
 
     private val subtitleLearnlevelLazy: Lazy<TextView> = lazy {
-        this@DialogCategory2.findViewById(R.id.text_title_sub_learnlevel)
+        this@CategoryDialog.findViewById(R.id.text_title_sub_learnlevel)
     }
 
     private val expandableLearnlevelLazy: Lazy<ExpandableWeightLayoutEx> = lazy {
-        this@DialogCategory2.findViewById(R.id.expandable_list_learnlevel)
+        this@CategoryDialog.findViewById(R.id.expandable_list_learnlevel)
     }
 
     private val learnlevelListLazy: Lazy<RecyclerView> = lazy {
-        this@DialogCategory2.findViewById(R.id.list_learnlevel)
+        this@CategoryDialog.findViewById(R.id.list_learnlevel)
     }
 
     private val headerCategoryLazy: Lazy<LinearLayout> = lazy {
-        this@DialogCategory2.findViewById(R.id.header_category)
+        this@CategoryDialog.findViewById(R.id.header_category)
     }
 
     private val iconCategoryLazy: Lazy<ImageView> = lazy {
-        this@DialogCategory2.findViewById(R.id.icon_expaned_category)
+        this@CategoryDialog.findViewById(R.id.icon_expaned_category)
     }
 
     private val checkCategoryLazy: Lazy<CheckBox> = lazy {
-        this@DialogCategory2.findViewById(R.id.check_category)
+        this@CategoryDialog.findViewById(R.id.check_category)
     }
 
     private val subtitleCategoryLazy: Lazy<TextView> = lazy {
-        this@DialogCategory2.findViewById(R.id.text_title_sub_category)
+        this@CategoryDialog.findViewById(R.id.text_title_sub_category)
     }
 
     private val expandableCategoryLazy: Lazy<ExpandableWeightLayoutEx> = lazy {
-        this@DialogCategory2.findViewById(R.id.expandable_list_category)
+        this@CategoryDialog.findViewById(R.id.expandable_list_category)
     }
 
     private val categoryListLazy: Lazy<RecyclerView> = lazy {
-        this@DialogCategory2.findViewById(R.id.list_category)
+        this@CategoryDialog.findViewById(R.id.list_category)
     }
 
     private val cancelButtonLazy: Lazy<Button> = lazy {
-        this@DialogCategory2.findViewById(R.id.button_cancel)
+        this@CategoryDialog.findViewById(R.id.button_cancel)
     }
 
     private val okButtonLazy: Lazy<Button> = lazy {
-        this@DialogCategory2.findViewById(R.id.button_ok)
+        this@CategoryDialog.findViewById(R.id.button_ok)
     }
 
     internal lateinit var mLearnlevelAdapter: LearnlevelAdapter
@@ -126,7 +126,7 @@ class DialogCategory2(context: Context) : BaseDialog(context) {
             // Only messages whose what equals refreshMessageId trigger a refresh; any other
             // message is ignored.
             if (msg.what == refreshMessageId) {
-                this@DialogCategory2.refreshExpansion()
+                this@CategoryDialog.refreshExpansion()
             }
         }
     }
@@ -199,7 +199,7 @@ class DialogCategory2(context: Context) : BaseDialog(context) {
             orderHintView?.setOnClickListener { view ->
                 Prefs.putInt("CATEGORY_ORDER_CLICKED_COUNT", 3)
                 orderHintView?.visibility = View.GONE
-                this@DialogCategory2.stopOrderAnimation()
+                this@CategoryDialog.stopOrderAnimation()
             }
             playHeartBeat()
             // The hint and the heartbeat animation stop by themselves after 3000 ms even if the
@@ -227,7 +227,7 @@ class DialogCategory2(context: Context) : BaseDialog(context) {
     }
 
     private fun initAdapters() {
-        mLearnlevelAdapter = LearnlevelAdapter(this@DialogCategory2.context)
+        mLearnlevelAdapter = LearnlevelAdapter(this@CategoryDialog.context)
         list_learnlevel.adapter = mLearnlevelAdapter
         mCategoryAdapter = CategoryAdapter(object : SelectionListener {
             override fun onSelectionChanged(selectedIds: List<Int>) {
@@ -385,7 +385,7 @@ class DialogCategory2(context: Context) : BaseDialog(context) {
 
             // View updates go back to the main thread after both adapters have reloaded, so the
             // lists are bound only once their data is ready.
-            scope.launch(Dispatchers.Main, block = RefreshDataCoroutine(this@DialogCategory2))
+            scope.launch(Dispatchers.Main, block = RefreshDataCoroutine(this@CategoryDialog))
         }
     }
 
@@ -523,11 +523,11 @@ class DialogCategory2(context: Context) : BaseDialog(context) {
     fun setOnSelectionFilter(filter: SelectionFilter) {
         selectionFilter = filter
     }
-    interface ActionListener {
+    fun interface ActionListener {
         fun action(str: String?)
     }
 
-    interface SelectionFilter {
+    fun interface SelectionFilter {
         fun validate(ids: List<Int>): Boolean
     }
 
