@@ -394,7 +394,7 @@ object TextStyler {
         val endTagLength = "</bg>".length
 
         if (startTag < endTag) {
-            bgColor = ResourcesCompat.getColor(AppContext.context().getResources(), color, null)
+            bgColor = ResourcesCompat.getColor(AppContext.getAppContext().getResources(), color, null)
             val bgSpan = BackgroundColorSpan(bgColor)
             builder.setSpan(bgSpan, startTag, endTag + endTagLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.replace(startTag, startTag + "<bg>".length, "")
@@ -459,7 +459,7 @@ object TextStyler {
 
     val quizRightWordBgColor: Int
         @ColorInt get() {
-            return AppContext.context().getResources().getColor(R.color.quiz_right_word_bg)
+            return AppContext.getAppContext().getResources().getColor(R.color.quiz_right_word_bg)
         }
 
     fun applyBold() {

@@ -59,7 +59,7 @@ object PopupHelper {
         if (lockScreenPermission == null) {
             // The enum ordinal is passed, so reordering LockPermissionStatus changes what the
             // dialog receives.
-            lockScreenPermission = DialogLockScreenPermission.create(status.ordinal)
+            lockScreenPermission = DialogLockScreenPermission.createInstance(status.ordinal)
             lockScreenPermission?.show(fragmentManager, "LOckScreenPermission")
             // Wrapping the listener clears the shared field on result, so the dialog can be shown
             // again.

@@ -101,7 +101,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
     private fun requestCallPermission() {
         val ta = activity ?: return
         PermissionRequestBuilder.create().setPermissions(Manifest.permission.READ_PHONE_STATE)
-            .setPermissionListener(CallPermissionHandler(ta))
+            .setPermissionListener(PhonePermissionCallback(ta))
             .check()
     }
 
@@ -135,37 +135,9 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                         // cancelled only through mainAccessJob in onDestroyView or when the
                         // activity dies.
                         mainAccessJob = thisActivity.lifecycleScope.launch(Dispatchers.IO) {
-                            try {
-                                var count = 0
-                                CLog.idle("Access Loop Start")
-                                // Polls once per second for at most 20 tries, about 20 seconds. It
-                                // stops early once the service is running or the scope is
-                                // cancelled.
-                                while (isActive && !Utils.serviceisRunning(
-                                        thisActivity,
-                                        NotiUtils.NOTIACCESS_SERVICE
-                                    ) && count < 20
-                                ) {
-                                    CLog.d("Loop Loop")
-                                    delay(1000)
-                                    count++
-                                }
-
-                                // The check is repeated after the loop because it can also end on
-                                // the count limit. The target activity is opened only if the
-                                // service really came up.
-                                if (Utils.serviceisRunning(thisActivity, NotiUtils.NOTIACCESS_SERVICE)) {
-                                    withContext(Dispatchers.Main) {
-                                        CLog.idle("Access Loop Done")
-                                        thisActivity.startActivity(Intent(thisActivity, clazz).apply {
-                                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                        })
-                                        this@CommonPermissionBottomSheetDialog.dismissAllowingStateLoss()
-                                    }
-                                }
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
+                            // Waits (at most about 20 s) for the notification permission, then
+                            // opens the target activity and closes this sheet.
+                            notiPermissionLoop(thisActivity, this@CommonPermissionBottomSheetDialog, clazz)
                         }
                     }
                 } catch (e: Exception) {
@@ -175,7 +147,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
         } else {
             PermissionRequestBuilder.create().setPermissions(Manifest.permission.POST_NOTIFICATIONS)
-                .setPermissionListener(NotiPermissionHandler())
+                .setPermissionListener(NotiPermissionEventCallback())
                 .check()
         }
     }

@@ -310,7 +310,7 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                 // Popping the last item marks the one-time request as done before its result is
                 // known.
                 if (requestList.isEmpty()) {
-                    Prefs[Utils.CONST_ONETIME_REQUEST_DONE] = true
+                    Prefs.setBoolean(Utils.CONST_ONETIME_REQUEST_DONE, true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -355,7 +355,7 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                         // The job runs on the activity's scope on IO, so it is not tied to this
                         // dialog's view. onDestroyView cancels it explicitly.
                         mainAccessJob = activity.lifecycleScope.launch(Dispatchers.IO) {
-                            AutoStartSequence(activity, this@MultiPermissionBottomSheetDialog, targetClazz).run()
+                            notiPermissionCoroutine(this, activity, this@MultiPermissionBottomSheetDialog, targetClazz)
                         }
                     }
                 } catch (e: Exception) {
@@ -444,7 +444,7 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             // recorded as done and the sheet closes without asking.
             if (requestList.isEmpty()) {
                 CLog.i("ABC_0417", "All RequestEmpty set Done")
-                Prefs[Utils.CONST_ONETIME_REQUEST_DONE] = true
+                Prefs.setBoolean(Utils.CONST_ONETIME_REQUEST_DONE, true)
                 dismissAllowingStateLoss()
                 return@launch
             }

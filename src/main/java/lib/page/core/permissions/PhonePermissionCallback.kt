@@ -5,7 +5,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 
 import lib.page.core.PermissionResultListener
-import lib.page.core.dialog.DialogTwoButton
+import lib.wordbit.popup.DialogTwoButton
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
@@ -36,10 +36,10 @@ class PhonePermissionCallback(private val activity: FragmentActivity) : Permissi
         } else {
             CLog.e("onPermissionDenied_not_rational")
 
-            DialogTwoButton.show(
+            DialogTwoButton.newInstance(
                 "전화권한",
                 "전화통화 시 잠금화면이 동작하기 위해 권한 허용이 필요합니다.\n권한 -> 전화 -> 허용"
-            )
+            ).show(activity.supportFragmentManager, null)
         }
     }
 }
