@@ -85,7 +85,7 @@ class ReviewViewModel : ViewModel() {
         val removeItems = mReviewHolders.filter { it.isFlipWord }
         removeItems.forEach {
             it.isFlipWord = false
-            DataManager.instance.updateItemScore(it.item, 1)
+            DataManager.instance.updateItemScore(it.reviewItem, 1)
         }
         DataManager.instance.addLearnedCount(coverCount)
 
@@ -159,7 +159,7 @@ class ReviewViewModel : ViewModel() {
         loopStudyCount++
         screenStudyCount++
         mReviewHolders.getOrNull(position)?.let {
-            DataManager.instance.updateItemScore(it.item, 1)
+            DataManager.instance.updateItemScore(it.reviewItem, 1)
         }
         DataManager.instance.addStudyCount()
 
