@@ -55,8 +55,8 @@ class DialogSelectDelivery : DialogFragment() {
      * Called with the chosen review type (null on close) and its item count; left null, taps just
      * dismiss.
      */
-    var onDismiss: ((type : Int?, regTo:Int?) -> Unit)? = null
-    fun addDismissListener(onDismiss: (type : Int?, regTo:Int?) -> Unit) {
+    var onDismiss: ((type : Int?, regTo:Int) -> Unit)? = null
+    fun addDismissListener(onDismiss: (type : Int?, regTo:Int) -> Unit) {
         this.onDismiss = onDismiss
     }
 

@@ -11,7 +11,7 @@ internal class PostponeReviewCoroutine(private val activity: ReviewActivity) : s
     override suspend fun invoke(scope: CoroutineScope) {
         // The preference is stored before logging, so postponing is recorded even if a later step
         // fails.
-        Prefs.set("KEY_LEAREND_UNTILL")
+        Prefs.remove("KEY_LEAREND_UNTILL")
         EventLogger.sendEventLog("final_review_" + activity.viewModel.getTypeString(activity.viewModel.currentType) + "_postpone")
         EventLogger.sendEventLog("action_slide_postpone")
         // Result code 0 is set before finishing so the caller receives it.
