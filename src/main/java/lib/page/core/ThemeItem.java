@@ -31,6 +31,12 @@ public class ThemeItem {
     private String textViewBackgroundColor;
     private String ttsTextColor;
     private String ttsTextSelectedColor;
+    private boolean flag;
+    private boolean option;
+    private String mainContentPreColor;
+    private String detail2TextColor;
+    private String roundColorButtonTheme;
+    private boolean conjugationIcon;
 
     public String getName() {
         return name;
@@ -38,6 +44,31 @@ public class ThemeItem {
 
     public int getLevel() {
         return level;
+    }
+
+    public boolean hasFlag() {
+        return flag;
+    }
+
+    public boolean hasOption() {
+        return option;
+    }
+
+    /** The colour before the main content; null when the theme has none. */
+    public String getMainContentPreColor() {
+        return mainContentPreColor;
+    }
+
+    public String getDetail2TextColor() {
+        return detail2TextColor;
+    }
+
+    public String getRoundColorButtonTheme() {
+        return roundColorButtonTheme;
+    }
+
+    public boolean hasConjugationIcon() {
+        return conjugationIcon;
     }
 
     public boolean hasBackgroundImage() {

@@ -24,9 +24,6 @@ object ViewExtensions {
         }
     }
 
-    /** The same, for callers that name the view as an argument: ViewExtensions.onThrottleClick(view) { }. */
-    fun onThrottleClick(view: View, action: (View) -> Unit) = view.onThrottleClick(action)
-
     fun View.onThrottleClick(action: (View) -> Unit) {
         val wrapper = OnThrottleClickListener({ safeView ->
             action.invoke(safeView)

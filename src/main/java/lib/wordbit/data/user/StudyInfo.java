@@ -171,13 +171,13 @@ public class StudyInfo {
             ContentValues val = new ContentValues();
             // Writing flag one into both progress rows marks category progress as the active one;
             // saveProgressEditedId writes zero into both to switch back.
-            val.put("data1", Flags.flags.getOne());
+            val.put("data1", Flags.FlagConstants.getOne());
             val.put("data2", cIds);
             db.update("info", val, "mime_type= ? ",
                     new String[]{"mime_progress_category"});
 
             val.clear();
-            val.put("data1", Flags.flags.getOne());
+            val.put("data1", Flags.FlagConstants.getOne());
             db.update("info", val, "mime_type= ? ",
                     new String[]{"mime_progress_edited"});
             // Closing here ends the helper's shared connection; the next getWritableDatabase call
@@ -195,13 +195,13 @@ public class StudyInfo {
             return;
         }
         ContentValues val = new ContentValues();
-        val.put("data1", Flags.flags.getZero());
+        val.put("data1", Flags.FlagConstants.getZero());
         val.put("data2", cIds);
         db.update("info", val, "mime_type= ? ",
                 new String[]{"mime_progress_edited"});
 
         ContentValues val1 = new ContentValues();
-        val1.put("data1", Flags.flags.getZero());
+        val1.put("data1", Flags.FlagConstants.getZero());
         db.update("info", val1, "mime_type= ? ",
                 new String[]{"mime_progress_category"});
     }
@@ -444,14 +444,14 @@ public class StudyInfo {
      * including unknown indexes, maps to flag one.
      */
     public final int getCategoryValue(int categoryTypeIndex, lib.wordbit._deprecate.model.CategoryItem selectedCategory) {
-        int value = Flags.flags.getOne();
+        int value = Flags.FlagConstants.getOne();
         if (categoryTypeIndex == 1 || categoryTypeIndex == 2 || categoryTypeIndex == 3 || categoryTypeIndex == 4) {
-            value = Flags.flags.getZero();
+            value = Flags.FlagConstants.getZero();
         }
         // selectedCategory is read only when the type index is 5, so a null category is accepted
         // for the other indexes.
         if (categoryTypeIndex == 5 && (selectedCategory.categoryId == 1 || selectedCategory.categoryId == 2)) {
-            value = Flags.flags.getZero();
+            value = Flags.FlagConstants.getZero();
         }
         return value;
     }
@@ -479,10 +479,10 @@ public class StudyInfo {
         }
         if (categoryTypeIndex == 5) {
             if (selectedCategory.categoryId == 1) {
-                value = Levels.levels.getFirst();
+                value = Levels.LevelConstants.getFavoriteLevel();
             } else {
                 if (selectedCategory.categoryId == 2) {
-                    value = Levels.levels.getSecond();
+                    value = Levels.LevelConstants.getWrongLevel();
                 }
             }
         }
@@ -700,7 +700,7 @@ public class StudyInfo {
     public synchronized void insertDefaultProgressCategory(SQLiteDatabase db) {
         ContentValues values = new ContentValues();
         values.put("mime_type", "mime_progress_category");
-        values.put("data1", Flags.flags.getOne());
+        values.put("data1", Flags.FlagConstants.getOne());
 
         List<Integer> defaultCategoryIds = new ArrayList<>();
         List<Integer> categoryIds;
@@ -753,7 +753,7 @@ public class StudyInfo {
     public synchronized void insertDefaultProgressEdited(SQLiteDatabase db) {
         ContentValues values = new ContentValues();
         values.put("mime_type", "mime_progress_edited");
-        values.put("data1", Flags.flags.getOne());
+        values.put("data1", Flags.FlagConstants.getOne());
         values.put("data2", "4");
         values.put("data3", 0);
         values.put("data4", 0);

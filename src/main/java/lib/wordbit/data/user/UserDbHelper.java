@@ -419,7 +419,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
                 Integer id = cursor.getInt(cursor.getColumnIndexOrThrow(DateReviewDao.DateReviewColumns.INSTANCE.getIdColumn() ));
                 String date = cursor.getString(cursor.getColumnIndexOrThrow(DateReviewDao.DateReviewColumns.INSTANCE.getDateColumn()));
                 int type = cursor.getInt(cursor.getColumnIndexOrThrow(DateReviewDao.DateReviewColumns.INSTANCE.getTypeColumn()));
-                int isComplete = cursor.getInt(cursor.getColumnIndexOrThrow(DateReviewDao.DateReviewColumns.INSTANCE.getIsCompleteColumn()));
+                int isComplete = cursor.getInt(cursor.getColumnIndexOrThrow(DateReviewDao.DateReviewColumns.INSTANCE.isCompleteColumn()));
                 int circleCount = cursor.getInt(cursor.getColumnIndexOrThrow(DateReviewDao.DateReviewColumns.INSTANCE.getCircleCountColumn()));
                 Calendar calendar = Calendar.getInstance();
                 Date result = sdf.parse(date);
