@@ -22,14 +22,16 @@ import lib.wordbit.data.user.UserStudyStore;
 @RunWith(RobolectricTestRunner.class)
 public class UserDbTest {
     private UserDbHelper helper;
-    private final Item3 item = new Item3(42, "", 7, 1, 1, "apple", "");
+    private Item3 item;
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         AppContext.appContext = context;
         AppContext.context = context;
+        new java.io.File(context.getApplicationInfo().dataDir, "databases").mkdirs();
         helper = UserDbHelper.getInstance();
+        item = new Item3(42, "", 7, 1, 1, "apple", "");
     }
 
     private String read(String sql, String... args) {
