@@ -338,6 +338,13 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
             }
             return getInstance()!!
         }
+
+        /**
+         * Drops the open helper after an app update, so the next use opens the current database.
+         */
+        fun refresh() {
+            setInstance(null)
+        }
     }
 
     fun getDb(): SQLiteDatabase = db

@@ -242,8 +242,8 @@ object NotificationHelper{
                     for(pair in pairList){
                         val item = ItemRepository.findItem(pair.first, pair.second)
                         item?.let {
-                            val itemContent = it.rawContent
-                            val mean = it.data.getFirstMean() ?: ""
+                            val itemContent = it.content
+                            val mean = (it.itemData as? ItemDataWord)?.meanings?.firstOrNull() ?: ""
                             val itemId = it.itemId
                             matchList.add(MatchingData(itemContent, mean, itemId))
                         }
@@ -350,15 +350,15 @@ object NotificationHelper{
     fun getMeanText(item: Item3) : String {
         var content = ""
         if(item.type == Item3.ItemType.WORD) {
-            val wordData = item.data as ItemDataWord
-            content = UiUtil.getMeanString(wordData.getMeaning())
+            val wordData = item.itemData as ItemDataWord
+            content = wordData.meanings.joinToString(", ")
         }else if(item.type == Item3.ItemType.EXAM){
-            content = UiUtil.getExamMeanString(item.data.getMeaning())
+            content = item.itemData.translations.joinToString(", ")
         }else{
-            val examples = item.data.getMeaning()
+            val examples = item.itemData.translations
             if((examples?.size ?: 0) <= 0) return ""
             if((examples!![0] as String).trim().isEmpty()) return ""
-            content = UiUtil.getMeanString(item.data.getMeaning())
+            content = examples.joinToString(", ")
         }
 
         return content
@@ -524,7 +524,7 @@ object NotificationHelper{
             if (Prefs.getBoolean(NotiSettings.getBothKey(), true)) {
                 // This source draws from the level 4 items but is tagged with the fourth date
                 // type.
-                val dateType = DateReviewDao.getTypeFourth()
+                val dateType = DateReviewDao.typeFourth
                 val item = pickRandomItem()
                 val notiItem = toNotiItem(dateType, item)
 
@@ -535,7 +535,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getTodayKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeNone())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeNone)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -545,7 +545,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getYesterdayKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeFirst())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeFirst)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -555,7 +555,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getWeekKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeSecond())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeSecond)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -566,7 +566,7 @@ object NotificationHelper{
 
 
             if (Prefs.getBoolean(NotiSettings.getMonthKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeThird())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeThird)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -576,7 +576,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getIntervalKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeFifth())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeFifth)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -586,7 +586,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getStudyKey(), true)) {
-                val dateType = DateReviewDao.getTypeFourth()
+                val dateType = DateReviewDao.typeFourth
                 val dateItem = DataManager.getTodayDateItem(dateType)
 
                 val notiItem = pickDateNotiItem(dateItem)
@@ -613,7 +613,7 @@ object NotificationHelper{
     fun toNotiItem(notiType: Int, item: Item3?): NotiItem? {
         item?.let { it ->
             val itemId = it.itemId
-            val content = it.rawContent
+            val content = it.content
             val qmContent = formatContent(content, it.type)
             val mean = getMeanText(it)
             return NotiItem(notiType, itemId, qmContent, mean , -1)
@@ -625,9 +625,9 @@ object NotificationHelper{
     fun pickDateNotiItem(dateItem: DateReviewDao.DateReviewItem): NotiItem? {
         // Study and interval types have their own item queries; every other type uses the plain
         // date review list.
-        val items = if(dateItem.getType() == DateReviewDao.getTypeFourth()){
+        val items = if(dateItem.type == DateReviewDao.typeFourth){
             DataManager.getStudyReviewItems(dateItem)
-        }else if(dateItem.getType() == DateReviewDao.getTypeFifth()){
+        }else if(dateItem.type == DateReviewDao.typeFifth){
             DataManager.getIntervalReviewItems(dateItem, 0)
         }else{
             DataManager.getDateReviewItems(dateItem)
@@ -636,11 +636,11 @@ object NotificationHelper{
         val i = items.randomOrNull()
 
         i?.let {
-            val itemId = i.getItemId()
+            val itemId = i.itemId
             val item = ItemRepository.getItemById(itemId)
 
             item?.let {
-                val notiItem = toNotiItem(dateItem.getType(), item)
+                val notiItem = toNotiItem(dateItem.type, item)
                 return notiItem
             }
         }

@@ -137,14 +137,14 @@ class ResurrectionReceiver : BroadcastReceiver() {
 
         // 문구 업데이트 체크
         if(ScreenNavigator.getVersionCode() <= 1060000025){
-            if(UserSettings.getPhraseSentence() == 29){
-                UserSettings.setPhraseSentence(ScreenNavigator.getConstants().phraseSentenceDefault())
+            if(UserSettings.phraseSentence == 29){
+                UserSettings.phraseSentence = ScreenNavigator.getConstants().phraseSentenceDefault()
             }
-            if(UserSettings.getPhraseMean() == 20){
-                UserSettings.setPhraseMean(ScreenNavigator.getConstants().phraseMeanDefault())
+            if(UserSettings.phraseMean == 20){
+                UserSettings.phraseMean = ScreenNavigator.getConstants().phraseMeanDefault()
             }
-            if(UserSettings.getPhraseDetail() == 15){
-                UserSettings.setPhraseDetail(ScreenNavigator.getConstants().phraseDetailDefault())
+            if(UserSettings.phraseDetail == 15){
+                UserSettings.phraseDetail = ScreenNavigator.getConstants().phraseDetailDefault()
             }
         }
     }

@@ -15,7 +15,7 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
   // 알람허용 시간인지 체크
   override fun checkAlarmTime(): Boolean {
     val isAlarmPermitted = UserSettings.isOffForAlarm()
-    val interval = UserSettings.getOffForAlarmInterval()
+    val interval = UserSettings.offForAlarmTimeInterval
 
     // Start is read from characters 0-4 and end from 6-10, skipping the character at 5; any other
     // length means no alarm time.
@@ -55,11 +55,11 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
 
   // 비밀번호를 설정하면 넘어가야 함.
   override fun checkPinCode(): Boolean {
-    val isPassed = UserSettings.isPinCodeEnabled()
+    val isPassed = UserSettings.usePin
     // A pin is required only when it is enabled and a non-empty pin is stored.
     return if (!isPassed){
       false
-    }else UserSettings.getPincode().isNotEmpty()
+    }else UserSettings.pincode.isNotEmpty()
   }
 
   override fun showPinCodeUI(context: Context) {
@@ -75,7 +75,7 @@ class ScreenReceiver : BaseLockScreenReceiver<MainActivity>() {
 
   override fun onReceive(context: Context, intent: Intent) {
     // The main class must be set before the parent handles the intent.
-    setMainClass(MainActivity::class.java)
+    mainClass = MainActivity::class.java
     super.onReceive(context, intent) // 부모에 있는 onReceive를 그대로 적용
   }
 }

@@ -146,11 +146,11 @@ class ScreenService : Service() {
         CLog.d("Start ForegroundService")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           startForeground(
-            NotificationHelper.itemLimit, notification,
+            NotificationHelper.getItemLimit(), notification,
             ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
           )
         } else {
-          startForeground(NotificationHelper.itemLimit, notification)
+          startForeground(NotificationHelper.getItemLimit(), notification)
         }
       } catch (e: java.lang.Exception) {
         e.printStackTrace()

@@ -14,7 +14,7 @@ class MatchGameNotiWorker (val appContext: Context, workerParams: WorkerParamete
     override fun doWork(): Result {
         Log.d("DEV_WORK", "EMOTION_NOTI!!")
 
-        NotificationHelper.postMatchNotification(appContext)
+        NotificationHelper.showMatchNotification(appContext)
         return Result.success()
     }
 }

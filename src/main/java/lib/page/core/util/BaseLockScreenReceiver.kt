@@ -370,7 +370,7 @@ abstract class BaseLockScreenReceiver<T> : BroadcastReceiver() {
      */
     fun checkPhoneStatus(context: Context) {
         val telephonyManager = AppContext.get().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val stateListener = object: PhoneStateUtil.StateListener() {
+        val stateListener = object: PhoneStateUtil.StateListener {
             override fun onHangUp() {
                 isIdle = true
                 CLog.d("GHLEE_PHONE" ,"CALL_STATE_HANG_UP")
@@ -399,10 +399,10 @@ abstract class BaseLockScreenReceiver<T> : BroadcastReceiver() {
         // TelephonyCallback.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             @Suppress("DEPRECATION")
-            telephonyManager.listen(PhoneStateUtil.getInstance(stateListener).listenr, PhoneStateListener.LISTEN_CALL_STATE)
+            telephonyManager.listen(PhoneStateUtil.getInstance(stateListener).getListenr(), PhoneStateListener.LISTEN_CALL_STATE)
         } else {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                val callback = PhoneStateUtil.getInstance(stateListener).callback
+                val callback = PhoneStateUtil.getInstance(stateListener).getCallback()
                 telephonyManager.registerTelephonyCallback(context.mainExecutor, callback)
             } else {
                 // Without the permission calls cannot be tracked, so the phone is treated as idle
