@@ -27,7 +27,6 @@ import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.DateReviewDao
 import lib.wordbit.data.user.UserStudyStore
-import lib.wordbit.editedlist.ReviewPopupActivity
 
 object NotificationHelper{
 
@@ -256,7 +255,7 @@ object NotificationHelper{
                         // safe when fewer than five items were found.
                         for(i in 0 until 5){
                             matchList.getOrNull(i)?.let {
-                                it.content?.let { item ->
+                                it.word?.let { item ->
                                     arrayContents.add(item)
                                 }
                             }
@@ -650,8 +649,9 @@ object NotificationHelper{
 
     fun createNotiIntent(context: Context, type: Int, itemId: Int,isOriginStudy: Boolean): PendingIntent {
         // Type -1 opens MainActivity; any other type opens the review popup for that item.
-        var activityClz : Class<*> = if(type == -1) MainActivity::class.java else ReviewPopupActivity::class.java
-        var notiIntent = Intent(context, activityClz)
+        // ReviewPopupActivity is named by class name until it is in the build.
+        var notiIntent = if(type == -1) Intent(context, MainActivity::class.java)
+            else Intent().setClassName(context, "lib.wordbit.editedlist.ReviewPopupActivity")
 
         notiIntent.setPackage(context.packageName)
         notiIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
