@@ -27,7 +27,6 @@ import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.DateReviewDao
 import lib.wordbit.data.user.UserStudyStore
-import lib.wordbit.editedlist.ReviewPopupActivity
 
 object NotificationHelper{
 
@@ -242,8 +241,8 @@ object NotificationHelper{
                     for(pair in pairList){
                         val item = ItemRepository.findItem(pair.first, pair.second)
                         item?.let {
-                            val itemContent = it.rawContent
-                            val mean = it.data.getFirstMean() ?: ""
+                            val itemContent = it.content
+                            val mean = (it.itemData as? ItemDataWord)?.meanings?.firstOrNull() ?: ""
                             val itemId = it.itemId
                             matchList.add(MatchingData(itemContent, mean, itemId))
                         }
@@ -256,7 +255,7 @@ object NotificationHelper{
                         // safe when fewer than five items were found.
                         for(i in 0 until 5){
                             matchList.getOrNull(i)?.let {
-                                it.content?.let { item ->
+                                it.word?.let { item ->
                                     arrayContents.add(item)
                                 }
                             }
@@ -350,15 +349,15 @@ object NotificationHelper{
     fun getMeanText(item: Item3) : String {
         var content = ""
         if(item.type == Item3.ItemType.WORD) {
-            val wordData = item.data as ItemDataWord
-            content = UiUtil.getMeanString(wordData.getMeaning())
+            val wordData = item.itemData as ItemDataWord
+            content = wordData.meanings.joinToString(", ")
         }else if(item.type == Item3.ItemType.EXAM){
-            content = UiUtil.getExamMeanString(item.data.getMeaning())
+            content = item.itemData.translations.joinToString(", ")
         }else{
-            val examples = item.data.getMeaning()
+            val examples = item.itemData.translations
             if((examples?.size ?: 0) <= 0) return ""
             if((examples!![0] as String).trim().isEmpty()) return ""
-            content = UiUtil.getMeanString(item.data.getMeaning())
+            content = examples.joinToString(", ")
         }
 
         return content
@@ -524,7 +523,7 @@ object NotificationHelper{
             if (Prefs.getBoolean(NotiSettings.getBothKey(), true)) {
                 // This source draws from the level 4 items but is tagged with the fourth date
                 // type.
-                val dateType = DateReviewDao.getTypeFourth()
+                val dateType = DateReviewDao.typeFourth
                 val item = pickRandomItem()
                 val notiItem = toNotiItem(dateType, item)
 
@@ -535,7 +534,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getTodayKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeNone())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeNone)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -545,7 +544,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getYesterdayKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeFirst())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeFirst)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -555,7 +554,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getWeekKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeSecond())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeSecond)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -566,7 +565,7 @@ object NotificationHelper{
 
 
             if (Prefs.getBoolean(NotiSettings.getMonthKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeThird())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeThird)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -576,7 +575,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getIntervalKey(), true)) {
-                val dateItem = DataManager.getTodayDateItem(DateReviewDao.getTypeFifth())
+                val dateItem = DataManager.getTodayDateItem(DateReviewDao.typeFifth)
                 val notiItem = pickDateNotiItem(dateItem)
 
                 notiItem?.let {
@@ -586,7 +585,7 @@ object NotificationHelper{
             }
 
             if (Prefs.getBoolean(NotiSettings.getStudyKey(), true)) {
-                val dateType = DateReviewDao.getTypeFourth()
+                val dateType = DateReviewDao.typeFourth
                 val dateItem = DataManager.getTodayDateItem(dateType)
 
                 val notiItem = pickDateNotiItem(dateItem)
@@ -613,7 +612,7 @@ object NotificationHelper{
     fun toNotiItem(notiType: Int, item: Item3?): NotiItem? {
         item?.let { it ->
             val itemId = it.itemId
-            val content = it.rawContent
+            val content = it.content
             val qmContent = formatContent(content, it.type)
             val mean = getMeanText(it)
             return NotiItem(notiType, itemId, qmContent, mean , -1)
@@ -625,9 +624,9 @@ object NotificationHelper{
     fun pickDateNotiItem(dateItem: DateReviewDao.DateReviewItem): NotiItem? {
         // Study and interval types have their own item queries; every other type uses the plain
         // date review list.
-        val items = if(dateItem.getType() == DateReviewDao.getTypeFourth()){
+        val items = if(dateItem.type == DateReviewDao.typeFourth){
             DataManager.getStudyReviewItems(dateItem)
-        }else if(dateItem.getType() == DateReviewDao.getTypeFifth()){
+        }else if(dateItem.type == DateReviewDao.typeFifth){
             DataManager.getIntervalReviewItems(dateItem, 0)
         }else{
             DataManager.getDateReviewItems(dateItem)
@@ -636,11 +635,11 @@ object NotificationHelper{
         val i = items.randomOrNull()
 
         i?.let {
-            val itemId = i.getItemId()
+            val itemId = i.itemId
             val item = ItemRepository.getItemById(itemId)
 
             item?.let {
-                val notiItem = toNotiItem(dateItem.getType(), item)
+                val notiItem = toNotiItem(dateItem.type, item)
                 return notiItem
             }
         }
@@ -650,8 +649,9 @@ object NotificationHelper{
 
     fun createNotiIntent(context: Context, type: Int, itemId: Int,isOriginStudy: Boolean): PendingIntent {
         // Type -1 opens MainActivity; any other type opens the review popup for that item.
-        var activityClz : Class<*> = if(type == -1) MainActivity::class.java else ReviewPopupActivity::class.java
-        var notiIntent = Intent(context, activityClz)
+        // ReviewPopupActivity is named by class name until it is in the build.
+        var notiIntent = if(type == -1) Intent(context, MainActivity::class.java)
+            else Intent().setClassName(context, "lib.wordbit.editedlist.ReviewPopupActivity")
 
         notiIntent.setPackage(context.packageName)
         notiIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
