@@ -79,8 +79,7 @@ class InMobiNativeAd(unit: String, m: AdModel) : BaseBannerAd(unit, m) {
     return currentView
   }
 
-  override val providerName: String
-    get() = "inmobi_n"
+  override fun getProviderName(): String = "inmobi_n"
 
   override fun onPause() {
     nativeAd?.pause()

@@ -12,6 +12,8 @@ import com.pubmatic.sdk.common.POBError
 import com.pubmatic.sdk.common.models.POBApplicationInfo
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import java.net.URL
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import lib.page.core.util.CLog
 
 class PubMaticBannerAd(unit:String, model: AdModel) : BaseBannerAd(unit, model) {
