@@ -123,6 +123,10 @@ public abstract class BaseBannerAd {
         attach(container, view);
     }
 
+    public void attachAd(ViewGroup container, View view) {
+        attach(container, view);
+    }
+
     // Lifecycle.
     public void onPause() {
     }

@@ -3,14 +3,8 @@ package com.altelin.exelbid.lib.ads.mediation;
 
 import java.util.LinkedList;
 
-public class MediationOrderResult {
-    private final LinkedList<MediationType> order = new LinkedList<>();
+import kotlin.Pair;
 
-    public int size() {
-        return order.size();
-    }
-
-    public MediationType poll() {
-        return order.poll();
-    }
+/** The networks to try, in order, each with its unit id. */
+public class MediationOrderResult extends LinkedList<Pair<MediationType, String>> {
 }

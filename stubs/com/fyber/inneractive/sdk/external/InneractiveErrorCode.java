@@ -1,0 +1,6 @@
+// Stand-in for the Fyber (Digital Turbine) Marketplace SDK (not served on Maven Central): only the members this project calls.
+package com.fyber.inneractive.sdk.external;
+
+public enum InneractiveErrorCode {
+    NO_FILL
+}

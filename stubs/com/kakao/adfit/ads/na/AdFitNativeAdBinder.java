@@ -1,0 +1,10 @@
+// Stand-in for Kakao AdFit SDK (not served on Maven Central): only the members this project calls.
+package com.kakao.adfit.ads.na;
+
+public class AdFitNativeAdBinder {
+    public void bind(AdFitNativeAdLayout layout) {
+    }
+
+    public void unbind() {
+    }
+}
