@@ -1,0 +1,7 @@
+// Stand-in for the Pangle (ByteDance) ads SDK (not served on Maven Central): only the members this project calls.
+package com.bytedance.sdk.openadsdk.api.banner;
+
+public class PAGBannerRequest {
+    public PAGBannerRequest(PAGBannerSize size) {
+    }
+}
