@@ -4,6 +4,7 @@ package com.altelin.exelbid;
 import android.content.Context;
 
 import com.altelin.exelbid.common.ExelBidError;
+import com.altelin.exelbid.common.NativeAsset;
 import com.altelin.exelbid.common.NativeViewBinder;
 import com.altelin.exelbid.common.OnAdNativeListener;
 
@@ -23,6 +24,16 @@ public class ExelBidNative {
 
     public void loadAd() {
         if (listener != null) listener.onFailed(ExelBidError.NETWORK_RESPONSE, 0);
+    }
+
+    public void setTestMode(boolean testMode) {
+    }
+
+    public void setRequiredAsset(NativeAsset[] assets) {
+    }
+
+    public boolean isReady() {
+        return false;
     }
 
     public void show() {

@@ -2,25 +2,26 @@ package lib.page.core
 
 import android.app.Activity
 import android.view.ViewGroup
+import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.util.FirebaseOpenAdConfig
 
 /**
- * One network's full-screen ad inside AdFullDialog: loads for a keyset, then shows into the
- * dialog's container. The loaded check goes isLoaded -> isReady -> isAdLoaded, so a subclass may
- * override whichever of the three it names.
+ * One ad network's full-screen ad inside [AdFullDialog]. The dialog calls load, isLoaded, show and
+ * destroy; the ads override these under the names they were written with (isReady/isAdLoaded,
+ * stop), so each call falls through to those.
  */
 abstract class AdController {
     abstract fun load(adModel: FirebaseOpenAdConfig.KeysetModel)
 
-    abstract fun show(container: ViewGroup, activity: Activity?)
-
-    open fun isAdLoaded(): Boolean = false
-
-    open fun isReady(): Boolean = isAdLoaded()
+    open fun show(container: ViewGroup, activity: Activity?) {}
 
     open fun isLoaded(): Boolean = isReady()
 
-    open fun stop() {}
+    open fun isReady(): Boolean = isAdLoaded()
 
-    open fun destroy() {}
+    open fun isAdLoaded(): Boolean = false
+
+    open fun destroy() = stop()
+
+    open fun stop() {}
 }
