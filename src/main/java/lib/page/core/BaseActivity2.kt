@@ -82,7 +82,7 @@ abstract class BaseActivity2: AppCompatActivity() {
     val SAMPLE_AD_IMAGE_KEY = "ca-app-pub-3940256099942544/2247696110"
     val SAMPLE_AD_KEY = "ca-app-pub-3940256099942544/2247696110"
 
-    private var rewardedAd:RewardedAd?=null
+    internal var rewardedAd:RewardedAd?=null
     internal var rewardedAdKey:String?=null
     private var rewardedInterstitialAd:RewardedInterstitialAd?=null
 

@@ -12,6 +12,9 @@ data class ExtraOpenAdConfig(
     @SerializedName("ad_list")
     val adList: List<FirebaseOpenAdConfig.KeysetModel>?,
 ) {
+    val enable: Boolean get() = isShow
+    val keysets: List<FirebaseOpenAdConfig.KeysetModel>? get() = adList
+
     /**
      * The printed label spells "ExtraOpenAdConfg", so log searches must use that text.
      */

@@ -196,4 +196,15 @@ class UserContentRepository {
             e.printStackTrace()
         }
     }
+
+    /** The newest memo, or null when there is none. */
+    suspend fun fetchUserContent(): UserContent? = getLatestContent()
+
+    /** A memo to show while an ad loads: one of the visible memos at random, or null when there is none. */
+    suspend fun loadUserContent(): UserContent? = getUserContents().randomOrNull()
+
+    /** Drops the shared instance; the database itself stays open for other screens. */
+    fun release() {
+        instance = null
+    }
 }
