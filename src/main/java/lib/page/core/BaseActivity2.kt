@@ -657,7 +657,7 @@ abstract class BaseActivity2: AppCompatActivity() {
             if(callPermissionBottomSheet == null){
                 callPermissionBottomSheet = CallPermissionBottomSheetDialog.newInstance()
                 callPermissionBottomSheet!!.show(supportFragmentManager, null)
-                callPermissionBottomSheet?.setOnDismiss {
+                callPermissionBottomSheet?.onDismiss = {
                     callPermissionBottomSheet = null
                 }
             }
@@ -1619,7 +1619,7 @@ abstract class BaseActivity2: AppCompatActivity() {
                 // lock dialog dismiss finish first.
                 handler.postDelayed({
                     overlayBottomSheetDialog = OverlayPermissionBottomSheetDialog.newInstance()
-                    overlayBottomSheetDialog?.setOnDismiss(DismissPermissionAction(this))
+                    overlayBottomSheetDialog?.onDismiss = DismissPermissionAction(this)
 
                     try{
                         if(!supportFragmentManager.isDestroyed){

@@ -41,8 +41,8 @@ class PinActivity: LockScreenActivity2() {
         // leaves at once. checkPin holds the confirmed PIN because resetInputPin(true) copies
         // inputPin into it before clearing.
         if (status == PinStatus.COMPLETE) {
-            UserSettings.setPincode(checkPin)
-            UserSettings.setUsePin(true)
+            UserSettings.pincode = checkPin
+            UserSettings.usePin = true
 
             finish()
             ScreenNavigator.openSettings(this, "")
@@ -145,7 +145,7 @@ class PinActivity: LockScreenActivity2() {
         inputPin = ""
         // PIN use is switched off until both entries match, so quitting midway never leaves an
         // unconfirmed PIN active.
-        UserSettings.setUsePin(false)
+        UserSettings.usePin = false
 
         for (img in mPinImgHideList) {
             img.setVisibility(View.GONE)
@@ -204,7 +204,7 @@ class PinActivity: LockScreenActivity2() {
     override fun onBackPressed() {
         super.onBackPressed()
         // Backing out keeps PIN use off, as in initStatus().
-        UserSettings.setUsePin(false)
+        UserSettings.usePin = false
         ScreenNavigator.openSettings(this, "")
     }
 

@@ -605,6 +605,14 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
         private const val CATEGORY_REQ = "CATEGORY_REQUEST"
         private const val OVERLAY_REQUESTED = "OVERLAY_REQUESTED"
 
+        const val KEY_OVERLAY_REQUESTED = OVERLAY_REQUESTED
+        const val KEY_REQ_NOTIFICATION = CONST_NOTI
+        const val KEY_REQ_OVERLAY = CONST_OVERLAY
+        const val KEY_REQ_BATTERY = CONST_BATTERY
+        const val KEY_ARG = "permission_arg"
+        const val ARG_TYPE_AC = "AC"
+        const val ARG_TYPE_CA = "CA"
+
 
         val overlayRequestedKey: String
             get() = OVERLAY_REQUESTED
