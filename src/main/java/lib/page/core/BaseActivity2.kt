@@ -82,7 +82,7 @@ abstract class BaseActivity2: AppCompatActivity() {
     val SAMPLE_AD_IMAGE_KEY = "ca-app-pub-3940256099942544/2247696110"
     val SAMPLE_AD_KEY = "ca-app-pub-3940256099942544/2247696110"
 
-    private var rewardedAd:RewardedAd?=null
+    internal var rewardedAd:RewardedAd?=null
     internal var rewardedAdKey:String?=null
     private var rewardedInterstitialAd:RewardedInterstitialAd?=null
 
@@ -657,7 +657,7 @@ abstract class BaseActivity2: AppCompatActivity() {
             if(callPermissionBottomSheet == null){
                 callPermissionBottomSheet = CallPermissionBottomSheetDialog.newInstance()
                 callPermissionBottomSheet!!.show(supportFragmentManager, null)
-                callPermissionBottomSheet?.setOnDismiss {
+                callPermissionBottomSheet?.onDismiss = {
                     callPermissionBottomSheet = null
                 }
             }
@@ -1619,7 +1619,7 @@ abstract class BaseActivity2: AppCompatActivity() {
                 // lock dialog dismiss finish first.
                 handler.postDelayed({
                     overlayBottomSheetDialog = OverlayPermissionBottomSheetDialog.newInstance()
-                    overlayBottomSheetDialog?.setOnDismiss(DismissPermissionAction(this))
+                    overlayBottomSheetDialog?.onDismiss = DismissPermissionAction(this)
 
                     try{
                         if(!supportFragmentManager.isDestroyed){
