@@ -39,4 +39,7 @@ public class ExelBidAdView extends FrameLayout {
 
     public void destroy() {
     }
+
+    public void onDestroy() {
+    }
 }

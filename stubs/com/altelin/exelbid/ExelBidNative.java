@@ -32,6 +32,9 @@ public class ExelBidNative {
     public void setRequiredAsset(NativeAsset[] assets) {
     }
 
+    public void setRequiredAsset(NativeAsset asset, NativeAsset... more) {
+    }
+
     public boolean isReady() {
         return false;
     }

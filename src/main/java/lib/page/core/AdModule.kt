@@ -18,6 +18,7 @@ abstract class AdModule(
 ) {
     val activity: BaseActivity2 get() = context
     val baseActivity: BaseActivity2 get() = context
+    val activityContext: BaseActivity2 get() = context
     val adDialog: AdDialog get() = dialog
 
     fun getDuration(): Long = duration

@@ -30,7 +30,7 @@ class PubmaticMrecFullAdModule(
 
     private val profileId = "163200"
     private val placementId = 10054
-    private val TAG = NativeStandardActivity::class.java.simpleName
+    private val TAG = "NativeStandardActivity"
     private var binding: LayoutPubmaticMrecBinding? = null
     private var isLoaded = false
 

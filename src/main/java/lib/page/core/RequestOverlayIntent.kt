@@ -2,16 +2,17 @@ package lib.page.core
 
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
+import lib.wordbit.MainActivity
 
 class RequestOverlayIntent(
     private val activity: BaseActivity2,
     private val list: ArrayList<String>
 ) : suspend (CoroutineScope) -> Intent {
     override suspend fun invoke(scope: CoroutineScope): Intent {
-        // Same target choice as StartMainActivityIntent: blank name uses the current app context's
-        // class.
+        // Same target choice as StartMainActivityIntent: blank name uses the main
+        // activity.
         val intent: Intent = if (activity.requestClassName.isBlank()) {
-            Intent(activity, AppContext.current().javaClass)
+            Intent(activity, MainActivity::class.java)
         } else {
             Intent(activity, Class.forName(activity.requestClassName))
         }

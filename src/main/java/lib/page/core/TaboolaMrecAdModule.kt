@@ -12,6 +12,7 @@ import com.taboola.android.tblnative.TBLNativeUnit
 import com.taboola.android.tblnative.TBLRecommendationRequestCallback
 import com.taboola.android.tblnative.TBLRecommendationsResponse
 import com.taboola.android.tblnative.TBLRequestData
+import lib.page.core.AppContext.getAppContext
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.databinding.LayoutTaboola320x480MrecBinding
 import lib.page.core.util.CLog

@@ -10,6 +10,13 @@ public class InneractiveAdViewUnitController extends InneractiveUnitController {
     public void unbindView(ViewGroup container) {
     }
 
+    private InneractiveAdViewEventsListener eventsListener;
+
+    public InneractiveAdViewEventsListener getEventsListener() {
+        return eventsListener;
+    }
+
     public void setEventsListener(InneractiveAdViewEventsListener listener) {
+        eventsListener = listener;
     }
 }

@@ -15,6 +15,9 @@ import lib.page.core.util.ToastUtil2
  */
 class PhonePermissionCallback(private val activity: FragmentActivity) : PermissionResultListener {
 
+    /**
+     * Granting only logs an event.
+     */
     override fun onPermissionGranted() {
         EventLogger.sendEventLog("permission_phone_granted")
     }
