@@ -107,12 +107,12 @@ abstract class LockScreenActivity2: BaseActivity2() {
             val settings = Gson().fromJson(json, RemoteSettings::class.java)
             if (settings != null) {
                 settings.e?.let {
-                    UserSettings.isReviewToday = it.today
-                    UserSettings.isReviewYesterday = settings.e.yesterday
-                    UserSettings.isReviewWeek = settings.e.week
-                    UserSettings.isReviewMonth = settings.e.month
-                    UserSettings.isReviewStudy = settings.e.study
-                    UserSettings.isReviewInterval = settings.e.interval
+                    UserSettings.reviewToday = it.today
+                    UserSettings.reviewYesterday = settings.e.yesterday
+                    UserSettings.reviewWeek = settings.e.week
+                    UserSettings.reviewMonth = settings.e.month
+                    UserSettings.reviewStudy = settings.e.study
+                    UserSettings.reviewInterval = settings.e.interval
                     UserSettings.reviewTodayTime = settings.e.todayTime
                     UserSettings.reviewYesterdayTime = settings.e.yesterdayTime
                     UserSettings.reviewWeekTime = settings.e.weekTime
@@ -131,12 +131,12 @@ abstract class LockScreenActivity2: BaseActivity2() {
         // Copies the saved delivery switches into the review switches once a submit has been
         // marked.
         if (Prefs.getBoolean("KEY_DELIVERY_SWITCH_SUBMIT", false)) {
-            UserSettings.isReviewToday = UserSettings.deliveryToday()
-            UserSettings.isReviewYesterday = UserSettings.deliveryYesterday()
-            UserSettings.isReviewWeek = UserSettings.deliveryWeek()
-            UserSettings.isReviewMonth = UserSettings.deliveryMonth()
-            UserSettings.isReviewStudy = UserSettings.deliveryStudy()
-            UserSettings.isReviewInterval = UserSettings.deliveryInterval()
+            UserSettings.reviewToday = UserSettings.isReviewToday()
+            UserSettings.reviewYesterday = UserSettings.isReviewYesterday()
+            UserSettings.reviewWeek = UserSettings.isReviewWeek()
+            UserSettings.reviewMonth = UserSettings.isReviewMonth()
+            UserSettings.reviewStudy = UserSettings.isReviewStudy()
+            UserSettings.reviewInterval = UserSettings.isReviewInterval()
             Prefs.putBoolean("KEY_DELIVERY_SWITCH_SUBMIT", true)
         }
 
@@ -261,7 +261,7 @@ abstract class LockScreenActivity2: BaseActivity2() {
                 wordbitLockDialog.dismiss()
             }
             // Below Q the overlay state comes from DataManager instead of the platform check.
-            val can_draw = DataManager.canDrawOverlays()
+            val can_draw = DataManager.isOverlayAllowed
             if (!can_draw) {
                 mWordbitLockDialog =
                     PopupHelper.showAppVersion9Dialog(this, object : PopupHelper.Callback2 {

@@ -16,7 +16,7 @@ import lib.wordbit.R
  * GONE. Returning false lets Glide still deliver the result to the target.
  */
 class BackgroundLoadListener(private val view: View) : RequestListener<Drawable> {
-    override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         CLog.d("DEV_OVERLAY :: BG onLoaded")
         view.visibility = View.VISIBLE
 
@@ -27,7 +27,7 @@ class BackgroundLoadListener(private val view: View) : RequestListener<Drawable>
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         CLog.d("DEV_OVERLAY :: BG onLoadFailed")
         view.visibility = View.VISIBLE
 
