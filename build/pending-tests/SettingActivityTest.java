@@ -15,8 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.view.View.MeasureSpec;
+import androidx.recyclerview.widget.RecyclerView;
+
 import lib.page.core.Prefs;
 import lib.wordbit.R;
+import lib.wordbit.data.user.UserSettings;
+import lib.wordbit.setting.general.DialogTheme;
+import lib.wordbit.setting.general.ThemeItemAdapter;
 
 /** The settings screen as the launcher opens it on a later run (CLICK_ICON). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,40 @@ public class SettingActivityTest {
         activity.onBackPressed();
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("lib.wordbit.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void studyModeChangeIsSaved() {
+        SettingActivity activity = openFromIcon();
+        activity.findViewById(R.id.radio_quiz).performClick();
+        assertEquals("quiz", UserSettings.INSTANCE.readString("key_study_mode"));
+    }
+
+    @Test
+    public void buttonSwapChangeIsSaved() {
+        SettingActivity activity = openFromIcon();
+        boolean before = UserSettings.INSTANCE.readFlag("key_button_swap");
+        activity.findViewById(R.id.item_button_swap).performClick();
+        assertEquals(!before, UserSettings.INSTANCE.readFlag("key_button_swap"));
+    }
+
+    @Test
+    public void themeChangeIsSavedAndMainRelaunched() {
+        SettingActivity activity = openFromIcon();
+        activity.showDialogTheme(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogTheme dialog = (DialogTheme) activity.getSupportFragmentManager().findFragmentByTag("DialogTheme");
+        RecyclerView list = dialog.requireView().findViewById(R.id.list_theme);
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        ThemeItemAdapter adapter = (ThemeItemAdapter) list.getAdapter();
+        int pick = adapter.getMList().get(0).equals(UserSettings.INSTANCE.readString("key_theme_type")) ? 1 : 0;
+        String key = adapter.getMList().get(pick);
+        list.findViewHolderForAdapterPosition(pick).itemView.findViewById(R.id.layout_item).performClick();
+        dialog.requireView().findViewById(R.id.button_done).performClick();
+        assertEquals(key, UserSettings.INSTANCE.readString("key_theme_type"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("lib.wordbit.MainActivity", next.getComponent().getClassName());
     }
 }

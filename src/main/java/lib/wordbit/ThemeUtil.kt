@@ -299,4 +299,9 @@ object ThemeUtil {
 
     @JvmStatic
     fun isCustomThemeActive(): Boolean = ThemeColors.hasThemeFlag()
+
+    val themedSummaryColor: Int
+        @JvmName("themedSummaryColorValue") get() = ThemeColors.getThemedSummaryColor()
+    val dividerListColor: Int
+        @JvmName("dividerListColorValue") get() = ThemeColors.getDividerListColor()
 }

@@ -173,10 +173,10 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
 
     fun setupClickListeners() {
         ViewExtensions.onThrottleClick(binding.itemFavorite.root) {
-            openEditLevel(EditedItemsDb.Levels.favorite)
+            openEditLevel(EditedItemsDb.Levels.favoriteLevel)
         }
         ViewExtensions.onThrottleClick(binding.itemWrongAnswers.root) {
-            openEditLevel(EditedItemsDb.Levels.wrongAnswer)
+            openEditLevel(EditedItemsDb.Levels.wrongLevel)
         }
         binding.itemDeleteHistory.root.setOnLongClickListener(::onDeleteHistoryLongClick)
         ViewExtensions.onThrottleClick(binding.itemOffApp.root) {
@@ -233,7 +233,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
                 R.drawable.setting_delete,
                 R.string.setting_reset_progress_dialog_title,
                 R.string.setting_reset_progress_dialog_description,
-                { deleteHistory() }
+                UpdateOnConfirmListener(this@OthersSettingSection)
             )
         }
         ViewExtensions.onThrottleClick(binding.itemPincodeSetting.root) {
@@ -537,7 +537,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
                     // when the activity is destroyed; a failure is logged by the handler and never
                     // rethrown.
                     job = (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-                        runBackup(gs,this@OthersSettingSection)
+                        runBackup(DriveServiceHelper(binding.root.context, gs),this@OthersSettingSection)
                     }
                 }
             }
@@ -592,7 +592,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
             driveService?.let { gs ->
                 job =
                     (binding.root.context as AppCompatActivity).lifecycleScope.launch(Dispatchers.IO + coroutineErrorHandler) {
-                    runSync(gs, this@OthersSettingSection)
+                    runSync(DriveServiceHelper(binding.root.context, gs), this@OthersSettingSection)
                 }
             }
         }

@@ -10,7 +10,7 @@ import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.wordbit.R
-import lib.wordbit.ThemeColors
+import lib.wordbit.ThemeUtil as ThemeColors
 import lib.wordbit.databinding.ActivitySettingBinding
 import lib.wordbit.lockservice.DeliveryAlarmReceiver
 import lib.wordbit.overlay.OverlayPopup
@@ -121,7 +121,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
         ViewExtensions.onThrottleClick(binding.itemReviewReceiveSetting.root) {
             val isEnable = binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked
             binding.itemReviewReceiveSetting.checkItemSettingToggle.isChecked = !isEnable
-            PopupHelper.instance.showSecondDialog(!isEnable)
+            PopupHelper.showSecondDialog(!isEnable)
 
             // Saves the state read back from the checkbox after the flip, so the stored value
             // always matches what is shown.

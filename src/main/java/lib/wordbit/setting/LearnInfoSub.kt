@@ -137,8 +137,8 @@ class LearnInfoSub(val binding : ActivitySettingBinding) {
             // The three values are read on the background dispatcher and only then handed to the
             // UI step, so showCountTexts never sees a half-updated set.
             DataManager.let {
-                mTotalCount    = it.totalCount
-                mTodayCount    = it.totalCountPlusToday
+                mTotalCount    = it.getTotalCount()
+                mTodayCount    = it.getTotalCountPlusToday()
                 mMaxcomboCount = it.getMaxCombo()
             }
 

@@ -261,7 +261,7 @@ class SettingActivity : LockScreenActivity2() {
     }
 
     fun showDialogTheme(isDeviceReady: Boolean = false) {
-        val dialog = DialogTheme.newInstance()
+        val dialog = DialogTheme.create()
         dialog.setListener(object : ActionListener {
             override fun action(type: String?) {
                 // A null type changes nothing. Otherwise the theme is saved and the main activity
@@ -296,11 +296,11 @@ class SettingActivity : LockScreenActivity2() {
         // in an English locale. The counts are cut to Int first.
         val formatter: Format = DecimalFormat("###,###")
         val dmgr = DataManager
-        dmgr.totalCountPlusToday.toInt().let {
+        dmgr.getTotalCountPlusToday().toInt().let {
             binding.popupSlideMain.todayCount.text = formatter.format(it)
         }
         binding.popupSlideMain.yesterdayCount.text =
-            formatter.format(dmgr.todayCountData.toInt())
+            formatter.format(dmgr.getTodayCountData().toInt())
     }
 
     fun setReviewContents(){

@@ -1801,4 +1801,6 @@ object DataManager {
         userDb.categoryTable.insertDefaultProgressEdited(db)
     }
 
+    /** Best quiz combo from pref KEY_MAX_COMBO, "-1" when none is recorded (no code in the tree writes it yet). */
+    fun getMaxCombo(): String = Prefs.getString("KEY_MAX_COMBO", "-1")
 }

@@ -104,7 +104,7 @@ class DialogTheme : BaseCoreDialogFragment() {
         binding.buttonDone.setOnClickListener {
             // With no listener, Done only closes the dialog and sends no event.
             if (mListener != null) {
-                val theme = mAdapter?.selectedKey
+                val theme = mAdapter?.getSelectedKey()
                 if (isShowMessage) {
                     EventLogger.sendEventLog("change_congrats_$theme")
                 }

@@ -12,7 +12,7 @@ class MonthLengthCounter(private val date: String) : suspend (CoroutineScope) ->
     override suspend fun invoke(scope: CoroutineScope): Int =
         DataManager.countReviewItems(
             date,
-            DateReviewDao.getTypeThird()
+            DateReviewDao.typeThird
         )
 
 }

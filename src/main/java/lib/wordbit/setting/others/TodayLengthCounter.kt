@@ -11,6 +11,6 @@ class TodayLengthCounter(private val date: String) : suspend (CoroutineScope) ->
     override suspend fun invoke(scope: CoroutineScope): Int =
         DataManager.countReviewItems(
             date,
-            DateReviewDao.getTypeNone()
+            DateReviewDao.typeNone
         )
 }

@@ -11,7 +11,7 @@ class WeekLengthCounter(private val date: String) : suspend (CoroutineScope) -> 
     override suspend fun invoke(scope: CoroutineScope): Int =
         DataManager.countReviewItems(
             date,
-            DateReviewDao.getTypeSecond()
+            DateReviewDao.typeSecond
         )
 
 }

@@ -245,7 +245,7 @@ class VocabSizeActivity : LockScreenActivity2() {
 			// translation is used, with tags stripped.
 			var definition = "[word]"
 			if (translations.size > 0) {
-				definition = TextStyler.instance.stripTags(translations.get(0))
+				definition = TextStyler.stripTags(translations.get(0))
 			}
 
 			// Smart-cast for the word-specific fields below; any other DataItemBase subtype throws
@@ -264,7 +264,7 @@ class VocabSizeActivity : LockScreenActivity2() {
 				// Only the first phrase is shown; each phrase needs at least two entries (text,
 				// then its meaning) or get(1) throws.
 				var room = phs.get(0)
-				phrases = TextStyler.instance.stripTags(room.get(0)) + "\n" + room.get(1)
+				phrases = TextStyler.stripTags(room.get(0)) + "\n" + room.get(1)
 			}
 
 			// The sample views are filled from different fields than their ids suggest: the
