@@ -1,5 +1,6 @@
 package lib.page.core
 
+import android.app.Activity
 import android.content.res.Resources
 import kotlin.math.roundToInt
 
@@ -7,4 +8,7 @@ import kotlin.math.roundToInt
 object DisplayUtil {
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun getScreenWidth(activity: Activity?): Int = (activity?.resources ?: Resources.getSystem()).displayMetrics.widthPixels
 }

@@ -42,7 +42,7 @@ class ExampleQuizViewModel : ViewModel() {
     private fun setExampleList(item: Item3) {
         try {
             CLog.d("setExampleList : " + item.getContent())
-            val arrayList = (item.getItemData() as ItemDataWord).getPhrases()
+            val arrayList = (item.getItemData() as ItemDataWord).phrases
 
             // All lists are cleared together so their indexes stay aligned per phrase.
             mExampleList.clear()

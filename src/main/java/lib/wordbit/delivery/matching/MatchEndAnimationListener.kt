@@ -17,7 +17,7 @@ class MatchEndAnimationListener(
      * hidden either way.
      */
     override fun onAnimationEnd(p0: Animator) {
-        if (Prefs.getBoolean(MatchingGameActivity.matchEndKey, false)) {
+        if (Prefs.getBoolean(MatchingGameActivity.getMylistVisible(), false)) {
             binding.layoutMylistBtnMother.visibility = View.VISIBLE
         }
         binding.lottieMatchContent.visibility = View.GONE
