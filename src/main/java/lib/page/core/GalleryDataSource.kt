@@ -3,6 +3,7 @@ package lib.page.core
 import android.content.Context
 import android.os.Handler
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow as DataFlow
 import lib.page.core.gallery.GalleryRepository
 
 /**

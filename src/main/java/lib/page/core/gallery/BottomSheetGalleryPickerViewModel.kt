@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOn
-import lib.page.core.CameraPermissionChecker
-import lib.page.core.Container
+import lib.page.core.CameraProvider
+import lib.page.core.OrbitContainer as Container
 import lib.page.core.ContainerHost
 import lib.page.core.GalleryBucket
 import lib.page.core.GalleryDataSource
@@ -29,7 +29,7 @@ import lib.page.core.util.MediaAccessScope
 class BottomSheetGalleryPickerViewModel(
     internal val galleryRepositoryWrapper: GalleryDataSource,
     lifecycleCameraController: LifecycleCameraController,
-    hasCameraPermission: CameraPermissionChecker,
+    hasCameraPermission: CameraProvider,
 ) : ViewModel(),
     ContainerHost<BottomSheetGalleryPickerViewModel.State, BottomSheetGalleryPickerViewModel.SideEffect> {
     override val container: Container<State, SideEffect> = container(
@@ -93,7 +93,7 @@ class BottomSheetGalleryPickerViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagedGalleryItems: Flow<PagingData<GalleryItem>> = container
         .stateFlow
-        .flatMapLatest(
+        .transformLatest(
             FlatMapLatestPagedItems(this, hasCameraPermission, lifecycleCameraController),
         )
         .catch(PagedItemsErrorHandler())
@@ -101,14 +101,14 @@ class BottomSheetGalleryPickerViewModel(
         .cachedIn(viewModelScope)
 
     val adapter = GalleryItemPagingDataAdapter(
-        onClickMoreImages = {
+        onClickCameraItem = {
             intent {
                 runCatching {
                     postSideEffect(SideEffect.MoreImagesRequested)
                 }
             }
         },
-        onImageItemClick = {
+        onClickImageItem = {
             intent {
                 runCatching {
                     postSideEffect(
@@ -143,7 +143,7 @@ class BottomSheetGalleryPickerViewModel(
     fun onResumed(mediaAccessScope: MediaAccessScope) {
         intent(
             ResumedEffect(
-                mediaAccessScope = mediaAccessScope,
+                scope = mediaAccessScope,
             ),
         )
     }

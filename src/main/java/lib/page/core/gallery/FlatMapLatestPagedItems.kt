@@ -3,8 +3,8 @@ package lib.page.core.gallery
 import androidx.camera.view.LifecycleCameraController
 import androidx.paging.PagingData
 import lib.page.core.CameraProvider
-import lib.page.core.FlowCollector
-import lib.page.core.emitAll
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import lib.page.core.gallery.BottomSheetGalleryPickerViewModel.State
 import lib.page.core.util.GalleryItem
 

@@ -4,7 +4,7 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.paging.PagingData
 import androidx.paging.map
 import lib.page.core.CameraProvider
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.GalleryItem
 
 class PagedItemsCollector(

@@ -1,7 +1,7 @@
 package lib.page.core.gallery
 
 import androidx.paging.PagingData
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.GalleryItem
 
 // Errors from the upstream flow are ignored.

@@ -3,8 +3,8 @@ package lib.page.core.gallery
 import androidx.camera.view.LifecycleCameraController
 import androidx.paging.PagingData
 import lib.page.core.CameraProvider
-import lib.page.core.DataFlow
-import lib.page.core.FlowCollector
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.util.GalleryItem
 
 class PagedItemsFlow(

@@ -2,7 +2,7 @@ package lib.page.core.util
 
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
-import lib.page.core.gallery.GalleryViewModel.GalleryUiEvent
+import lib.page.core.gallery.GalleryViewModel.UiEvent as GalleryUiEvent
 
 internal class BottomSheetGalleryPicker2OnViewCreatedClosure8x1(private val picker: BottomSheetGalleryPicker2) :
     FlowCollector<GalleryUiEvent> {
@@ -15,7 +15,7 @@ internal class BottomSheetGalleryPicker2OnViewCreatedClosure8x1(private val pick
                 picker._viewModel.adapter.refresh()
             }
 
-            GalleryUiEvent.Restart -> {
+            GalleryUiEvent.RestartRequested -> {
                 // Relaunches the host activity's own class; CLEAR_TOP with NEW_TASK clears
                 // activities above it.
                 val intent = Intent(picker.requireContext(), picker.requireActivity()::class.java).apply {

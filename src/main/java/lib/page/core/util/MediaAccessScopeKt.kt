@@ -18,3 +18,12 @@ inline val Context.mediaAccessScope: MediaAccessScope
         ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED -> MediaAccessScope.Full
         else -> MediaAccessScope.Denied
     }
+
+@JvmName("mediaAccessScopeOf")
+fun getMediaAccessScope(context: Context): MediaAccessScope = context.mediaAccessScope
+
+@JvmName("currentMediaAccessScope")
+fun Context.getMediaAccessScope(): MediaAccessScope = mediaAccessScope
+
+val Context.hasCameraPermission: Boolean
+    get() = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
