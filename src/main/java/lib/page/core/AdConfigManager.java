@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
 
+import com.mocoplex.adlib.AdConfig;
 import com.mocoplex.adlib.AdlibManagerCore;
 import com.mocoplex.adlib.a_2;
 
