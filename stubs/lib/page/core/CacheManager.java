@@ -1,4 +1,4 @@
-// Stand-in for the Mocoplex Adlib SDK's ad cache manager (the SDK is not served; AdConfigManager calls it too): it holds no cache, so there is nothing to clear.
+// Stand-in for the Mocoplex Adlib SDK's ad cache manager (the SDK is not served and its ad service cannot be reached here; AdConfigManager and the settings' "clear cache" call it): it holds no cache, so there is nothing to clear or release.
 package lib.page.core;
 
 public class CacheManager {
@@ -9,4 +9,7 @@ public class CacheManager {
     }
 
     public void clear() {}
+
+    public void release() {
+    }
 }
