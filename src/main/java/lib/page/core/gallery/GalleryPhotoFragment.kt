@@ -109,7 +109,7 @@ class GalleryPhotoFragment : Fragment() {
                 .flatMapLatest { albumId ->
                     viewModel.repository.getPagedImages(
                         requireContext(),
-                        providerId = albumId,
+                        bucketId = albumId,
                         handler = viewModel.handler
                     )
                 }

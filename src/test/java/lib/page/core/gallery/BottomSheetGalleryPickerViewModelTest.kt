@@ -17,7 +17,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetGalleryPickerViewModelTest {
     @Test
-    fun listsAlbumsSelectsOneAndDismissesOnMoreImages() = runBlocking {
+    fun listsAlbumsSelectsOneAndDismissesOnMoreImages() {
+        runBlocking { check() }
+    }
+
+    private suspend fun check() {
         val app = RuntimeEnvironment.getApplication()
         val model = BottomSheetGalleryPickerViewModel(
             GalleryDataSource(app, GalleryRepository()),
