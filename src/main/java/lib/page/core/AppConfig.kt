@@ -96,7 +96,7 @@ class AppConfig {
     fun getSelectedCategoryId() = 1
     fun getSampleCategoryId() = 1
     fun getCategoryIds(): List<Int> = emptyList()
-    fun getDefaultCategoryIds(): List<Int> = emptyList()
+    fun getDefaultCategoryIds(): List<Int> = listOf(currentCategoryId)
     fun getCategoryHeader(level: Int) = ""
     fun getPrimaryTargetId() = -1
     fun getSecondaryTargetId() = -1
