@@ -34,6 +34,7 @@ import lib.page.core.SupportSettingSection
 import lib.page.core.ExampleFormatter
 import lib.page.core.ItemRepository
 import lib.page.core.styleText
+import lib.page.core.getMeaning
 import lib.page.core.util.CLog
 import lib.page.core.util.TextUtil
 import lib.page.core.util.Utils
