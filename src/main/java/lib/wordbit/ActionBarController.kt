@@ -12,8 +12,6 @@ import lib.page.core.Prefs
 import lib.page.core.RepeatController
 import lib.page.core.ScreenNavigator
 import lib.page.core.StudyModeChangedEvent
-import lib.page.core.TimeFormatUtil
-import lib.page.core.nz5
 import lib.page.core.permissions.CommonPermissionBottomSheetDialog
 import lib.page.core.EventBus
 import lib.page.core.util.CLog
@@ -39,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ActionBarController {
 
-    private lateinit var activity: MainActivity
+    lateinit var activity: MainActivity
     private lateinit var binding: LayoutActionbarBinding
     var permissionDialog: CommonPermissionBottomSheetDialog? = null
 
@@ -97,7 +95,7 @@ class ActionBarController {
     fun refreshRepeatState() {
         // Repeat is offered only for planned order in the default category; anywhere else the
         // button is hidden and repeating is forced off so no stale count remains.
-        if (UserSettings.isPlannedOrder() && DataManager.instance.categoryId == EditedItemsDb.Flags.flags.getDefaultCategoryId()) {
+        if (UserSettings.isPlannedOrder() && DataManager.getCategoryId() == EditedItemsDb.Flags.one) {
             setRepeatVisible(true)
         } else {
             setRepeatVisible(false)
@@ -131,14 +129,14 @@ class ActionBarController {
         val category = DataManager.instance
         // In the default category the counter is the item's index against the category size, e.g.
         // "(12/300)"; the index is shown as returned, with no offset added.
-        if (category.categoryId == EditedItemsDb.Flags.flags.getDefaultCategoryId()) {
+        if (category.getCategoryId() == EditedItemsDb.Flags.one) {
             val index = ItemRepository.instance.getItemIndex(item.categoryId, item.itemId)
             val categoryText = item.category.title
             // Locale.US keeps the digits ASCII whatever the device locale is.
-            val categoryCount = String.format(Locale.US, "(%d/%d)", index, item.category.itemCount)
+            val categoryCount = String.format(Locale.US, "(%d/%d)", index, item.category.count)
             setCategoryText(categoryText, categoryCount)
         } else {
-            val level = category.editLevels.toInt()
+            val level = category.getEditLevels().toInt()
             var categoryText: String? = null
             val context = AppContext.getContext().resources
             if (level == 4) {
@@ -149,9 +147,9 @@ class ActionBarController {
                 categoryText = context.getString(R.string.dialog_category_toplevel_uncertain_title)
             } else if (level == 3) {
                 categoryText = context.getString(R.string.dialog_category_toplevel_learned_title)
-            } else if (level == EditedItemsDb.Levels.levels.getFavoriteLevel()) {
+            } else if (level == EditedItemsDb.Levels.favoriteLevel) {
                 categoryText = context.getString(R.string.favorite_text)
-            } else if (level == EditedItemsDb.Levels.levels.getWrongLevel()) {
+            } else if (level == EditedItemsDb.Levels.wrongLevel) {
                 categoryText = context.getString(R.string.wrong_text)
             }
             // Only positive levels update the label; for zero or negative levels the previous text
@@ -159,7 +157,7 @@ class ActionBarController {
             // title.
             if (level > 0) {
                 val index = category.getListIndex()
-                val total = UserStudyStore.itemIds.size
+                val total = UserStudyStore.getItemIds().size
                 // getListIndex is zero-based, so one is added: index 0 of 25 stored ids shows
                 // "(1/25)".
                 val categoryCount = String.format(Locale.US, "(%d/%d)", index + 1, total)
@@ -194,24 +192,24 @@ class ActionBarController {
                     .show()
             } else if (a.mCoverLearningFragment.isAdded) {
                 ContentListDialog(a)
-                    .setCoverLearningFragment(a.mCoverLearningFragment)
+                    .setLearningFragment(a.mCoverLearningFragment)
                     .show()
             }
         }
-        ViewExtensions.onThrottleClick(b.buttonWronglist, WordListClickHandler)
+        ViewExtensions.onThrottleClick(b.buttonWronglist, WordListClickHandler())
         ViewExtensions.onThrottleClick(b.buttonRepeat) {
             EventLogger.sendEventLog("action_click_repeat")
             RepeatController.showRepeatDialog(a, ItemControllerCallback(this))
         }
-        ViewExtensions.onThrottleClick(b.buttonStatistic, StatisticsClickHandler)
+        ViewExtensions.onThrottleClick(b.buttonStatistic, StatisticsClickHandler())
         ViewExtensions.onThrottleClick(b.buttonReview) {
             val dialog = DialogSelectDelivery()
             dialog.addDismissListener(ReviewTypeClickHandler(it, this))
             dialog.show(a.supportFragmentManager, "DialogSelection")
             EventLogger.sendEventLog("action_click_review")
         }
-        ViewExtensions.onThrottleClick(b.buttonSearch, SearchClickHandler)
-        ViewExtensions.onThrottleClick(b.buttonSetting, SettingClickHandler)
+        ViewExtensions.onThrottleClick(b.buttonSearch, SearchClickHandler())
+        ViewExtensions.onThrottleClick(b.buttonSetting, SettingClickHandler())
         ViewExtensions.onThrottleClick(b.buttonCategory) {
             CLog.e("ButtonCategory Clicked")
             // While repeating with the repeat not yet checked, the reset dialog is shown first and
@@ -227,8 +225,8 @@ class ActionBarController {
             val dialog = ModeChangeDialog(a)
             dialog.show()
         }
-        ViewExtensions.onThrottleClick(b.textDate, CalendarClickHandler)
-        ViewExtensions.onThrottleClick(b.textClock, ClockClickHandler)
+        ViewExtensions.onThrottleClick(b.textDate, CalendarClickHandler())
+        ViewExtensions.onThrottleClick(b.textClock, ClockClickHandler())
         // Every text change on the clock view refreshes AM/PM and the date, so both follow the
         // clock without a separate timer.
         b.textClock.addTextChangedListener(object : TextWatcher {
@@ -301,7 +299,7 @@ class ActionBarController {
         dialog.setOnSelectionFilter { selectionIdList ->
             DataManager.instance.saveIdList(selectionIdList)
             val repo = ItemRepository.instance
-            val item = repo.getStoredItem()
+            val item = repo.loadCurrentItem()
             // Returning false from the filter tells the dialog the selection produced no stored
             // item, so no item, repeat or mode state is changed.
             if (item == null) {
@@ -313,14 +311,14 @@ class ActionBarController {
                 if (item.getType() == Item3.ItemType.EXAM) {
                     // The current mode is saved before switching to quiz so a later non-exam
                     // selection can restore it.
-                    Prefs.setString("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                    Prefs.setString("BFR_STUDY_MODE", UserSettings.studyMode)
                     UserSettings.setStudyMode("quiz", false)
                     resetCallbackSet.set(true)
                     EventBus.getDefault().post(StudyModeChangedEvent())
                 } else {
                     // Falls back to the current mode when nothing was saved, so a selection with
                     // no prior exam keeps the mode unchanged.
-                    val mode = Prefs.getString("BFR_STUDY_MODE", UserSettings.getStudyMode())
+                    val mode = Prefs.getString("BFR_STUDY_MODE", UserSettings.studyMode)
                     UserSettings.setStudyMode(mode)
                     EventBus.getDefault().post(StudyModeChangedEvent())
                 }
@@ -349,7 +347,7 @@ class ActionBarController {
     fun updateClock() {
         val time = System.currentTimeMillis()
         val today = Calendar.getInstance()
-        val isUse24 = TimeFormatUtil.is24HourFormat()
+        val isUse24 = android.text.format.DateFormat.is24HourFormat(AppContext.getContext())
         if (isUse24) {
             binding.textAmpm.visibility = View.GONE
         } else {
@@ -366,7 +364,7 @@ class ActionBarController {
         // Takes the first character of the weekday so it can be replaced with its upper-case form
         // using the default locale.
         val week_name = week_value.substring(0, 1)
-        val week_uppercase = nz5(week_name).g(week_value, week_name.uppercase(Locale.getDefault()))
+        val week_uppercase = Regex(week_name).replaceFirst(week_value, week_name.uppercase(Locale.getDefault()))
         // The weekday and the date go on two lines; isWeekdayFirst decides which line comes first.
         return if (ScreenNavigator.constants.isWeekdayFirst()) {
             String.format("%s\n%s", week_uppercase, date_value)

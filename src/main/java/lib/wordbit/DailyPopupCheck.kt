@@ -14,7 +14,7 @@ import lib.page.core.util.EventLogger
 class DailyPopupCheck(
     private val resultHolder: AtomicReference<Boolean?>,
     private val activity: MainActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The stored value replaces the default order; an empty string splits to one empty item,
         // which ends in false.

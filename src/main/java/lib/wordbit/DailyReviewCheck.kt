@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DailyReviewCheck(
     private val activity: MainActivity,
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     /**
      * Gives back whether the daily review popup was shown.
      */

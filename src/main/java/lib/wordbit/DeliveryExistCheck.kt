@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DeliveryExistCheck(
     private val activity: MainActivity,
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         return activity.suspendCheckDailyPopup()
     }

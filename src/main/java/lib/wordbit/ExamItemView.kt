@@ -115,7 +115,7 @@ abstract class ExamItemView {
     fun bindMainText() {
         val content = mItem.getContent()
         // Falls back to the raw content when no main text is found.
-        text_main.text = TextStyler.styleText(
+        text_main.text = TextStyler.render(
             ExampleFormatter.findMainText(mItem) ?: content,
             true
         )
@@ -133,7 +133,7 @@ abstract class ExamItemView {
     }
 
     fun bindInformation(itemData: ItemDataExam) {
-        val information = itemData.getTextBuilder()
+        val information = itemData.textBuilder
         if (!TextUtils.isEmpty(information)) {
             text_information.visibility = View.VISIBLE
             text_information.text = information
@@ -146,7 +146,7 @@ abstract class ExamItemView {
         if (itemData is ItemDataExam) {
             // O/X layout applies only when level is 2 and the reading equals "O"; every other item
             // uses the choice list.
-            if (itemData.level == 2 && itemData.getReading().equals("O")) {
+            if (itemData.level == 2 && itemData.reading.equals("O")) {
                 // O/X 타입
                 layout_text_select.visibility = View.GONE
                 layout_ox_select.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ abstract class ExamItemView {
                 // 20sp, so a reused view never keeps the previous mode's style.
                 text_main.textSize = 26f
                 // A count of exactly 1 shows the O image; any other count, including 0, shows X.
-                if (itemData.getCount() == 1) {
+                if (itemData.count == 1) {
                     o_img.visibility = View.VISIBLE
                     x_img.visibility = View.GONE
                 } else {
@@ -177,7 +177,7 @@ abstract class ExamItemView {
 
     internal fun showReportDialog() {
         val dialog = DetailDialog()
-        dialog.setItem(this.mItem)
+        dialog.item = this.mItem
         dialog.show()
     }
 }

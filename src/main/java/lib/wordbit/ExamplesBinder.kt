@@ -201,15 +201,15 @@ class ExamplesBinder(
                         View.GONE
                     }
             }
-            holder.pinyinText.setTextSize(UserSettings.vocbExample)
-            holder.userPinyinText.setTextSize(UserSettings.vocbExample)
+            holder.pinyinText.setTextSize(UserSettings.vocbExample.toFloat())
+            holder.userPinyinText.setTextSize(UserSettings.vocbExample.toFloat())
         } else {
             holder.pinyinText.visibility = View.GONE
             holder.userPinyinText.visibility = View.GONE
         }
 
-        holder.exampleText.setTextSize(UserSettings.vocbExample)
-        holder.meanText.setTextSize(UserSettings.vocbExample)
+        holder.exampleText.setTextSize(UserSettings.vocbExample.toFloat())
+        holder.meanText.setTextSize(UserSettings.vocbExample.toFloat())
         // Both covers are reset before the mode is read, so a holder reused from an earlier item
         // does not keep a cover it had then.
         holder.meanCover.visibility = View.GONE

@@ -47,8 +47,8 @@ class GlideImageListener(private val modelRef: AtomicReference<String?>, private
         // size.
         option?.let {
             ItemRepository.run {
-                startPreloadPrev(it.width, it.height)
-                startPreloadNext(it.width, it.height)
+                preloadPrevAsync(it.width, it.height)
+                preloadNextAsync(it.width, it.height)
             }
         }
 

@@ -73,7 +73,7 @@ abstract class HanjaItemHolder {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
-        } else if (AppContext.getInstance().isAltLayout() && item.itemData.status == 3) {
+        } else if (AppContext.getInstance().isAltLayout && item.itemData.status == 3) {
             try {
                 binding.hanja1MainLayout.visibility = View.GONE
                 binding.hanja1TopLayout.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ abstract class HanjaItemHolder {
         val translatedText = ExampleFormatter.getHeadwordTranslated(item, true)
         val displayTranslatedText = translatedText ?: display
 
-        binding.hanja1TextMainWord.text = TextStyler.styleText(displayTranslatedText, true)
+        binding.hanja1TextMainWord.text = TextStyler.render(displayTranslatedText, true)
         // Status 1 items only refresh the headword text and are never spoken.
         if (item.itemData.status != 1) {
             ContentLoader.getInstance().play(arrayOf(item.getDisplayText()))
@@ -184,7 +184,7 @@ abstract class HanjaItemHolder {
 
     private fun showReportDialog() {
         val dialog = DetailDialog()
-        dialog.setItem(item)
+        dialog.item = item
         dialog.show()
     }
 
@@ -208,8 +208,8 @@ abstract class HanjaItemHolder {
         if (headword != null) {
             displayText = headword
         }
-        binding.hanja1TextMainWord.text = TextStyler.styleText(displayText, true)
-        binding.hanja1TextMainHanja.text = TextStyler.styleText(displayText, true)
+        binding.hanja1TextMainWord.text = TextStyler.render(displayText, true)
+        binding.hanja1TextMainHanja.text = TextStyler.render(displayText, true)
         CLog.d("HANJA_LOG", "CONTENT :: ${item.itemData.content}")
 
         // The large hanja text uses the theme's secondary colour. The same colour is sent to the
@@ -242,7 +242,7 @@ abstract class HanjaItemHolder {
         val size = temps.size
         if (size > 0) {
             var s = data.translations[0]
-            val voiceType = UserSettings.getVoiceType()
+            val voiceType = UserSettings.voiceType
             // The second translation is used only when there are exactly two and the voice type is
             // "uk". Otherwise the first is shown.
             if (size == 2 && voiceType.compareTo("uk") == 0) {
@@ -273,7 +273,7 @@ abstract class HanjaItemHolder {
         if (morphs.size > 0) {
             // In the alternate layout, visibility of the grammar row is left to bindItem, but an
             // empty list still hides it.
-            if (!AppContext.getInstance().isAltLayout()) {
+            if (!AppContext.getInstance().isAltLayout) {
                 binding.hanja1LayoutGrammerWord.visibility = View.VISIBLE
             }
             val morph = ExampleFormatter.joinMorphs(morphs)
@@ -343,9 +343,9 @@ abstract class HanjaItemHolder {
     }
 
     fun applyTextSizes() {
-        binding.hanja1TextMainWord.setTextSize(UserSettings.getVocbWord())
-        binding.hanja1TextTtsWord.setTextSize(UserSettings.getVocbPronunce())
-        binding.hanja1TextMeanWord.setTextSize(UserSettings.getVocbDefine())
+        binding.hanja1TextMainWord.setTextSize(UserSettings.vocbWord.toFloat())
+        binding.hanja1TextTtsWord.setTextSize(UserSettings.vocbPronunce.toFloat())
+        binding.hanja1TextMeanWord.setTextSize(UserSettings.vocbDefine.toFloat())
     }
 
     fun applyVoiceFont() {

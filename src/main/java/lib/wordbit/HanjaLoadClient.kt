@@ -25,7 +25,7 @@ class HanjaLoadClient(
         // 글자 애니메이션 로드
         val query = "javascript:loadHanzi('$text',$number,'$reading')"
         holder.binding.hanja1Field.loadUrl(query)
-        if(holder.isEnabled()){
+        if(lib.page.core.ScreenNavigator.constants.hanziWriterEnabled){
             holder.binding.hanja1MainWriteBtn.visibility = View.VISIBLE
         }
     }

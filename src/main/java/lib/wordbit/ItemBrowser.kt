@@ -46,7 +46,7 @@ abstract class ItemBrowser {
         // this call shows nothing.
         if (hasPendingReview()) {
             val categoryId = DataManager.getCategoryId()
-            if (categoryId == EditedItemsDb.Flags.flags.getLevelSource()) {
+            if (categoryId == EditedItemsDb.Flags.zero) {
                 loadByMove(MoveType.CURRENT)
             }
         } else {
@@ -62,7 +62,7 @@ abstract class ItemBrowser {
         val session = StudySession.get()
         val repo = ItemRepository
         repo.setCurrentItem(session.getUpperBound())
-        return repo.getCurrentItem()
+        return repo.currentItem
     }
 
     /**
@@ -74,7 +74,7 @@ abstract class ItemBrowser {
         val item = repo.getFirstItem()
         repo.setCurrentItem(item)
         if (session.isActive()) session.saveItem(item)
-        return repo.getCurrentItem()
+        return repo.currentItem
     }
 
     /**
@@ -109,7 +109,7 @@ abstract class ItemBrowser {
         val session = StudySession.get()
         val repo = ItemRepository
         repo.setCurrentItem(session.getLowerBound())
-        return repo.getCurrentItem()
+        return repo.currentItem
     }
 
     /**
@@ -414,7 +414,7 @@ abstract class ItemBrowser {
                 repo.setCurrentItem(session.getLowerBound())
             }
         }
-        return repo.getCurrentItem()
+        return repo.currentItem
     }
 
     fun loadPreviewGame(intValue: Int) {
@@ -459,7 +459,7 @@ abstract class ItemBrowser {
      * navigation.
      */
     fun loadMove(move: MoveType) {
-        if (DataManager.getCategoryId() == EditedItemsDb.Flags.flags.getLevelSource()) {
+        if (DataManager.getCategoryId() == EditedItemsDb.Flags.zero) {
             loadByMove(move)
         } else {
             loadByMoveOnline(move)

@@ -9,7 +9,7 @@ class ItemControllerCallback(
         // Resubscribes the current item in whichever of the three fragments is added, checked in
         // this order; at most one is served.
         if (ItemSubscriptions.get().isActive) {
-            val activity = controller.mActivity
+            val activity = controller.activity
             if (activity.mLearningFragment.isAdded) {
                 // CURRENT keeps the position instead of moving to another item.
                 activity.mLearningFragment.subscribeItem(ItemBrowser.MoveType.CURRENT)
@@ -24,7 +24,7 @@ class ItemControllerCallback(
     override fun onUnsubscribe() {
         // No activity check here: the added fragment's item controller reloads on every
         // unsubscribe.
-        val activity = controller.mActivity
+        val activity = controller.activity
         if (activity.mLearningFragment.isAdded) {
             activity.mLearningFragment.mItemContoller.reload()
         } else if (activity.mQuizFragment.isAdded) {

@@ -51,9 +51,9 @@ abstract class ItemFragment : Fragment() {
                 }
             }
             val dataManager = DataManager
-            if(dataManager.getCategoryId() == EditedItemsDb.Flags.UserLevelSource.getValue()) {
+            if(dataManager.getCategoryId() == EditedItemsDb.Flags.one) {
                 try {
-                    val orderMode =  UserSettings.getDisplayOrder()
+                    val orderMode =  UserSettings.displayOrder
                     // In "mix" order each OK press moves to the next selected category in turn,
                     // wrapping to 0: with 3 categories the index goes 0, 1, 2, 0.
                     if(orderMode.isNullOrEmpty().not() && orderMode == "mix") {
@@ -66,7 +66,7 @@ abstract class ItemFragment : Fragment() {
                             currentIdx = 0
                         }
                         val categoryId =
-                            itemRepository.getSelectedCategories().get(currentIdx).getLevel3()
+                            itemRepository.getSelectedCategories().get(currentIdx).categoryId
                         CLog.d("JHCHOI_NEXT", "categoryId :: $categoryId")
                         val maxCount = dataManager.getCategoryItemCount(categoryId)
 

@@ -176,11 +176,11 @@ class LearnLevelController() {
         if (view.isSelected) {
             UserStudyStore.countItemRecord(3, item!!.itemId)
             // The learned tracker is updated alongside the store, 0 on removal and 1 on add.
-            LearnedItemTracker.getInstance().setLearned(item, 0);
+            LearnedItemTracker.getInstance().setLearned(item!!, 0);
             EventLogger.sendEventLog("action_click_delete_learned")
         } else {
             UserStudyStore.addItem(3, item!!)
-            LearnedItemTracker.getInstance().setLearned(item, 1);
+            LearnedItemTracker.getInstance().setLearned(item!!, 1);
 
             IconToast.show(view.getContext(),
                 view.getContext().getString(R.string.text_learnlevel_item_added_learned), view, R.drawable.learned_icon_pre)
@@ -193,10 +193,10 @@ class LearnLevelController() {
     }
 
     fun checkDailyLimit() {
-        val editedItems = UserStudyStore.countEditedItems()
+        val editedItems = UserStudyStore.editedItemCount
         // The dialog shows once edited items exceed the free count and stays below 900; for
         // example with a free count of 100, counts 101 to 899 show it.
-        if (DataManager.maxFreeItemCount() + 1 <= editedItems && editedItems < 900) {
+        if (DataManager.getTotalLimit() + 1 <= editedItems && editedItems < 900) {
             showLimitDialog()
         }
     }

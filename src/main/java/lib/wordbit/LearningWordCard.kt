@@ -230,7 +230,7 @@ abstract class LearningWordCard  {
     }
 
     private fun ensureReady() {
-        val consentManager = ConsentManager.instance  // 인스턴스 불러오는 방법
+        val consentManager = ConsentManager  // 인스턴스 불러오는 방법
         if(!consentManager.isReady())
             consentManager.prepare()
     }
@@ -241,7 +241,7 @@ abstract class LearningWordCard  {
      */
     open fun bindItem(item: Item3) {
         this.mItem = item
-        if (AppContext.getInstance().supportsHanja()) {
+        if (AppContext.getInstance().supportsHanja) {
             // Status 4 shows the hanja header; the image area is used when a file path exists,
             // otherwise the dummy area takes its place.
             when (item.getItemData().status) {
@@ -296,7 +296,7 @@ abstract class LearningWordCard  {
         onBindExtra()
 
         //tts 자동 재생
-        if (UserSettings.instance.isAutoTtsActive()) {
+        if (UserSettings.isAutoTtsActive()) {
             ContentLoader.getInstance().speak(arrayOf(mItem.displayText))
         }
 
@@ -341,7 +341,7 @@ abstract class LearningWordCard  {
     fun bindVoice2Symbol(word: ItemDataWord) {
         if (!TextUtils.isEmpty(word.pronunciation)) {
             text_voice2_symbol.visibility = View.VISIBLE
-            text_voice2_symbol.text = TextStyler.instance.renderPlain(word.pronunciation)
+            text_voice2_symbol.text = TextStyler.renderPlain(word.pronunciation)
         }
         else {
             text_voice2_symbol.visibility = View.GONE
@@ -351,7 +351,7 @@ abstract class LearningWordCard  {
     fun bindMainText() {
         val main = mItem.itemData.summaryOrContent
         if (main.trim().isNotEmpty()) {
-            text_main.text = TextStyler.styleText(ExampleFormatter.mainText(mItem) ?: main, true)
+            text_main.text = TextStyler.render(ExampleFormatter.mainText(mItem) ?: main, true)
             parseColorSafely("#88000000")
         } else {
             text_main.visibility = View.GONE
@@ -370,7 +370,7 @@ abstract class LearningWordCard  {
         // With hanja support the visibility is left to bindItem; with no meanings the row stays
         // INVISIBLE, keeping its space, rather than GONE.
         if (meanings.size > 0) {
-            if (!AppContext.getInstance().supportsHanja()) {
+            if (!AppContext.getInstance().supportsHanja) {
                 layout_grammer.visibility = View.VISIBLE
             }
             text_grammer.text = ExampleFormatter.formatGrammer(meanings)
@@ -383,7 +383,7 @@ abstract class LearningWordCard  {
         val voiceList = word.translations
         if (voiceList.size > 0) {
             var tts = word.translations[0]
-            val voiceType = UserSettings.instance.voiceType
+            val voiceType = UserSettings.voiceType
             // The second translation is used only when exactly two exist and the voice type is
             // "uk"; otherwise the first is shown.
             if (voiceList.size == 2 && (voiceType.compareTo("uk") == 0)) {
@@ -392,7 +392,7 @@ abstract class LearningWordCard  {
 
             text_tts.visibility = View.VISIBLE
 
-            text_tts.text = TextStyler.instance.stripTags(tts)
+            text_tts.text = TextStyler.stripTags(tts)
             if(ScreenNavigator.constants.skipHanjaTts) {
             }
         } else {
@@ -575,11 +575,11 @@ abstract class LearningWordCard  {
                             // if the view has not been laid out.
                             photo_view_btn.visibility = View.VISIBLE
                             val itemRepository = ItemRepository.instance
-                            itemRepository.startPreloadPrev(
+                            itemRepository.preloadPrevAsync(
                                 imgView.width,
                                 imgView.height
                             )
-                            itemRepository.startPreloadNext(
+                            itemRepository.preloadNextAsync(
                                 imgView.width,
                                 imgView.height
                             )
@@ -609,7 +609,7 @@ abstract class LearningWordCard  {
     fun bindWordHeader() {
         val main = mItem.itemData.summaryOrContent
         val main2 = ExampleFormatter.mainTextExpanded(mItem, true)
-        text_main.text = TextStyler.styleText(main2 ?: main, true)
+        text_main.text = TextStyler.render(main2 ?: main, true)
         // When hanja TTS is skipped, items with status 4 are not spoken; every other case speaks
         // the display text.
         if(ScreenNavigator.constants.skipHanjaTts) {
@@ -628,7 +628,7 @@ abstract class LearningWordCard  {
      */
     private fun showDetailDialog() {
         val detailDialog = DetailDialog()
-        detailDialog.setItem(mItem)
+        detailDialog.item = mItem
         detailDialog.show()
     }
 }

@@ -266,7 +266,7 @@ abstract class LearningWordView {
         val styledText = ExampleFormatter.formatMainText(mItem, true)
         // Falls back to the plain summary when the formatter returns null.
         val mainText = styledText ?: summary
-        binding.textMainWord.setText(TextStyler.styleText(mainText, true))
+        binding.textMainWord.setText(TextStyler.render(mainText, true))
         if (AppConfig.constants.isSimpleMode) {
             // In simple mode, word types 1 and 3 are shown without playing sound; other modes
             // always play.
@@ -280,20 +280,20 @@ abstract class LearningWordView {
 
     fun showReportDialog() {
         val detailDialog = DetailDialog()
-        detailDialog.setItem(mItem)
+        detailDialog.item = mItem
         detailDialog.show()
     }
 
     fun applyTextSizes() {
-        binding.textMainWord.setTextSize(UserSettings.mainWordTextSize)
-        binding.textTtsWord.setTextSize(UserSettings.ttsTextSize)
-        binding.textMeanWord.setTextSize(UserSettings.meanTextSize)
+        binding.textMainWord.setTextSize(UserSettings.mainWordTextSize.toFloat())
+        binding.textTtsWord.setTextSize(UserSettings.ttsTextSize.toFloat())
+        binding.textMeanWord.setTextSize(UserSettings.meanTextSize.toFloat())
     }
 
     open fun bindItem(item: Item3) {
         mItem = item
         // The hanja layout is used only in hanja mode for word type 3; every other item hides it.
-        if (AppContext.getInstance().isHanjaMode() && item.itemData.wordType == 3) {
+        if (AppContext.getInstance().isHanjaMode && item.itemData.wordType == 3) {
             try {
                 binding.hanjaTopLayout.visibility = View.VISIBLE
                 binding.layoutMainWord.visibility = View.VISIBLE
@@ -330,7 +330,7 @@ abstract class LearningWordView {
         // Subclass content is bound after the shared fields are filled, so it can rely on them.
         bindSubclassContent()
         // Auto TTS plays once per bindItem call, so rebinding the same item plays it again.
-        if (UserSettings.isAutoTtsActive) {
+        if (UserSettings.isAutoTtsActive()) {
             ContentLoader.instance.play(arrayOf(currentItem.soundText))
         }
     }
@@ -397,7 +397,7 @@ abstract class LearningWordView {
         if (styledText != null) {
             mainText = styledText
         }
-        this.binding.textMainWord.setText(TextStyler.styleText(mainText, true))
+        this.binding.textMainWord.setText(TextStyler.render(mainText, true))
     }
 
     fun updateMeaning(vocabItem: ItemDataWord) {

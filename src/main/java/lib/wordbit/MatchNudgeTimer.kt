@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.widget.ImageView
 import android.widget.TextView
 import java.util.concurrent.atomic.AtomicReference
-import lib.page.core.EventDispatcher
+import lib.page.core.EventBus
 import lib.page.core.NudgeEvent
 
 class MatchNudgeTimer(
@@ -26,6 +26,6 @@ class MatchNudgeTimer(
 
     override fun onFinish() {
         // Posts the match nudge event once the countdown ends.
-        EventDispatcher.getInstance().post(NudgeEvent("match"))
+        EventBus.getDefault().post(NudgeEvent("match"))
     }
 }

@@ -77,7 +77,7 @@ abstract class PatternDetailController {
     }
 
     open fun playPronunciation() {
-        ContentLoader.instance().loadContent(listOf(mItem.getDisplayText()).toTypedArray<String>())
+        ContentLoader.instance().loadContents(listOf(mItem.getDisplayText()).toTypedArray<String>())
     }
 
     fun showReportDialog() {
@@ -87,16 +87,16 @@ abstract class PatternDetailController {
     }
 
     fun applyTextSizes() {
-        binding.textMainPattern.setTextSize(UserSettings.phraseSentence)
-        binding.textMeanPattern.setTextSize(UserSettings.phraseMean)
-        binding.textExplanationPattern.setTextSize(UserSettings.phraseDetail)
-        binding.layoutDetailPattern.textShortFormPattern.setTextSize(UserSettings.phraseDetail)
-        binding.layoutDetailPattern.textVocabularyPattern.setTextSize(UserSettings.phraseDetail)
-        binding.layoutDetailPattern.textReminderPattern.setTextSize(UserSettings.phraseDetail)
+        binding.textMainPattern.setTextSize(UserSettings.phraseSentence.toFloat())
+        binding.textMeanPattern.setTextSize(UserSettings.phraseMean.toFloat())
+        binding.textExplanationPattern.setTextSize(UserSettings.phraseDetail.toFloat())
+        binding.layoutDetailPattern.textShortFormPattern.setTextSize(UserSettings.phraseDetail.toFloat())
+        binding.layoutDetailPattern.textVocabularyPattern.setTextSize(UserSettings.phraseDetail.toFloat())
+        binding.layoutDetailPattern.textReminderPattern.setTextSize(UserSettings.phraseDetail.toFloat())
     }
 
     fun bindPatternForm(pattern: ItemDataPattern) {
-        if (pattern.isBasicPattern) {
+        if (pattern.isBasicPattern()) {
             binding.textPatternForm.visibility = View.VISIBLE
         } else {
             binding.textPatternForm.visibility = View.GONE
@@ -129,7 +129,7 @@ abstract class PatternDetailController {
         bindPatternForm(pattern)
         // Auto playback sends the same display text as a tap on the main row.
         if (UserSettings.isAutoTtsActive()) {
-            ContentLoader.instance().loadContent(listOf(this.mItem.getDisplayText()).toTypedArray<String>())
+            ContentLoader.instance().loadContents(listOf(this.mItem.getDisplayText()).toTypedArray<String>())
         }
     }
 
@@ -145,7 +145,7 @@ abstract class PatternDetailController {
 
     fun bindMainText() {
         val patternText = mItem.getContent()
-        binding.textMainPattern.setText(TextStyler.styleText(patternText, true))
+        binding.textMainPattern.setText(TextStyler.render(patternText, true))
     }
 
     fun bindMeaning(pattern: ItemDataPattern) {

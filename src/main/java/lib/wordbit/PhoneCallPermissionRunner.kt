@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PhoneCallPermissionRunner(
     private val activity: MainActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.checkPhoneCallPermission()
     }

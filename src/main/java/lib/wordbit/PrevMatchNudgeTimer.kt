@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.widget.ImageView
 import android.widget.TextView
 import java.util.concurrent.atomic.AtomicReference
-import lib.page.core.EventDispatcher
+import lib.page.core.EventBus
 import lib.page.core.NudgeEvent
 
 class PrevMatchNudgeTimer(
@@ -26,6 +26,6 @@ class PrevMatchNudgeTimer(
 
     override fun onFinish() {
         // Sends the preview match nudge event when the timer finishes.
-        EventDispatcher.getInstance().post(NudgeEvent("prev_match"))
+        EventBus.getDefault().post(NudgeEvent("prev_match"))
     }
 }

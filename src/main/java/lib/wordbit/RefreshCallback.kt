@@ -7,6 +7,6 @@ class RefreshCallback(
 ) : ItemSubscriptions.RefreshListener {
     override fun onRefresh() {
         // Each refresh is forwarded straight to the controller's state refresh.
-        controller.refreshState()
+        controller.onClickCategoryButton()
     }
 }

@@ -299,4 +299,7 @@ object ThemeUtil {
 
     @JvmStatic
     fun isCustomThemeActive(): Boolean = ThemeColors.hasThemeFlag()
+
+    @JvmStatic
+    fun getDetail2BackgroundDrawable(): Drawable? = ThemeColors.getDetail2BackgroundDrawable()
 }

@@ -85,13 +85,13 @@ abstract class WordImageController {
     open fun playPronunciation() {
         if(::mItem.isInitialized) {
             val item = mItem
-            val rawContent = item.getItemData().getSummaryOrContent()
+            val rawContent = item.itemData.summaryOrContent
             // Unlike bindMainText, this passes true to findHeadword. So playback can change the
             // main text that binding first showed.
             val headword = ExampleFormatter.findHeadword(item, true)
             val displayText = if (headword != null) headword else rawContent
-            binding.textMainWordImage.setText(TextStyler.styleText(displayText, true))
-            ContentLoader.instance().loadContent(listOf(item.getDisplayText()).toTypedArray<String>())
+            binding.textMainWordImage.setText(TextStyler.render(displayText, true))
+            ContentLoader.instance().loadContents(listOf(item.getDisplayText()).toTypedArray<String>())
         }
     }
 
@@ -102,9 +102,9 @@ abstract class WordImageController {
     }
 
     fun applyTextSizes() {
-        binding.textMainWordImage.setTextSize(UserSettings.getVocbWord())
-        binding.textTtsWordImage.setTextSize(UserSettings.getVocbPronunce())
-        binding.textMeanWordImage.setTextSize(UserSettings.getVocbDefine())
+        binding.textMainWordImage.setTextSize(UserSettings.vocbWord.toFloat())
+        binding.textTtsWordImage.setTextSize(UserSettings.vocbPronunce.toFloat())
+        binding.textMeanWordImage.setTextSize(UserSettings.vocbDefine.toFloat())
     }
 
     open fun bindItem(item: Item3) {
@@ -121,7 +121,7 @@ abstract class WordImageController {
         bindExtraContent()
 
         if(UserSettings.isAutoTtsActive()) {
-            ContentLoader.instance().loadContent(listOf(item.getDisplayText()).toTypedArray())
+            ContentLoader.instance().loadContents(listOf(item.getDisplayText()).toTypedArray())
         }
     }
 
@@ -129,15 +129,15 @@ abstract class WordImageController {
 
     fun bindMainText() {
         val item = mItem
-        val rawContent = item.getItemData().getSummaryOrContent()
+        val rawContent = item.itemData.summaryOrContent
         val headword = ExampleFormatter.findHeadword(item)
         val displayText = if (headword != null) headword else rawContent
-        binding.textMainWordImage.setText(TextStyler.styleText(displayText, true))
+        binding.textMainWordImage.setText(TextStyler.render(displayText, true))
     }
 
     fun bindMeaning(itemData: ItemDataElementary) {
         val meaning = ExampleFormatter.joinMeanings(itemData.examples)
-        binding.textMeanWordImage.setText(TextStyler.styleText(meaning, true))
+        binding.textMeanWordImage.setText(TextStyler.render(meaning, true))
     }
 
     fun bindTts(itemData: ItemDataElementary) {
@@ -148,7 +148,7 @@ abstract class WordImageController {
             binding.textTtsWordImage.setVisibility(View.GONE)
         } else {
             var text = trans.get(0)
-            if (trans.size == 2 && UserSettings.getVoiceType().compareTo("uk") == 0) text = trans.get(
+            if (trans.size == 2 && UserSettings.voiceType.compareTo("uk") == 0) text = trans.get(
                 1
             )
             binding.textTtsWordImage.setVisibility(View.VISIBLE)

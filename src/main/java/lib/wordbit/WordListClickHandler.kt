@@ -11,7 +11,7 @@ class WordListClickHandler : (View) -> Unit {
         EventLogger.sendEventLog("action_click_wordlist")
         val args = Bundle()
         // The opened edited list is limited to word-level items.
-        args.putInt("edit_level", EditedItemsDb.Levels.LEVEL_WORD)
+        args.putInt("edit_level", EditedItemsDb.Levels.wrongLevel)
         ScreenNavigator.openEditedList(args)
     }
 }

@@ -13,4 +13,5 @@ object ConsentManager {
     @JvmStatic fun isWordSignAltLanguage(): Boolean = false
     @JvmStatic fun isLocalNotice(): Boolean = false
     @JvmStatic fun isRemoteNotice(): Boolean = false
+    @JvmStatic fun isPinyinMode(): Boolean = false
 }

@@ -41,6 +41,10 @@ object ExampleFormatter {
     @JvmStatic
     fun format(list: List<String>?): String = list2Text(list, "\n")
 
+    /** The first [count] entries, one per line (infobox previews). */
+    @JvmStatic
+    fun format(list: List<String>?, count: Int): String = list2Text(list.orEmpty().take(count), "\n")
+
     /** "1. a", "2. b", … one per line; a single entry stays unnumbered. */
     @JvmStatic
     fun getNumberingText(list: List<String>?): String {

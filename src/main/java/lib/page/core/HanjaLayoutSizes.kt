@@ -28,9 +28,9 @@ class HanjaLayoutSizes(){
          * gives meanSize 56/100*150 = 84 and meanHeight 120. Results are truncated toward zero.
          */
         fun applyScale(){
-            val meanValue = Prefs.getInt(HanjaSetting.meanFontSizeKey, 100)
-            val strokeValue = Prefs.getInt(HanjaSetting.strokeFontSizeKey, 100)
-            val summaryValue = Prefs.getInt(HanjaSetting.summaryFontSizeKey, 100)
+            val meanValue = Prefs.getInt(HanjaSetting.MEAN_FONT_SIZE, 100)
+            val strokeValue = Prefs.getInt(HanjaSetting.STROKE_FONT_SIZE, 100)
+            val summaryValue = Prefs.getInt(HanjaSetting.SUMMARY_FONT_SIZE, 100)
 
 
             meanSize = (baseMeanSize/100F*meanValue).toInt()
@@ -58,7 +58,7 @@ class HanjaLayoutSizes(){
 
             // This writes a pixel size under the key applyScale reads as a percentage, so a later
             // applyScale will treat that size as a percent.
-            Prefs.putInt(HanjaSetting.summaryFontSizeKey, summarySize)
+            Prefs.putInt(HanjaSetting.SUMMARY_FONT_SIZE, summarySize)
 
             Prefs.putInt("INFOBOX_MAIN_FONT_SIZE", mainFontSize)
             Prefs.putInt("INFOBOX_SUB_FONT_SIZE", subFontSize)

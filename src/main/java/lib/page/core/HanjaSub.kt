@@ -161,7 +161,7 @@ class HanjaSub : HanjaItemHolder() {
         }
         // Write-mode and reveal buttons get listeners only when hanja is enabled; otherwise taps
         // on them do nothing.
-        if (AppContext.getInstance().isHanjaEnabled()) {
+        if (AppContext.getInstance().isHanjaEnabled) {
             binding.hanja1MainWriteBtn.setOnClickListener { enterWriteMode(it) }
             binding.hanja1Setting.setOnClickListener { openHanjaSetting(it) }
             binding.hanja1Setting2.setOnClickListener { openHanjaSetting2(it) }

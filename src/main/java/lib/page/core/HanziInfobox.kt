@@ -45,25 +45,25 @@ class HanziInfobox : InfoboxBinder
 	// are read as dp values.
 	override fun onResult(model: HanjaLayoutSizes)
 	{
-		layoutInfobox.text_content1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize)
-		layoutInfobox.text_voice1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
-		layoutInfobox.text_mean1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
+		layoutInfobox.text_content1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
+		layoutInfobox.text_voice1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
+		layoutInfobox.text_mean1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
 
-		layoutInfobox.text_content2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize)
-		layoutInfobox.text_voice2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
-		layoutInfobox.text_mean2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
+		layoutInfobox.text_content2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
+		layoutInfobox.text_voice2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
+		layoutInfobox.text_mean2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
 
-		layoutInfobox.text_content3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize)
-		layoutInfobox.text_voice3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
-		layoutInfobox.text_mean3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
+		layoutInfobox.text_content3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
+		layoutInfobox.text_voice3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
+		layoutInfobox.text_mean3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
 
-		layoutInfobox.text_content4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize)
-		layoutInfobox.text_voice4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
-		layoutInfobox.text_mean4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
+		layoutInfobox.text_content4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
+		layoutInfobox.text_voice4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
+		layoutInfobox.text_mean4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
 
-		layoutInfobox.text_content5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize)
-		layoutInfobox.text_voice5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
-		layoutInfobox.text_mean5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize)
+		layoutInfobox.text_content5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
+		layoutInfobox.text_voice5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
+		layoutInfobox.text_mean5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
 
 	}
 	// Later rules overwrite earlier ones. Sample mode keeps only the first phrase. Inline
@@ -201,31 +201,31 @@ class HanziInfobox : InfoboxBinder
 			val data = linkItem.itemData as ItemDataWord
 			if (data.searchType  == 2)
 			{
-				mean.text = TextStyler.getInstance().renderPlain(buildDisplayText(data))
+				mean.text = TextStyler.renderPlain(buildDisplayText(data))
 				if (ScreenNavigator.constants.isInlineNumbering)
 				{
-					voice.text = TextStyler.getInstance().renderPlain(ExampleFormatter.getNumberingText1ine(data.meaning))
+					voice.text = TextStyler.renderPlain(ExampleFormatter.getNumberingText1ine(data.meaning))
 				}
 				else {
-					voice.text = TextStyler.getInstance().renderMultiline(ExampleFormatter.list2Text(data.meaning))
+					voice.text = TextStyler.renderMultiline(ExampleFormatter.list2Text(data.meaning))
 				}
 			}
 			else
 			{
-				voice.text = TextStyler.getInstance().renderPlain(buildDisplayText(data))
+				voice.text = TextStyler.renderPlain(buildDisplayText(data))
 				// numbering is checked before isInlineNumbering, so it wins when both are set.
 				if (ScreenNavigator.constants.numbering)
 				{
-					mean.text = TextStyler.getInstance().renderPlain(ExampleFormatter.getNumberingText(data.meaning))
+					mean.text = TextStyler.renderPlain(ExampleFormatter.getNumberingText(data.meaning))
 
 				}
 				else if (ScreenNavigator.constants.isInlineNumbering)
 				{
-					mean.text = TextStyler.getInstance().renderPlain(ExampleFormatter.getNumberingText1ine(data.meaning))
+					mean.text = TextStyler.renderPlain(ExampleFormatter.getNumberingText1ine(data.meaning))
 				}
 				else
 				{
-					mean.text = TextStyler.getInstance().renderPlain(ExampleFormatter.list2Text(data.meaning, 3))
+					mean.text = TextStyler.renderPlain(ExampleFormatter.list2Text(data.meaning, 3))
 				}
 			}
 

@@ -27,7 +27,7 @@ class LearningPresenter : BasePresenter() {
         // skipped then.
         val activity = mFragment.activity
         if (activity != null)
-            (activity as MainActivity).mActionBar.showEmptyState()
+            (activity as MainActivity).mActionBar.setCategoryText(null, null)
     }
 
     override fun showItem(item: Item3?) {
@@ -93,8 +93,8 @@ class LearningPresenter : BasePresenter() {
             else
                 View.VISIBLE
         if (this::mFragment.isInitialized && mFragment.activity != null) {
-            (mFragment.activity as MainActivity).mActionBar.setItem(getCurrentItem())
-            (mFragment.activity as MainActivity).mActionBar.refresh()
+            (mFragment.activity as MainActivity).mActionBar.updateCategoryLabel(getCurrentItem())
+            (mFragment.activity as MainActivity).mActionBar.refreshRepeatState()
             mFragment.mContainer.setItem(getCurrentItem())
             mFragment.mNavigator.refresh()
             mFragment.mLearnLevelButtons.updateItem(getCurrentItem())

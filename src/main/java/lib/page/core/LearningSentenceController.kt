@@ -60,9 +60,9 @@ abstract class LearningSentenceController {
     }
 
     fun applyTextSizes() = binding.run {
-        textMainSentence.setTextSize(UserSettings.getPhraseSentence())
-        textExplain.setTextSize(UserSettings.getPhraseMean())
-        textInformation.setTextSize(UserSettings.getPhraseDetail())
+        textMainSentence.setTextSize(UserSettings.phraseSentence.toFloat())
+        textExplain.setTextSize(UserSettings.phraseMean.toFloat())
+        textInformation.setTextSize(UserSettings.phraseDetail.toFloat())
     }
 
     /**
@@ -110,7 +110,7 @@ abstract class LearningSentenceController {
     }
 
     fun showInformation(data: ItemDataSentence) = (data as? ItemDataSentence)?.let {
-        val information = it.getSource()
+        val information = it.source
 
         // Null and empty sources both hide the view, so no blank line takes space.
         if (!TextUtils.isEmpty(information)) {
@@ -133,12 +133,12 @@ abstract class LearningSentenceController {
         // Falls back to the raw content when the formatter returns null.
         val formatted = ExampleFormatter.formatContent(mItem) ?: content
 
-        binding.textMainSentence.text = TextStyler.styleText(formatted, true)
+        binding.textMainSentence.text = TextStyler.render(formatted, true)
     }
 
     fun showExplain(data: ItemDataSentence) {
         (data as? ItemDataSentence)?.let {
-            binding.textExplain.text = ExampleFormatter.formatExplain(it.getExamples())
+            binding.textExplain.text = ExampleFormatter.formatExplain(it.examples)
         }
     }
 

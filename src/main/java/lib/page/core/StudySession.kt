@@ -77,7 +77,7 @@ class StudySession private constructor() {
         /** onFound when the current category has items left to show, onMissing otherwise. */
         @JvmStatic
         fun requestItem(callback: ActionCallback) {
-            if (ItemRepository.getPendingCount() > 0) callback.onFound() else callback.onMissing()
+            if (ItemRepository.hasNextItem()) callback.onFound() else callback.onMissing()
         }
 
         @JvmStatic

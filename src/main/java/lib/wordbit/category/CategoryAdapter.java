@@ -120,16 +120,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
      * hides the header view so recycled rows lose old headers.
      */
     private void setHeader(Category3 item){
-        CLog.d("GHLEE", "category getid -> " + item.getLevel3());
+        CLog.d("GHLEE", "category getid -> " + item.categoryId);
         String headerTitle = "";
         if(ScreenNavigator.INSTANCE.getConstants().useCategoryHeaders) {
 
-            headerTitle = ScreenNavigator.INSTANCE.getConstants().getCategoryHeader(item.getLevel3());
+            headerTitle = ScreenNavigator.INSTANCE.getConstants().getCategoryHeader(item.categoryId);
         }else{
 
             // 해당 타입의 첫 카테고리에만 헤더를 표시한다.
             int fileHeaderIndex = ItemRepository.instance.getTypeCount(item.getType2());
-            if(item.getLevel3() == fileHeaderIndex){
+            if(item.categoryId == fileHeaderIndex){
                 headerTitle = ItemRepository.instance.getTypeData(item.getType2()).getTitle();
             }
         }
@@ -150,7 +150,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
 
         for (Integer index : mSelectedIds) {
-            if (index == item.getLevel3()) {
+            if (index == item.categoryId) {
                 mHolder.check.setChecked(true);
                 break;
             }
@@ -165,7 +165,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         mSelectedIds.clear();
 
         for (Category3 temp : categories) {
-            mSelectedIds.add(temp.getLevel3());
+            mSelectedIds.add(temp.categoryId);
         }
     }
 
@@ -248,11 +248,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                     holder.check.setChecked(false);
                     // indexOf finds the id's slot, so remove(int) drops that element rather than a
                     // matching value.
-                    int index = mSelectedIds.indexOf(mList.get(position).getLevel3());
+                    int index = mSelectedIds.indexOf(mList.get(position).categoryId);
                     mSelectedIds.remove(index);
                 }else{
                     holder.check.setChecked(true);
-                    mSelectedIds.add(mList.get(position).getLevel3());
+                    mSelectedIds.add(mList.get(position).categoryId);
                 }
                 if (mListener != null)
                     mListener.onSelectionChanged(mSelectedIds);

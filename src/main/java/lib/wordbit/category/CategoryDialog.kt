@@ -258,7 +258,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
                 val selectedIds: List<Int> = mCategoryAdapter.getSelectedIds()
                 // The display order is saved and logged on every confirm in category mode, even
                 // when the selection is then rejected and the dialog stays open.
-                UserSettings.setDisplayOrder(orderMode)
+                UserSettings.displayOrder = orderMode
                 EventLogger.sendEventLog("category_order_" + orderMode)
                 if (selectedIds.isNotEmpty()) {
                     // A null filter counts as a failed check, so without setOnSelectionFilter no
@@ -379,7 +379,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
             // Runs on an IO thread: expanded is true when the stored category id differs from the
             // current level flag, so the dialog opens on the learn level list unless the saved
             // choice is the current level.
-            expanded = selectedLevel != EditedItemsDb.Flags.flags.level()
+            expanded = selectedLevel != EditedItemsDb.Flags.zero
             mLearnlevelAdapter.refreshData()
             mCategoryAdapter.refreshData()
 
@@ -396,7 +396,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
     fun refreshOrderLabel() {
         // Must run after onCreate has looked up orderText and orderIcon, or the non-null
         // assertions below throw.
-        orderMode = UserSettings.getDisplayOrder()
+        orderMode = UserSettings.displayOrder
         if (orderMode == "planned") {
             orderText!!.setText(R.string.category_order_seq)
             orderIcon!!.setImageResource(R.drawable.category_order_icon)

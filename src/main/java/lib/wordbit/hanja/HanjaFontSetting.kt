@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.page.core.FontSettingChangedEvent
+import lib.page.core.HanjaFontSettingEvent
 import lib.page.core.HanjaLayoutSizes
 import lib.page.core.Prefs
 import lib.page.core.EventBus
@@ -107,7 +107,7 @@ class HanjaFontSetting : BaseCoreDialogFragment() {
             // The value is saved before the event is posted, so a receiver reading Prefs sees the
             // new size. Cancel saves nothing, so any choice made in the list is dropped.
             Prefs.putInt(type, value)
-            EventBus.getDefault().post(FontSettingChangedEvent())
+            EventBus.getDefault().post(HanjaFontSettingEvent())
             dismissAllowingStateLoss()
         }
         binding.buttonCancel.setOnClickListener {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import lib.page.core.ExampleFormatter
 import lib.page.core.HanjaSettingEvent
 import lib.page.core.HanjaLayoutSizes
-import lib.page.core.HanjaResetEvent
+import lib.page.core.HanjaSettingsChangedEvent
 import lib.page.core.ItemRepository
 import lib.page.core.Prefs
 import lib.page.core.SizeChangeEvent
@@ -171,7 +171,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         // Sample
         arguments?.let { bundle ->
             binding.meanField.text =
-                TextStyler.instance.renderPlain(bundle.getString("MEAN")!!)
+                TextStyler.renderPlain(bundle.getString("MEAN")!!)
 
             binding.strokeField.text = bundle.getString("STROKE")
 
@@ -179,7 +179,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
 
             // Same as MEAN: throws if SUMMARY is missing or null.
             binding.summaryField.text =
-                TextStyler.instance.renderPlain(bundle.getString("SUMMARY")!!)
+                TextStyler.renderPlain(bundle.getString("SUMMARY")!!)
 
 
             val item1Id = bundle.getInt("ITEM1")
@@ -401,7 +401,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
 
             initSettingValue()
 
-            EventBus.getDefault().post(HanjaResetEvent())
+            EventBus.getDefault().post(HanjaSettingsChangedEvent())
         }
     }
 
@@ -446,7 +446,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         infoboxItemHanji.text = linkItem.content
         // Meanings are formatted with 2 and examples with 3 as the ExampleFormatter argument.
         infoboxItemSabu.text = ExampleFormatter.format(
-            wordData.getMeanings(), 2
+            wordData.meanings, 2
         )
         infoboxItemMean.text = ExampleFormatter.format(
             wordData.examples, 3

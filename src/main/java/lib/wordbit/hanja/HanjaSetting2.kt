@@ -112,10 +112,10 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
 		val summaryValue = Prefs.getValue(SUMMARY_FONT_SIZE, 100)
 		binding.infoFontSizeValue.text = getFontSize(summaryValue)
 
-		binding.textTtsWord.setTextSize(1, model.getMeanSize().toFloat())
-		binding.strokeField.setTextSize(1, model.getStrokeSize().toFloat())
-		binding.testField.setTextSize(1, model.getExamSize().toFloat())
-		binding.summaryField.setTextSize(1, model.getSummarySize().toFloat())
+		binding.textTtsWord.setTextSize(1, model.meanSize.toFloat())
+		binding.strokeField.setTextSize(1, model.strokeSize.toFloat())
+		binding.testField.setTextSize(1, model.examSize.toFloat())
+		binding.summaryField.setTextSize(1, model.summarySize.toFloat())
 	}
 
 
@@ -151,22 +151,22 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
 		if (arguments != null) {
 			var m = arguments?.getString("MAIN_WORD")
 			if (m != null) {
-				binding.textMainWord.text = TextStyler.styleText(m, true)
+				binding.textMainWord.text = TextStyler.render(m, true)
 				binding.textMainWord.setTextColor(ThemeUtil.getAltSelectableColorStates())
-				binding.textMainWord.setTextSize(UserSettings.getVocbWord())
+				binding.textMainWord.setTextSize(UserSettings.vocbWord.toFloat())
 			}
 
 			// Throws if "SUMMARY" is missing; newInstance always puts it, so the dialog must be
 			// built through newInstance.
 			binding.textTtsWord.text = TextStyler.renderPlain(arguments?.getString("SUMMARY")!!)
 			binding.textTtsWord.setTextColor(ThemeUtil.getSelectableColorStates())
-			binding.textTtsWord.setTextSize(UserSettings.getVocbPronunce())
+			binding.textTtsWord.setTextSize(UserSettings.vocbPronunce.toFloat())
 			binding.iconTtsWord.setImageResource(ThemeUtil.getTtsIconRes())
 
 			// Throws if "MEAN" is missing, as with "SUMMARY" above.
 			binding.summaryField.text = TextStyler.renderPlain(arguments?.getString("MEAN")!!)
 			binding.summaryField.setTextColor(ThemeUtil.getLightTextColorStates())
-			binding.summaryField.setTextSize(UserSettings.getVocbDefine())
+			binding.summaryField.setTextSize(UserSettings.vocbDefine.toFloat())
 
 			val isItem1 = arguments?.getInt("ITEM1")
 			val isItem2 = arguments?.getInt("ITEM2")
@@ -235,24 +235,24 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
 						// Sizes always scale from boxModel's base sizes, not from the last scaled
 						// value, so repeated drags don't compound. With a base of 30 and progress
 						// 80, 30 / 100 * 80 = 24.0, giving 24.
-						model!!.setMainFontSize((boxModel.getBaseMainFontSize() / 100f * progressValue).toInt())
-						model!!.setSubFontSize((boxModel.getBaseSubFontSize() / 100f * progressValue).toInt())
+						model!!.mainFontSize = (boxModel.baseMainFontSize / 100f * progressValue).toInt()
+						model!!.subFontSize = (boxModel.baseSubFontSize / 100f * progressValue).toInt()
 					}
 
-					w4_text.setTextSize(1, model!!.getMainFontSize().toFloat())
+					w4_text.setTextSize(1, model!!.mainFontSize.toFloat())
 
-					w5_text.setTextSize(1, model!!.getSubFontSize().toFloat())
-					m3_text.setTextSize(1, model!!.getSubFontSize().toFloat())
+					w5_text.setTextSize(1, model!!.subFontSize.toFloat())
+					m3_text.setTextSize(1, model!!.subFontSize.toFloat())
 
-					w6_text.setTextSize(1, model!!.getMainFontSize().toFloat())
-					w7_text.setTextSize(1, model!!.getSubFontSize().toFloat())
-					m4_text.setTextSize(1, model!!.getSubFontSize().toFloat())
+					w6_text.setTextSize(1, model!!.mainFontSize.toFloat())
+					w7_text.setTextSize(1, model!!.subFontSize.toFloat())
+					m4_text.setTextSize(1, model!!.subFontSize.toFloat())
 
 					// Rebinding makes the layout use the scaled model instead of the base
 					// boxModel.
 					binding.model = model!!
 
-					CLog.d("SMLEE_HANJA", "SUB_FONT_SIZE :: " + model!!.getMainFontSize())
+					CLog.d("SMLEE_HANJA", "SUB_FONT_SIZE :: " + model!!.mainFontSize)
 
 				}
 

@@ -25,7 +25,7 @@ import lib.wordbit.MainActivity
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.data.data3.Item3.ItemType
 import lib.wordbit.data.user.DataManager
-import lib.wordbit.data.user.Flags
+import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.FragmentLearningBinding
 import org.greenrobot.eventbus.ThreadMode
@@ -140,7 +140,7 @@ open class LearningFragment : Fragment(), LearningPresenter.LearningView {
      */
     fun isSupportRepeatMode(): Boolean {
         if (!UserSettings.isPlannedOrder()) return false
-        return DataManager.categoryId == Flags.flags.getSource()
+        return DataManager.getCategoryId() == EditedItemsDb.Flags.one
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,7 +208,7 @@ open class LearningFragment : Fragment(), LearningPresenter.LearningView {
         initialize()
         // Assumes the host activity is MainActivity; any other host throws ClassCastException.
         val mainActivity = activity as MainActivity
-        mainActivity.mActionBar.show()
+        mainActivity.mActionBar.setFunctionsVisible(true)
     }
 
     internal open fun setModeState() {
@@ -222,7 +222,7 @@ open class LearningFragment : Fragment(), LearningPresenter.LearningView {
      */
     fun showSimpleActionBar(hideMenu: Boolean) {
         val mainActivity = activity as MainActivity
-        mainActivity.mActionBar.setSimple(true)
+        mainActivity.mActionBar.setFunctionsVisible(false)
     }
 
     fun subscribeCategory(move: ItemBrowser.MoveType) {

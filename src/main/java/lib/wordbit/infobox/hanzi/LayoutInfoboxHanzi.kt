@@ -154,24 +154,24 @@ class LayoutInfoboxHanzi(private val context: Context) : LinearLayout(context) {
 		}
 		divider_infobox_item1.setBackgroundColor(ThemeColors.getDividerListColor())
 		text_content1.setTextColor(ThemeColors.getDetailTextColor())
-		text_mean1.setTextColor(ThemeColors.getSecondaryTextColor())
+		text_mean1.setTextColor(ThemeColors.getSubTextColor())
 		// Rows 2 to 5 each call getInfoboxItemBackground() separately. Whether they share one
 		// drawable depends on ThemeColors.
 		item_infobox2.background = ThemeColors.getInfoboxItemBackground()
 		divider_infobox_item2.setBackgroundColor(ThemeColors.getDividerListColor())
 		text_content2.setTextColor(ThemeColors.getDetailTextColor())
-		text_mean2.setTextColor(ThemeColors.getSecondaryTextColor())
+		text_mean2.setTextColor(ThemeColors.getSubTextColor())
 		item_infobox3.background = ThemeColors.getInfoboxItemBackground()
 		divider_infobox_item3.setBackgroundColor(ThemeColors.getDividerListColor())
 		text_content3.setTextColor(ThemeColors.getDetailTextColor())
-		text_mean3.setTextColor(ThemeColors.getSecondaryTextColor())
+		text_mean3.setTextColor(ThemeColors.getSubTextColor())
 		item_infobox4.background = ThemeColors.getInfoboxItemBackground()
 		divider_infobox_item4.setBackgroundColor(ThemeColors.getDividerListColor())
 		text_content4.setTextColor(ThemeColors.getDetailTextColor())
-		text_mean4.setTextColor(ThemeColors.getSecondaryTextColor())
+		text_mean4.setTextColor(ThemeColors.getSubTextColor())
 		item_infobox5.background = ThemeColors.getInfoboxItemBackground()
 		divider_infobox_item5.setBackgroundColor(ThemeColors.getDividerListColor())
 		text_content5.setTextColor(ThemeColors.getDetailTextColor())
-		text_mean5.setTextColor(ThemeColors.getSecondaryTextColor())
+		text_mean5.setTextColor(ThemeColors.getSubTextColor())
 	}
 }

@@ -79,7 +79,7 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
     }
 
     private fun updateCurrentItemMark(record: ItemRecord) {
-        val currItem = ItemRepository.getCurrentItem()
+        val currItem = ItemRepository.currentItem
         // With no current item, the mark's visibility is left as the recycled holder last had it.
         if (currItem != null) {
             val isCurrent = currItem.getItemId() == record.getItemId()

@@ -65,7 +65,7 @@ class ContentListDialog(activity: BaseActivity2) : BaseDialog(activity) {
 
     fun setLearnFragment(fragment: LearnFragment): ContentListDialog {
         this.learnFragment = fragment
-        selectedItem = ItemRepository.getCurrentItem()
+        selectedItem = ItemRepository.currentItem
         return this
     }
 
@@ -93,7 +93,7 @@ class ContentListDialog(activity: BaseActivity2) : BaseDialog(activity) {
         // With no selected item, no adapter is created or attached, so the list stays empty and
         // the title keeps its loading text.
         if (item != null) {
-            if (listType == EditedItemsDb.Flags.flags.currentLevel()) {
+            if (listType == EditedItemsDb.Flags.one) {
                 mItemAdapter = CategoryItemAdapter(item) { categoryId, itemId ->
                     val item = ItemRepository.findItem(categoryId, itemId)
                     ItemRepository.setCurrentItem(item)

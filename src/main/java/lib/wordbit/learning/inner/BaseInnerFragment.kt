@@ -23,7 +23,7 @@ abstract class BaseInnerFragment : Fragment() {
         // The dialog gets whatever mItem holds now, which may still be null before content
         // arrives.
         val detailDialog = DetailDialog()
-        detailDialog.setItem(mItem)
+        detailDialog.item = mItem
         detailDialog.show()
     }
 

@@ -233,9 +233,9 @@ class ExamFragment : BaseInnerFragment() {
                     // Assumes the host context is MainActivity; a failed cast or uninitialised
                     // fragment is caught below.
                     if ((binding.root.context as MainActivity).mLearningFragment.isAdded) {
-                        (binding.root.context as MainActivity).mActionBar.refresh()
+                        (binding.root.context as MainActivity).mActionBar.refreshRepeatState()
                     } else if ((binding.root.context as MainActivity).mCoverLearningFragment.isAdded) {
-                        (binding.root.context as MainActivity).mActionBar.refresh()
+                        (binding.root.context as MainActivity).mActionBar.refreshRepeatState()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

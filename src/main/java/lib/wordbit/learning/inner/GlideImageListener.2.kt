@@ -44,8 +44,8 @@ class GlideImageListener(private val address: String, private val imageView: Ima
             )
             // Uses the view's measured size so preloaded images match this target; the size is 0
             // if it is not yet laid out.
-            ItemRepository.startPreloadPrev(imageView.width, imageView.height)
-            ItemRepository.startPreloadNext(imageView.width, imageView.height)
+            ItemRepository.preloadPrevAsync(imageView.width, imageView.height)
+            ItemRepository.preloadNextAsync(imageView.width, imageView.height)
         }
         // False lets Glide set the resource on the target as usual.
         return false

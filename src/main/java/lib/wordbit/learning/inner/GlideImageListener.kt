@@ -46,8 +46,8 @@ class GlideImageListener(val url: String?, val imageView: ImageView) : RequestLi
             val repo = ItemRepository
             // Neighbour items are preloaded at the view's measured size so their cached images
             // match this one.
-            repo.startPreloadPrev(imageView.width, imageView.height)
-            repo.startPreloadNext(imageView.width, imageView.height)
+            repo.preloadPrevAsync(imageView.width, imageView.height)
+            repo.preloadNextAsync(imageView.width, imageView.height)
         }
 
         // Returning false lets Glide still set the resource on the target.

@@ -112,9 +112,9 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     private fun setTextSize() {
-        binding.hanja1TextMainWord.textSize = UserSettings.vocbWord
-        binding.hanja1TextTtsWord.textSize = UserSettings.vocbPronunce
-        binding.hanja1TextMeanWord.textSize = UserSettings.vocbDefine
+        binding.hanja1TextMainWord.textSize = UserSettings.vocbWord.toFloat()
+        binding.hanja1TextTtsWord.textSize = UserSettings.vocbPronunce.toFloat()
+        binding.hanja1TextMeanWord.textSize = UserSettings.vocbDefine.toFloat()
     }
 
     private fun showHanja() {
@@ -135,10 +135,10 @@ class HanjaFragment : BaseInnerFragment() {
         mItem?.let {
             // The first example must exist and must be a String, or this throws ClassCastException
             // or IndexOutOfBounds.
-            val hanjaWord = it.data.examples[0] as String
-            val pronounce = it.data.pronunciation
-            val meaning = ExampleFormatter.list2Text((it.data as ItemDataWord).partOfSpeech)
-            val example = ExampleFormatter.list2Text(it.data.pronunce)
+            val hanjaWord = it.itemData.examples[0] as String
+            val pronounce = it.itemData.pronunciation
+            val meaning = ExampleFormatter.list2Text((it.itemData as ItemDataWord).partOfSpeech)
+            val example = ExampleFormatter.list2Text(it.itemData.pronunce)
             val settingFragment = HanjaSetting.newInstance(
                 hanjaWord, pronounce, meaning, example,
                 getInfoboxItem(0), getInfoboxItem(1)
@@ -152,7 +152,7 @@ class HanjaFragment : BaseInnerFragment() {
     private fun updateGrammar(itemDataWord: ItemDataWord) {
         val meanings = itemDataWord.partOfSpeech
         if (meanings.size > 0) {
-            if (!AppContext.getInstance().isGrammarHidden()) {
+            if (!AppContext.getInstance().isGrammarHidden) {
                 binding.hanja1LayoutGrammerWord.visibility = View.VISIBLE
             }
             binding.hanja1TextGrammerWord.text = ExampleFormatter.list2Text(meanings)
@@ -165,14 +165,14 @@ class HanjaFragment : BaseInnerFragment() {
     private fun updateMainContent() {
         val item = this.mItem
         if (item != null) {
-            var text = item.data.summaryOrContent
+            var text = item.itemData.summaryOrContent
             val contentWithPinyin = ExampleFormatter.getEffect(item)
             if (contentWithPinyin != null) {
                 text = contentWithPinyin
             }
-            binding.hanja1TextMainWord.text = TextStyler.styleText(text, true)
-            binding.hanja1TextMainHanja.text = TextStyler.styleText(text, true)
-            CLog.d("TESTER_HANJA", "CONTENT :: " + item.data.content)
+            binding.hanja1TextMainWord.text = TextStyler.render(text, true)
+            binding.hanja1TextMainHanja.text = TextStyler.render(text, true)
+            CLog.d("TESTER_HANJA", "CONTENT :: " + item.itemData.content)
             binding.hanja1TextMainHanja.setTextColor(ThemeUtil.getThemeSecondaryColor())
             setBGColor("#88000000")
             // With the writer on, the native character text is hidden and the WebView draws it.
@@ -184,7 +184,7 @@ class HanjaFragment : BaseInnerFragment() {
                     HanjaJsBridge(item),
                     "Android"
                 )
-                loadHanzi(item.data.content, NORMAL_HANJA_SIZE)
+                loadHanzi(item.itemData.content, NORMAL_HANJA_SIZE)
             } else {
                 binding.hanja1TextMainHanja.visibility = View.VISIBLE
                 binding.hanja1Field.visibility = View.GONE
@@ -287,7 +287,7 @@ class HanjaFragment : BaseInnerFragment() {
         val tempItem = mItem
         // Returns -1 when the item, its data, the tag list or the id list is null. Indexing still
         // throws if index is beyond itemIds.
-        val itemIds = tempItem?.data?.tags?.get(0)?.itemIds
+        val itemIds = tempItem?.itemData?.tags?.get(0)?.itemIds
         if (itemIds != null) {
             return itemIds[index]
         }
@@ -296,14 +296,14 @@ class HanjaFragment : BaseInnerFragment() {
 
     fun hideMainWord() {
         // status 2 hides the main word and its controls, status 3 only the second settings button
-        if (mItem?.data?.status == 2) {
+        if (mItem?.itemData?.status == 2) {
             visibleWriteBtn = false
             binding.hanja1LayoutMainWord.visibility = View.GONE
             binding.hanja1MainWriteBtn.visibility = View.GONE
             binding.hanja1Setting.visibility = View.GONE
             binding.hanja1LayoutGrammerWord.visibility = View.GONE
             binding.hanja1TextMeanWord.visibility = View.GONE
-        } else if (mItem?.data?.status == 3) {
+        } else if (mItem?.itemData?.status == 3) {
             binding.hanja1Setting2.visibility = View.GONE
         }
     }
@@ -649,15 +649,15 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun onClickVoiceButton(mItem: Item3) {
-        var text: String? = mItem.data.summaryOrContent
+        var text: String? = mItem.itemData.summaryOrContent
         val english = ExampleFormatter.getEffectText(mItem, true)
         if (english != null) {
             text = english
         }
         // Throws if both the effect text and summaryOrContent are null.
-        binding.hanja1TextMainWord.text = TextStyler.styleText(text!!, true)
+        binding.hanja1TextMainWord.text = TextStyler.render(text!!, true)
         // Status 1 items only refresh the text. No audio is played for them.
-        if (mItem.data.status != 1) {
+        if (mItem.itemData.status != 1) {
             val resultPronounce = mItem.displayText
             ContentLoader.instance.play(resultPronounce)
         }
@@ -874,10 +874,10 @@ class HanjaFragment : BaseInnerFragment() {
             return
         }
 
-        val isLevelFlagSet = DataManager.isLevelFlagSet
+        val isLevelFlagSet = DataManager.isLevelFlagSet()
 
         val hasShownTtsHelpDialog = !isLevelFlagSet
-        val isChoiceWeb = UserSettings.isChoiceWeb
+        val isChoiceWeb = UserSettings.isChoiceWeb()
 
         // The help dialog can appear at most three times, counted by SHOW_TTS_DIALOG_POPUP_COUNT,
         // and only when isChoiceWeb is set.
@@ -906,10 +906,10 @@ class HanjaFragment : BaseInnerFragment() {
                     // The cast assumes a MainActivity host. In any other host the exception is
                     // caught and the settings screen does not open.
                     if ((binding.root.context as MainActivity).mLearningFragment.isAdded) {
-                        (binding.root.context as MainActivity).mActionBar.showTtsSetting()
+                        (binding.root.context as MainActivity).mActionBar.performSettingClick()
                     } else {
                         if ((binding.root.context as MainActivity).mCoverLearningFragment.isAdded) {
-                            (binding.root.context as MainActivity).mActionBar.showTtsSetting()
+                            (binding.root.context as MainActivity).mActionBar.performSettingClick()
 
                         }
                     }
@@ -938,7 +938,7 @@ class HanjaFragment : BaseInnerFragment() {
 
             binding.containerHanjaInfobox.visibility = View.VISIBLE
 
-            item?.data?.filePath?.let {
+            item?.itemData?.filePath?.let {
                 loadImage(binding.hanja1Background, it)
             }
 
@@ -949,7 +949,7 @@ class HanjaFragment : BaseInnerFragment() {
 
         // Needs mItem to be non-null with ItemDataWord data. A null or other type fails this cast,
         // and the update calls below are never reached.
-        val itemDataWord = mItem?.data as ItemDataWord
+        val itemDataWord = mItem?.itemData as ItemDataWord
         updateVoice2(itemDataWord)
         updateMainContent()
         updatePronunce(itemDataWord)
@@ -959,9 +959,9 @@ class HanjaFragment : BaseInnerFragment() {
         updateDetail()
 
         //학습 시 자동 발성 옵션을 켜둔 사용자에게 발성하도록 Action
-        if (UserSettings.isAutoTtsActive) {
+        if (UserSettings.isAutoTtsActive()) {
             // Status 1 items never auto-play audio. The same check guards the manual voice tap.
-            if (mItem?.data?.status != 1) {
+            if (mItem?.itemData?.status != 1) {
                 val resultPronounce = mItem!!.displayText
                 ContentLoader.instance.play(resultPronounce)
             }
@@ -1048,7 +1048,7 @@ class HanjaFragment : BaseInnerFragment() {
 
     fun updateExample() {
         // 예문이 없으면 모두 가려야 함
-        if (mItem?.data is ItemDataWord && (mItem?.data as ItemDataWord).phrases.isEmpty()) {
+        if (mItem?.itemData is ItemDataWord && (mItem?.itemData as ItemDataWord).phrases.isEmpty()) {
             binding.hanja1FieldSwitchExample.visibility = View.GONE
             binding.hanja1LayoutExampleGame.visibility = View.GONE
             binding.fieldExamples.root.visibility = View.GONE

@@ -189,13 +189,13 @@ class HanjaImageFragment : BaseInnerFragment() {
     }
 
     fun onClickVoiceButton(item: Item3) {
-        val backupText = item.itemData.getSummaryOrContent()
+        val backupText = item.itemData.summaryOrContent
         var processedText = ExampleFormatter.getMainTextOnVoice(item, true)
         // Falls back to the summary or content when the voice formatter returns null.
         if (processedText == null) {
             processedText = backupText
         }
-        binding.textMainWord.setText(TextStyler.styleText(processedText, true))
+        binding.textMainWord.setText(TextStyler.render(processedText, true))
 
         if (ScreenNavigator.getConstants().isDesignSystemV2) {
             // Under design system V2, items with status 1 or 3 only restyle the text and play no
@@ -219,7 +219,7 @@ class HanjaImageFragment : BaseInnerFragment() {
                 binding.scrollView.fullScroll(View.FOCUS_UP)
             }
         }
-        if (AppContext.getInstance().isHanjaSettingHidden()) {
+        if (AppContext.getInstance().isHanjaSettingHidden) {
             binding.hanjaSetting2.visibility = View.GONE
         }
         // Image setup failures are reported to Crashlytics and do not stop the text content from
@@ -259,14 +259,14 @@ class HanjaImageFragment : BaseInnerFragment() {
 
             // Auto TTS plays after all fields are bound, so the page shows the word when audio
             // starts.
-            if (UserSettings.isAutoTtsActive) {
+            if (UserSettings.isAutoTtsActive()) {
                 ContentLoader.getInstance().play(arrayOf(it.getDisplayText()))
             }
         }
     }
 
     private fun updateGrammar(item: ItemDataWord) {
-        val meanings = item.getMeanings()
+        val meanings = item.meanings
         if (meanings.size > 0) {
             binding.layoutGrammerWord.setVisibility(View.VISIBLE)
             binding.textGrammerWord.setText(ExampleFormatter.formatGrammar(meanings))
@@ -277,12 +277,12 @@ class HanjaImageFragment : BaseInnerFragment() {
     }
 
     private fun updateMainContent() {
-        val backupText = mItem?.itemData?.getSummaryOrContent() ?: ""
+        val backupText = mItem?.itemData?.summaryOrContent ?: ""
         var processedText = ExampleFormatter.getMainText(mItem)
         if (processedText == null) {
             processedText = backupText
         }
-        binding.textMainWord.setText(TextStyler.styleText(processedText, true))
+        binding.textMainWord.setText(TextStyler.render(processedText, true))
     }
 
     private fun updateMean(item: ItemDataWord) {
@@ -292,20 +292,20 @@ class HanjaImageFragment : BaseInnerFragment() {
 
     private fun updatePronunce(item: ItemDataWord) {
         val pronuncText: String
-        val translations = item.getTranslations()
+        val translations = item.translations
         if (translations.size > 0) {
-            pronuncText = item.getTranslations()[0]
+            pronuncText = item.translations[0]
             val voice = UserSettings.voiceType
             // With exactly two translations, the "uk" voice setting shows the second one;
             // otherwise the first is shown.
             val shownText = if (translations.size == 2 && voice.compareTo("uk") == 0) {
-                item.getTranslations()[1]
+                item.translations[1]
             } else {
                 pronuncText
             }
 
             binding.textTtsWord.visibility = View.VISIBLE
-            binding.textTtsWord.text = TextStyler.instance.renderPlain(shownText)
+            binding.textTtsWord.text = TextStyler.renderPlain(shownText)
             if (ScreenNavigator.getConstants().isDesignSystemV2) {
                 binding.textTtsWord.setTextSize(ScreenNavigator.getConstants().maxTTSTextSize.toFloat())
                 binding.iconTtsWord.visibility = View.GONE
@@ -325,7 +325,7 @@ class HanjaImageFragment : BaseInnerFragment() {
         val pronuncText = item.pronunciation
         if (!TextUtils.isEmpty(pronuncText)) {
             binding.textVoice2SymbolWord.visibility = View.VISIBLE
-            binding.textVoice2SymbolWord.text = TextStyler.instance.renderPlain(pronuncText)
+            binding.textVoice2SymbolWord.text = TextStyler.renderPlain(pronuncText)
         } else {
             binding.textVoice2SymbolWord.visibility = View.GONE
         }

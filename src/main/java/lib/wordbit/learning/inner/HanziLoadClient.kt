@@ -35,7 +35,7 @@ class HanziLoadClient(val hanja : String, val color: Int,
         if(fragment._binding==null) return
         fragment.binding.hanja1Field.loadUrl(main_url)
         // The write button only appears after a successful load; an error hides it again.
-        if(fragment.getVisibleWriteBtn()) {
+        if(fragment.visibleWriteBtn) {
             fragment.binding.hanja1MainWriteBtn.visibility = View.VISIBLE
         }
     }

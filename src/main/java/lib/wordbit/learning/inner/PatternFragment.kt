@@ -54,20 +54,20 @@ class PatternFragment : BaseInnerFragment() {
 
     private fun setTextSize() {
         binding.run {
-            textMainPattern.setTextSize(UserSettings.phraseSentence)
-            textMeanPattern.setTextSize(UserSettings.phraseMean)
-            textExplanationPattern.setTextSize(UserSettings.phraseDetail)
+            textMainPattern.setTextSize(UserSettings.phraseSentence.toFloat())
+            textMeanPattern.setTextSize(UserSettings.phraseMean.toFloat())
+            textExplanationPattern.setTextSize(UserSettings.phraseDetail.toFloat())
             //detailPattern
             layoutDetailPattern.run{
-                textShortFormPattern.setTextSize(UserSettings.phraseDetail)
-                textVocabularyPattern.setTextSize(UserSettings.phraseDetail)
-                textReminderPattern.setTextSize(UserSettings.phraseDetail)
+                textShortFormPattern.setTextSize(UserSettings.phraseDetail.toFloat())
+                textVocabularyPattern.setTextSize(UserSettings.phraseDetail.toFloat())
+                textReminderPattern.setTextSize(UserSettings.phraseDetail.toFloat())
             }
         }
     }
 
     private fun showTextPatternForm(itemData: ItemDataPattern) {
-        if(itemData.isBasicPattern) {
+        if(itemData.isBasicPattern()) {
             binding.textPatternForm.visibility = View.VISIBLE
         } else {
             binding.textPatternForm.visibility = View.GONE
@@ -98,7 +98,7 @@ class PatternFragment : BaseInnerFragment() {
     private fun updateMainContent() {
         // A missing item shows as empty text instead of failing.
         val text = mItem?.content ?: ""
-        binding.textMainPattern.setText(TextStyler.styleText(text, true))
+        binding.textMainPattern.setText(TextStyler.render(text, true))
     }
 
     private fun updateMean(itemData: ItemDataPattern) {
@@ -273,9 +273,9 @@ class PatternFragment : BaseInnerFragment() {
                 val reportButton = buttonReportErrorPattern.root as Button
                 reportButton.setTextColor(ThemeUtil.getButtonTextColor())
                 TextUtil.applyFontFromAsset(reportButton, "font/Quicksand-Bold.ttf")
-                layoutShortFormPattern.background = ThemeUtil.detail2BackgroundDrawable
-                layoutVocabularyPattern.background = ThemeUtil.detail2BackgroundDrawable
-                layoutReminderPattern.background = ThemeUtil.detail2BackgroundDrawable
+                layoutShortFormPattern.background = ThemeUtil.getDetail2BackgroundDrawable()
+                layoutVocabularyPattern.background = ThemeUtil.getDetail2BackgroundDrawable()
+                layoutReminderPattern.background = ThemeUtil.getDetail2BackgroundDrawable()
                 ThemeUtil.applySecondaryStyle(headerShortFormPattern)
                 ThemeUtil.applySecondaryStyle(headerVocabularyPattern)
                 ThemeUtil.applySecondaryStyle(headerReminderPattern)
@@ -339,9 +339,9 @@ class PatternFragment : BaseInnerFragment() {
             return
         }
 
-        val showTTSDialogPopup = !DataManager.isLevelFlagSet
+        val showTTSDialogPopup = !DataManager.isLevelFlagSet()
         var isHideTTSSetting = true
-        if (UserSettings.isChoiceWeb) {
+        if (UserSettings.isChoiceWeb()) {
             val count = Prefs.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0)
             // The dialog is offered at most three times, and then only after the interval from
             // LearnStatisticsActivity has passed since the last display time stored in Prefs.
@@ -361,9 +361,9 @@ class PatternFragment : BaseInnerFragment() {
                     // Opens TTS settings only when one of the two learning fragments is added; a
                     // context that is not MainActivity throws and is caught below.
                     if((binding.root.context as MainActivity).mLearningFragment.isAdded) {
-                        (binding.root.context as MainActivity).mActionBar.openTtsSettings()
+                        (binding.root.context as MainActivity).mActionBar.performSettingClick()
                     } else if((binding.root.context as MainActivity).mCoverLearningFragment.isAdded) {
-                        (binding.root.context as MainActivity).mActionBar.openTtsSettings()
+                        (binding.root.context as MainActivity).mActionBar.performSettingClick()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -395,7 +395,7 @@ class PatternFragment : BaseInnerFragment() {
         showTextPatternForm(itemData)
 
         // Auto TTS plays the display text every time content is updated, if it is not null.
-        if(UserSettings.isAutoTtsActive && mItem != null) {
+        if(UserSettings.isAutoTtsActive() && mItem != null) {
             val t = mItem?.displayText
             if(t != null) {
                 ContentLoader.getInstance().play(t)

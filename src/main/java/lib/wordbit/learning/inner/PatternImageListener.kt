@@ -48,8 +48,8 @@ class PatternImageListener(
                     bitmap.height
                 )
             )
-            ItemRepository.startPreloadPrev(imageView.width, imageView.height)
-            ItemRepository.startPreloadNext(imageView.width, imageView.height)
+            ItemRepository.preloadPrevAsync(imageView.width, imageView.height)
+            ItemRepository.preloadNextAsync(imageView.width, imageView.height)
         }
         // False leaves it to Glide to set the drawable on the target.
         return false

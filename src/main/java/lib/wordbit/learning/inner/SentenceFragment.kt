@@ -78,7 +78,7 @@ class SentenceFragment: BaseInnerFragment() {
         if (sentence == null) {
             sentence = content
         }
-        val displayText = TextStyler.styleText(sentence, true)
+        val displayText = TextStyler.render(sentence, true)
         binding.textMainSentence.text = displayText
     }
 
@@ -165,11 +165,11 @@ class SentenceFragment: BaseInnerFragment() {
      * 문장 글꼴 크기 적용
      */
     fun setTextSize() {
-        binding.textMainSentence.setTextSize(UserSettings.phraseSentence)
+        binding.textMainSentence.setTextSize(UserSettings.phraseSentence.toFloat())
         // 설명 글꼴 크기
-        binding.textExplain.setTextSize(UserSettings.phraseMean)
+        binding.textExplain.setTextSize(UserSettings.phraseMean.toFloat())
         // 부가설명 글꼴 크기
-        binding.textInformation.setTextSize(UserSettings.phraseDetail)
+        binding.textInformation.setTextSize(UserSettings.phraseDetail.toFloat())
     }
 
     fun showTTSHelpDialog() {

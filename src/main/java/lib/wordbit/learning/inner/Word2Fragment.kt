@@ -81,9 +81,9 @@ class Word2Fragment : BaseInnerFragment() {
 
     private fun setTextSize() {
         val userSettings = UserSettings
-        (binding.o2TextMainWord).textSize = userSettings.getVocbWord() //# 메인
-        binding.o2TextTtsWord.textSize = userSettings.getVocbPronunce() //# TTS 영역
-        (binding.o2TextMeanWord).textSize = userSettings.getVocbDefine() //# 뜻풀이
+        (binding.o2TextMainWord).textSize = userSettings.vocbWord.toFloat() //# 메인
+        binding.o2TextTtsWord.textSize = userSettings.vocbPronunce.toFloat() //# TTS 영역
+        (binding.o2TextMeanWord).textSize = userSettings.vocbDefine.toFloat() //# 뜻풀이
     }
 
     open fun applyTheme() {
@@ -115,7 +115,7 @@ class Word2Fragment : BaseInnerFragment() {
         // Returns the index at position layer from the first tag's indices, or -1 when the item,
         // data, tags or indices are null. An empty tags list, or a layer outside the indices,
         // throws instead of returning -1.
-        return mItem?.data?.tags?.get(0)?.indices?.get(layer)?.toInt() ?: -1
+        return mItem?.itemData?.tags?.get(0)?.indices?.get(layer)?.toInt() ?: -1
     }
 
     private fun updateGrammar(dataItemWord: ItemDataWord) {
@@ -209,8 +209,8 @@ class Word2Fragment : BaseInnerFragment() {
                             // Only after this image is ready does the repository start preloading
                             // the neighbouring items, at the size of this ImageView. A view that
                             // has not been laid out yet passes a width and height of 0.
-                            itemRepository.startPreloadPrev(imgView.width, imgView.height)
-                            itemRepository.startPreloadNext(imgView.width, imgView.height)
+                            itemRepository.preloadPrevAsync(imgView.width, imgView.height)
+                            itemRepository.preloadNextAsync(imgView.width, imgView.height)
                             return false
                         }
                     })
@@ -308,7 +308,7 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         binding.o2PhotoViewBtn.setOnClickListener { v ->
-            val href = mItem?.data?.filePath
+            val href = mItem?.itemData?.filePath
             href?.let {
                 val correctUrl = if (it.contains("images.example/img/number/number001-number.jpg")) {
                     it // 이미 올바른 URL
@@ -335,19 +335,19 @@ class Word2Fragment : BaseInnerFragment() {
      */
     fun onClickWordContainer() {
         //2.1 Extract Main and Extra
-        val data = mItem?.data
+        val data = mItem?.itemData
 
-        val summary = (data?.getSummaryOrContent() ?: "")
+        val summary = (data?.summaryOrContent ?: "")
         val main = ExampleFormatter.getSpeechText(mItem, true) ?: summary
 
         //2.2 Style Main and Extra
-        val styledText = TextStyler.styleText(main, true)
+        val styledText = TextStyler.render(main, true)
         binding.o2TextMainWord.setText(styledText)
 
         val isRestrictedMode = ScreenNavigator.getConstants().restrictedMode
         if (isRestrictedMode) {
             //# status 4 항목은 재생하지 않는다.
-            if (mItem?.data?.status != 4) {
+            if (mItem?.itemData?.status != 4) {
                 ContentLoader.getInstance().load(mItem?.displayText)
             }
         } else {
@@ -358,13 +358,13 @@ class Word2Fragment : BaseInnerFragment() {
 
     private fun updateMainContent() {
         //# Extract Main and Extra
-        val data = mItem?.data
+        val data = mItem?.itemData
 
-        val summary = (data?.getSummaryOrContent() ?: "")
+        val summary = (data?.summaryOrContent ?: "")
         val main = ExampleFormatter.getMainText(mItem) ?: summary
 
         //# Style Main and Extra
-        val styledText = TextStyler.styleText(main, true)
+        val styledText = TextStyler.render(main, true)
         binding.o2TextMainWord.setText(styledText)
     }
 
@@ -388,7 +388,7 @@ class Word2Fragment : BaseInnerFragment() {
             var translate = dataItemWord.translations[0]
 
             //# 발음이 2개이고 영국 음성이면 두번째 발음을 사용한다.
-            val voiceType = UserSettings.getVoiceType()
+            val voiceType = UserSettings.voiceType
             if (size == 2) {
                 if (voiceType == "uk") {
                     translate = dataItemWord.translations[1]
@@ -421,8 +421,8 @@ class Word2Fragment : BaseInnerFragment() {
     @SuppressLint("SetTextI18n")
     fun updateExample() {
         //# 예문이 없으면 예문 영역을 숨긴다.
-        if(mItem?.data is ItemDataWord) {
-            val item = mItem?.data as ItemDataWord
+        if(mItem?.itemData is ItemDataWord) {
+            val item = mItem?.itemData as ItemDataWord
             if(item.phrases.isEmpty()) {
                 binding.o2FieldSwitchExample.visibility = View.GONE
                 binding.o2LayoutExampleGame.visibility = View.GONE
@@ -518,13 +518,13 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         //# presetting
-        if (AppContext.current().isHanjaEnabled()) {
+        if (AppContext.current().isHanjaEnabled) {
             binding.o2HanjaSetting2.visibility = View.GONE
         }
 
         // Status 3 and status 4 get the same hanja layout. The image is shown only for a non-empty
         // filePath; otherwise a placeholder area takes its place.
-        if (AppContext.current().isHanjaEnabled() && item?.data?.status == 3) {
+        if (AppContext.current().isHanjaEnabled && item?.itemData?.status == 3) {
             try {
                 binding.o2HanjaTopLayout.visibility = View.VISIBLE
                 binding.o2LayoutMainWord.visibility = View.VISIBLE
@@ -532,7 +532,7 @@ class Word2Fragment : BaseInnerFragment() {
                 binding.o2TextMeanWord.visibility = View.VISIBLE
 
 
-                val avatar = item.data?.filePath
+                val avatar = item.itemData?.filePath
                 if (avatar.isNullOrEmpty()) {
                     binding.o2DummyArea1.visibility = View.VISIBLE
                     binding.o2HanjaBackground2.visibility = View.GONE
@@ -546,7 +546,7 @@ class Word2Fragment : BaseInnerFragment() {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
-        } else if (AppContext.current().isHanjaEnabled() && item != null && item.data?.status == 4) {
+        } else if (AppContext.current().isHanjaEnabled && item != null && item.itemData?.status == 4) {
             try {
 
                 binding.o2HanjaTopLayout.visibility = View.VISIBLE
@@ -554,7 +554,7 @@ class Word2Fragment : BaseInnerFragment() {
                 binding.o2LayoutGrammerWord.visibility = View.VISIBLE
                 binding.o2TextMeanWord.visibility = View.VISIBLE
 
-                val avatar = item.data?.filePath
+                val avatar = item.itemData?.filePath
                 if (avatar.isNullOrEmpty()) {
                     binding.o2DummyArea1.visibility = View.VISIBLE
                     binding.o2HanjaBackground2.visibility = View.GONE
@@ -576,7 +576,7 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         //# 아이템이 설정되고 나서 처리함.
-        val wordItem = mItem?.data as ItemDataWord
+        val wordItem = mItem?.itemData as ItemDataWord
 
         updateVoice2(wordItem)
         updateMainContent()
@@ -591,7 +591,7 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         mItem?.let { item ->
-            val wordItem = item.data as ItemDataWord
+            val wordItem = item.itemData as ItemDataWord
 
             updateVoice2(wordItem)
             updateMainContent()

@@ -109,9 +109,9 @@ class WordFragment : BaseInnerFragment() {
 	
 	
 	private fun setTextSize() {
-		binding.textMainWord.setTextSize(UserSettings.getVocbWord())
-		binding.textTtsWord.setTextSize(UserSettings.getVocbPronunce())
-		binding.textMeanWord.setTextSize(UserSettings.getVocbDefine())
+		binding.textMainWord.setTextSize(UserSettings.vocbWord.toFloat())
+		binding.textTtsWord.setTextSize(UserSettings.vocbPronunce.toFloat())
+		binding.textMeanWord.setTextSize(UserSettings.vocbDefine.toFloat())
 	}
 	
 	
@@ -282,10 +282,10 @@ class WordFragment : BaseInnerFragment() {
 					// only prints the exception.
 					when {
 						(binding.root.context as MainActivity).mLearningFragment.isAdded -> {
-							(binding.root.context as MainActivity).mActionBar.showTtsGuide()
+							(binding.root.context as MainActivity).mActionBar.performSettingClick()
 						}
 						(binding.root.context as MainActivity).mCoverLearningFragment.isAdded -> {
-							(binding.root.context as MainActivity).mActionBar.showTtsGuide()
+							(binding.root.context as MainActivity).mActionBar.performSettingClick()
 						}
 					}
 					
@@ -304,7 +304,7 @@ class WordFragment : BaseInnerFragment() {
 		// The voice variant of the main text is used when one exists, otherwise summaryOrContent.
 		val holden: String? = ExampleFormatter.getVoiceMainText(mItem, true)
 		val mainText = holden ?: mString_main
-		binding.textMainWord.text = TextStyler.styleText(mainText,true)
+		binding.textMainWord.text = TextStyler.render(mainText,true)
 		
 		
 		
@@ -348,7 +348,7 @@ class WordFragment : BaseInnerFragment() {
 	private fun updateMainContent() {
 		val strOriginText = mItem?.itemData?.summaryOrContent ?: ""
 		val strNewText = ExampleFormatter.getMainText(mItem) ?: strOriginText
-		binding.textMainWord.text = TextStyler.styleText(strNewText, true)
+		binding.textMainWord.text = TextStyler.render(strNewText, true)
 	}
 	
 	
@@ -358,7 +358,7 @@ class WordFragment : BaseInnerFragment() {
 				val originTranslate = dataWord.translations[0]
 				// The second transcription is chosen only when there are exactly two and the voice
 				// type is "uk". Otherwise the first one is used.
-				val newTranslate = if (dataWord.translations.size == 2 && UserSettings.getVoiceType().`equals`("uk")) {
+				val newTranslate = if (dataWord.translations.size == 2 && UserSettings.voiceType.`equals`("uk")) {
 					dataWord.translations[1]
 				} else {
 					originTranslate

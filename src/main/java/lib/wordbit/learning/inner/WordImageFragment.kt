@@ -68,14 +68,14 @@ class WordImageFragment : BaseInnerFragment() {
         val mainText = mItem?.itemData?.summaryOrContent ?: ""
         val changedExample = ExampleFormatter.getChangedExample(mItem)
         val editedText = changedExample ?: mainText
-        binding.textMainWordImage.text = TextStyler.styleText(editedText, true)
+        binding.textMainWordImage.text = TextStyler.render(editedText, true)
     }
 
     private fun updatePronunce(elementaryData: ItemDataElementary) {
         val pronucneSymbols = elementaryData.translations
         if (pronucneSymbols.size > 0) {
             var text = pronucneSymbols[0]
-            val voiceType = UserSettings.getVoiceType()
+            val voiceType = UserSettings.voiceType
             // The second entry is used only when there are exactly two and the voice type is "uk";
             // with one entry, or three or more, the first is always shown.
             if (pronucneSymbols.size == 2 && voiceType.compareTo("uk") == 0) {
@@ -91,7 +91,7 @@ class WordImageFragment : BaseInnerFragment() {
     private fun updateMean(elementaryData: ItemDataElementary) {
         val translations = elementaryData.examples
         val result = ExampleFormatter.formatMeaning(translations)
-        binding.textMeanWordImage.text = TextStyler.styleText(result, true)
+        binding.textMeanWordImage.text = TextStyler.render(result, true)
     }
 
     fun loadImage(imageUrl: String) {
@@ -167,9 +167,9 @@ class WordImageFragment : BaseInnerFragment() {
                     // The cast throws when the context is not a MainActivity, and the catch keeps
                     // the dialog's close callback from crashing.
                     if ((binding.root.context as MainActivity).mLearningFragment.isAdded) {
-                        (binding.root.context as MainActivity).mActionBar.onTtsHelpClosed()
+                        (binding.root.context as MainActivity).mActionBar.performSettingClick()
                     } else if ((binding.root.context as MainActivity).mCoverLearningFragment.isAdded) {
-                        (binding.root.context as MainActivity).mActionBar.onTtsHelpClosed()
+                        (binding.root.context as MainActivity).mActionBar.performSettingClick()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -187,7 +187,7 @@ class WordImageFragment : BaseInnerFragment() {
         val changedExample = ExampleFormatter.getChangedExampleForVoice(item, true)
 
         val editedText = changedExample ?: mainText
-        binding.textMainWordImage.text = TextStyler.styleText(editedText, true)
+        binding.textMainWordImage.text = TextStyler.render(editedText, true)
 
         ContentLoader.getInstance().speak(
             arrayOf(item.displayText)
@@ -233,10 +233,10 @@ class WordImageFragment : BaseInnerFragment() {
 
     private fun setTextSize() {
         val mainTextView = binding.textMainWordImage.apply {
-            textSize = UserSettings.getVocbWord()
+            textSize = UserSettings.vocbWord.toFloat()
         }
-        binding.textTtsWordImage.textSize = UserSettings.getVocbPronunce()
-        binding.textMeanWordImage.textSize = UserSettings.getVocbDefine()
+        binding.textTtsWordImage.textSize = UserSettings.vocbPronunce.toFloat()
+        binding.textMeanWordImage.textSize = UserSettings.vocbDefine.toFloat()
 
     }
 
