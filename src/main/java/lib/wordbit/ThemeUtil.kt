@@ -304,4 +304,7 @@ object ThemeUtil {
         @JvmName("themedSummaryColorValue") get() = ThemeColors.getThemedSummaryColor()
     val dividerListColor: Int
         @JvmName("dividerListColorValue") get() = ThemeColors.getDividerListColor()
+
+    @JvmStatic
+    fun getDetail2BackgroundDrawable(): Drawable? = ThemeColors.getDetail2BackgroundDrawable()
 }
