@@ -133,6 +133,7 @@ class AppConfig {
     fun phraseSentence() = getDefaultPhraseSentenceSize()
     fun phraseMean() = getDefaultPhraseMeanSize()
     fun phraseDetail() = getDefaultPhraseDetailSize()
+    @JvmField val isTtsOff = false
 
     companion object {
         @JvmField val instance = AppConfig()

@@ -2,7 +2,7 @@ package lib.wordbit.quiz;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import lib.page.core.Checks;
+import lib.page.core.ComponentChecks;
 import lib.page.core.ItemControllerFactory;
 import lib.page.core.QuizBlockFactory;
 import lib.page.core.QuizFragmentComponent;
@@ -24,12 +24,12 @@ public final class QuizComponent {
         public QuizFragmentComponent build() {
             // build() fails when quizModule was never set; the setter also rejects null, so the
             // component always holds a module.
-            Checks.checkBuilderRequirement(quizModule, QuizModule.class);
+            ComponentChecks.checkBuilderRequirement(quizModule, QuizModule.class);
             return new ComponentImpl(quizModule);
         }
 
         public Builder quizModule(QuizModule quizModule) {
-            this.quizModule = Checks.checkNotNull(quizModule);
+            this.quizModule = ComponentChecks.checkNotNull(quizModule);
             return this;
         }
 

@@ -29,7 +29,7 @@ import lib.page.core.FlowHelper
 import lib.page.core.ItemRepository
 import lib.page.core.MatchEvent
 import lib.page.core.MatchingData
-import lib.page.core.MyApp
+import lib.page.core.ScreenNavigator
 import lib.page.core.Prefs
 import lib.page.core.ReminderPrefs
 import lib.page.core.StartupTasks
@@ -275,7 +275,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                 if (viewModel.solvedIndexList.indexOf(i) != -1) {
                     binding.btnMatchContent.setOnClickListener {
                         viewModel.setNowSelectContentWord(binding.textMatchContent.text as String)
-                        viewModel.userDoingSelectBtn(index = i, null)
+                        viewModel.userDoingSelectBtn(i, null)
                         PlaySoundpoolsWithCororutine(3)
                         var ttsData = binding.textMatchContent.text.toString()
                         val tag = binding.textMatchContent.tag
@@ -283,10 +283,10 @@ class MatchingGameActivity : LockScreenActivity2() {
                         // Otherwise the visible text is spoken.
                         if (tag is Int) {
                             ItemRepository.instance.getItemById(tag)?.let {
-                                ttsData = it.ttsContent
+                                ttsData = it.content
                             }
                         }
-                        if (!MyApp.getConstants().isTtsOff)
+                        if (!ScreenNavigator.getConstants().isTtsOff)
                             playTTSWithCoroutine(ttsData)
                     }
                 }
@@ -371,7 +371,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                 popupIntent.putInt("item_id", id)
                 popupIntent.putInt("icon", R.drawable.menu_bookmark_icon)
                 popupIntent.putString("stage", "random_game_wrong")
-                MyApp.gotoContentPopup(popupIntent)
+                ScreenNavigator.openContentPopup(popupIntent)
             }
         }
         return binding
@@ -421,7 +421,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         }
 
         binding.textMatchMean.text =
-            if (MyApp.getConstants().isTtsOff)
+            if (ScreenNavigator.getConstants().isTtsOff)
                 TextStyler.stripTags(gamedata.mean)
             else
                 TextStyler.renderPlain(gamedata.mean)
@@ -460,15 +460,15 @@ class MatchingGameActivity : LockScreenActivity2() {
             )
             PlaySoundpoolsWithCororutine(3)
             // 항목의 TTS 문장이 없으면 화면에 표시된 단어를 읽는다.
-            val speechText = ItemRepository.instance.getItemById(itemId)?.ttsContent ?: ttsData
-            if (!MyApp.getConstants().isTtsOff) {
+            val speechText = ItemRepository.instance.getItemById(itemId)?.content ?: ttsData
+            if (!ScreenNavigator.getConstants().isTtsOff) {
                 playTTSWithCoroutine(speechText)
             }
             // The content side selects by the shuffled item's meaning, not its word, so both sides
             // compare like values.
             val text = shuffledMainContent?.mean?.trim()
             viewModel.setNowSelectContentWord(text)
-            viewModel.userDoingSelectBtn(index = index, null)
+            viewModel.userDoingSelectBtn(index, null)
         }
         binding.btnMatchMean.setOnClickListener {
             binding.lottieMean.progress = 0f
@@ -481,7 +481,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             viewModel.setNowSelectMeanWord(
                 gamedata.mean?.trim()
             )
-            viewModel.userDoingSelectBtn(index = null, index)
+            viewModel.userDoingSelectBtn(null, index)
         }
         // Levels are 1 unknown, 2 uncertain, 3 known. If the icon is already selected,
         // countItemRecord is called and a delete event is logged. Otherwise the item is added at

@@ -58,12 +58,12 @@ class MatchingViewModel : ViewModel() {
      */
     private val _flowEvent = MutableSharedFlow<MatchingEvent>()
 
-    var solvedIndexList = ArrayList<Int>()
-    var solvedMeanIndexList = ArrayList<Int>()
+    @JvmField var solvedIndexList = ArrayList<Int>()
+    @JvmField var solvedMeanIndexList = ArrayList<Int>()
     private var nowSelectContentIndex: Int? = null
     private var nowSelectMeanIndex: Int? = null
-    var nowSelectContentWord: String? = null
-    var nowSelectMeanWord: String? = null
+    @JvmField var nowSelectContentWord: String? = null
+    @JvmField var nowSelectMeanWord: String? = null
 
 
     val flowEvent: SharedFlow<MatchingEvent> get() = _flowEvent

@@ -31,7 +31,7 @@ class CorrectAnimationEndListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            if (activity.isUserOnVisibleMylistBtn()) {
+            if (activity.isUserOnVisibleMylistBtn) {
                 binding.layoutMylistBtnMother.visibility = View.VISIBLE
             }
             binding.lottieMatchContent.visibility = View.GONE
