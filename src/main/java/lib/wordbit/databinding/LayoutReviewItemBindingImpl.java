@@ -183,12 +183,12 @@ public class LayoutReviewItemBindingImpl extends LayoutReviewItemBinding  {
                 // read HolderItem.isDateHidden() ? View.GONE : View.VISIBLE
                 dateVisibility = ((HolderItemDateHidden) ? (View.GONE) : (View.VISIBLE));
             if (HolderItemItem != null) {
-                // read HolderItem.getItem().getWord()
-                itemWord = HolderItemItem.getWord();
+                // read HolderItem.getItem().getContent()
+                itemWord = HolderItemItem.getContent();
             }
 
 
-                // read TextStyler.INSTANCE.stripTags(HolderItem.getItem().getWord())
+                // read TextStyler.INSTANCE.stripTags(HolderItem.getItem().getContent())
                 strippedWord = TextStyler.INSTANCE.stripTags(itemWord);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,9 +11,9 @@ import android.widget.RadioButton
 import java.util.ArrayList
 import java.util.Hashtable
 import lib.page.core.AppInstance
-import lib.page.core.AppSettings
-import lib.page.core.ContextConfigurator
-import lib.page.core.n91
+import lib.page.core.RandomUtil
+import lib.page.core.ScreenNavigator
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
 import lib.wordbit.ThemeColors
@@ -32,7 +32,7 @@ class DialogSelectList(categoryCode: Int, categoryName: String, unitCode: Int) :
     val unitCode: Int
     var onDismiss : ((Int) -> Unit)? = null
     val radioGroup = ArrayList<RadioButton>()
-    val RUNIO = n91.b()
+    val RUNIO = Dispatchers.IO
 
     init {
         this.categoryCode = categoryCode
@@ -42,8 +42,8 @@ class DialogSelectList(categoryCode: Int, categoryName: String, unitCode: Int) :
     }
 
     private fun applyTheme() {
-        binding.layoutTitle.setBackgroundColor(ThemeColors.statusBarColor)
-        binding.loadingProgressBar.setIndeterminateTintList(ColorStateList.valueOf(ThemeColors.statusBarColor))
+        binding.layoutTitle.setBackgroundColor(ThemeColors.getStatusBarColor())
+        binding.loadingProgressBar.setIndeterminateTintList(ColorStateList.valueOf(ThemeColors.getStatusBarColor()))
         ThemeColors.applyPlainButtonStyle(binding.btnClose)
     }
     fun addDismissListener(onDismiss : (Int) -> Unit){
@@ -51,7 +51,7 @@ class DialogSelectList(categoryCode: Int, categoryName: String, unitCode: Int) :
     }
 
     fun initList() {
-        AppInstance.getInstance().getUnitList(this.categoryCode)?.let { unitList ->
+        AppInstance.getOrCreate().getUnitsInCategory(this.categoryCode)?.let { unitList ->
             unitList.forEachIndexed { i, obj ->
                 val hashtable = obj as Hashtable<*, *>?
                 val itemBinding =
@@ -142,7 +142,7 @@ class DialogSelectList(categoryCode: Int, categoryName: String, unitCode: Int) :
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // Apply the app's configured setting to the context before inflating
-        ContextConfigurator.apply(context, AppSettings.getInstance().currentConfig())
+        RandomUtil.applyLocale(context, ScreenNavigator.constants.getLocale())
         this.binding = DialogSelectListBinding.inflate(layoutInflater, viewGroup, false)
         return this.binding.root
     }

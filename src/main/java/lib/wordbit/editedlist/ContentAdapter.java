@@ -154,17 +154,17 @@ public abstract class ContentAdapter extends RecyclerView.Adapter<ContentAdapter
         }
         // Only class type 4 may show an image; every other type hides the image so a recycled row
         // never keeps a stale one.
-        if (item.getItemData().getClassType() == 4) {
+        if (item.getItemData().getType() == 4) {
             // An item with empty or blank content is labelled by its category name plus its
             // position within that category.
             if (item.getContent() == null || item.getContent().trim().isEmpty()) {
-                content = item.getCategory().getName() + " " + ItemRepository.INSTANCE.getItemPosition(item.getPos(), item.getCategoryId());
+                content = item.getCategory().getTitle() + " " + ItemRepository.INSTANCE.getItemPosition(item.getPos(), item.getCategoryId());
             }
 
             mHolder.text_item.setText(content);
-            if (item.getItemData().getImagePath() != null && !item.getItemData().getImagePath().isEmpty()) {
+            if (item.getItemData().getFilePath() != null && !item.getItemData().getFilePath().isEmpty()) {
                 mHolder.img_item.setVisibility(View.VISIBLE);
-                loadImage(mHolder.img_item, item.getItemData().getImagePath());
+                loadImage(mHolder.img_item, item.getItemData().getFilePath());
             } else {
                 mHolder.img_item.setVisibility(View.GONE);
             }

@@ -18,7 +18,7 @@ import lib.wordbit.data.user.UserStudyStore;
  */
 public class FavoriteAdapter extends ContentAdapter {
     public FavoriteAdapter(Activity activity) {
-        super(activity, EditedItemsDb.Levels.INSTANCE.getFavoriteLevel());
+        super(activity, EditedItemsDb.Levels.LevelConstants.getFavoriteLevel());
     }
 
     @Override
@@ -27,7 +27,7 @@ public class FavoriteAdapter extends ContentAdapter {
         // button to match.
         mList.clear();
         mIsEditMode = isEditMode;
-        mList.addAll(UserStudyStore.INSTANCE.getItemIdsAtLevel(EditedItemsDb.Levels.INSTANCE.getFavoriteLevel()));
+        mList.addAll(UserStudyStore.INSTANCE.getItemIdsAtLevel(EditedItemsDb.Levels.LevelConstants.getFavoriteLevel()));
         notifyDataSetChanged();
     }
 
@@ -48,7 +48,7 @@ public class FavoriteAdapter extends ContentAdapter {
                 // in their current order.
                 extras.putSerializable("list", (Serializable) mList);
                 extras.putInt("item_id", itemId);
-                extras.putInt("edit_level", EditedItemsDb.Levels.INSTANCE.getFavoriteLevel());
+                extras.putInt("edit_level", EditedItemsDb.Levels.LevelConstants.getFavoriteLevel());
                 extras.putInt("icon", R.drawable.menu_bookmark_icon);
                 extras.putInt("title", R.string.favorite_text);
                 extras.putString("stage", "favorite_popup");
@@ -61,7 +61,7 @@ public class FavoriteAdapter extends ContentAdapter {
             public void onClick(View v) {
                 // The store is updated first, then the row is removed locally. The position was
                 // captured at bind time, which relies on removeAt rebinding the later rows.
-                UserStudyStore.INSTANCE.countItemAtLevel(EditedItemsDb.Levels.INSTANCE.getFavoriteLevel(), itemId);
+                UserStudyStore.INSTANCE.countItemAtLevel(EditedItemsDb.Levels.LevelConstants.getFavoriteLevel(), itemId);
                 removeAt(position);
             }
         });

@@ -18,14 +18,14 @@ import lib.wordbit.data.user.UserStudyStore;
  */
 public class WrongAnswerAdapter extends ContentAdapter {
     public WrongAnswerAdapter(Activity activity) {
-        super(activity, EditedItemsDb.Levels.INSTANCE.getWrongAnswerLevel());
+        super(activity, EditedItemsDb.Levels.LevelConstants.getWrongLevel());
     }
 
     @Override
     public void refreshData(boolean isEditMode) {
         mList.clear();
         mIsEditMode = isEditMode;
-        mList.addAll(UserStudyStore.INSTANCE.getItemIdsAtLevel(EditedItemsDb.Levels.INSTANCE.getWrongAnswerLevel()));
+        mList.addAll(UserStudyStore.INSTANCE.getItemIdsAtLevel(EditedItemsDb.Levels.LevelConstants.getWrongLevel()));
         notifyDataSetChanged();
     }
 
@@ -45,7 +45,7 @@ public class WrongAnswerAdapter extends ContentAdapter {
                 // The live id list goes to the popup, so it follows any reordering done by drag.
                 extras.putSerializable("list", (Serializable) mList);
                 extras.putInt("item_id", itemId);
-                extras.putInt("edit_level", EditedItemsDb.Levels.INSTANCE.getWrongAnswerLevel());
+                extras.putInt("edit_level", EditedItemsDb.Levels.LevelConstants.getWrongLevel());
                 extras.putInt("icon", R.drawable.menu_wronganswers_icon_copy);
                 extras.putInt("title", R.string.wrong_text);
                 extras.putString("stage", "wrong_answer_popup");
@@ -58,7 +58,7 @@ public class WrongAnswerAdapter extends ContentAdapter {
             public void onClick(View v) {
                 // The store is updated for this item id before the local row is removed, so the
                 // list and store stay in step.
-                UserStudyStore.INSTANCE.countItemAtLevel(EditedItemsDb.Levels.INSTANCE.getWrongAnswerLevel(), itemId);
+                UserStudyStore.INSTANCE.countItemAtLevel(EditedItemsDb.Levels.LevelConstants.getWrongLevel(), itemId);
                 removeAt(position);
             }
         });

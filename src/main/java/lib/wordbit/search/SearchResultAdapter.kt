@@ -246,12 +246,12 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
                 ExampleFormatter.getNumberingText1ine(holder.mItem!!.data.getMeaning())
             }
 
-            val Category = holder.mItem!!.category.level2
+            val Category = holder.mItem!!.category.title
             holder.text_category.text = Category
 
             if (!TextUtils.isEmpty(text_mean)) {
                 holder.text_mean.visibility = View.VISIBLE
-                holder.text_mean.text = TextStyler.styleText(text_mean, true)
+                holder.text_mean.text = TextStyler.render(text_mean, true)
             } else {
                 // Hidden rather than left blank so an empty meaning takes no space in the row.
                 holder.text_mean.visibility = View.GONE

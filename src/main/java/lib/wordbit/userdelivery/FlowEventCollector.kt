@@ -19,6 +19,7 @@ class FlowEventCollector(private val activity: UserListActivity) : FlowCollector
                 // register it before any event arrives.
                 activity.activityResultLauncher.launch(intent)
             }
+            else -> {}
         }
     }
 

@@ -1,6 +1,6 @@
 package lib.wordbit.userdelivery
 
-import lib.page.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import lib.page.core.RemoteConfig
 import lib.page.core.user.UserContentRepository
 import lib.page.core.util.ToastUtil2
@@ -18,7 +18,7 @@ class LoadItemsCoroutine(private val activity: MemoDeliveryActivity, private val
             return
         }
         // A stored value of 0 selects descending order
-        val value = RemoteConfig.getInt(SortSpinnerAdapter.sortDataKey, 0)
+        val value = RemoteConfig.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0)
         // Any stored value other than 0 selects ascending order.
         activity.viewModel.loadItems(
             type, true, if (value == 0) UserContentRepository.SortOrder.DESC else UserContentRepository.SortOrder.ASC

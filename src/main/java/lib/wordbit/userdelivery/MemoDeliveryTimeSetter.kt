@@ -2,7 +2,7 @@ package lib.wordbit.userdelivery
 
 import java.util.Calendar
 
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 import lib.page.core.Prefs
 
 /**
@@ -15,15 +15,15 @@ class MemoDeliveryTimeSetter(private val activity: MyMemoDeliverySettingActivity
     fun applyMemoDelay(idx: Int) {
         // idx 0 gives -2 units and a due time in the past; idx 3 gives 1 unit.
         val defaultTime: Long = if(idx == 1)
-                (MyMemoDeliverySettingActivity.DeliveryKeys.oneHour * 0.25).toLong()
-            else if(idx == 2) (MyMemoDeliverySettingActivity.DeliveryKeys.oneHour * 0.5).toLong()
-            else (idx - 2) * MyMemoDeliverySettingActivity.DeliveryKeys.oneHour
-            Prefs.i(MyMemoDeliverySettingActivity.DeliveryKeys.myNoteInterval, defaultTime)
+                (MyMemoDeliverySettingActivity.oneHour * 0.25).toLong()
+            else if(idx == 2) (MyMemoDeliverySettingActivity.oneHour * 0.5).toLong()
+            else (idx - 2) * MyMemoDeliverySettingActivity.oneHour
+            Prefs.i(MyMemoDeliverySettingActivity.myNoteInterval, defaultTime)
 
         activity.mBinding.textMyNoteTime.text = activity.parseTime(defaultTime)
         // Stored as epoch milliseconds, so it is measured from the moment of the pick, not from
         // the last delivery.
-        Prefs.i(MyMemoDeliverySettingActivity.DeliveryKeys.myNoteDelivery, Calendar.getInstance().time.time + defaultTime)
+        Prefs.i(MyMemoDeliverySettingActivity.myNoteDelivery, Calendar.getInstance().time.time + defaultTime)
     }
     override fun invoke(index: Int) {
         applyMemoDelay(index)

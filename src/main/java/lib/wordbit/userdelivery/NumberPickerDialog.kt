@@ -54,7 +54,7 @@ class NumberPickerDialog(context: Context, var userInitTime: Long) : BaseDialog(
             // h gives 26.
             15 * 60_000L -> 1
             30 * 60_000L -> 2
-            else -> ((userInitTime / MyMemoDeliverySettingActivity.getHourInMillis()) + 2).toInt()
+            else -> ((userInitTime / MyMemoDeliverySettingActivity.oneHour) + 2).toInt()
         }
     }
 

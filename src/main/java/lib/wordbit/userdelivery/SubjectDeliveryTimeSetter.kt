@@ -2,7 +2,7 @@ package lib.wordbit.userdelivery
 
 import java.util.Calendar
 
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 
@@ -12,17 +12,17 @@ class SubjectDeliveryTimeSetter(private val activity: MyMemoDeliverySettingActiv
         // idx 1 gives oneHour * 0.25, truncated to Long; idx 4 gives 2 units; idx 0 or below gives
         // a negative delay.
         val defaultTime: Long = if(idx == 1)
-                (MyMemoDeliverySettingActivity.DeliveryKeys.oneHour * 0.25).toLong()
-            else if(idx == 2) (MyMemoDeliverySettingActivity.DeliveryKeys.oneHour * 0.5).toLong()
-            else (idx - 2) * MyMemoDeliverySettingActivity.DeliveryKeys.oneHour
-            Prefs.i(MyMemoDeliverySettingActivity.DeliveryKeys.myGoalInterval, defaultTime)
+                (MyMemoDeliverySettingActivity.oneHour * 0.25).toLong()
+            else if(idx == 2) (MyMemoDeliverySettingActivity.oneHour * 0.5).toLong()
+            else (idx - 2) * MyMemoDeliverySettingActivity.oneHour
+            Prefs.i(MyMemoDeliverySettingActivity.myGoalInterval, defaultTime)
 
         activity.mBinding.textMySubjectTime.text = activity.parseTime(defaultTime)
         // Absolute due time in epoch milliseconds: now plus the delay, computed once so the logged
         // and stored values match.
         val d = (Calendar.getInstance().time.time) + defaultTime
         CLog.d("DEVtime", "defaultTime - > $d")
-        Prefs.i(MyMemoDeliverySettingActivity.DeliveryKeys.myGoalDelivery, d)
+        Prefs.i(MyMemoDeliverySettingActivity.myGoalDelivery, d)
     }
 
     override fun invoke(index: Int) {

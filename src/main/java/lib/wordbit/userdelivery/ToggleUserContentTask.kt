@@ -14,6 +14,6 @@ class ToggleUserContentTask(private val userContent: UserContent?, private val a
             userContent.setActive(!userContent.isActive())
         }
 
-        activity.viewModel.repository.updateUserContent(userContent)
+        activity.viewModel.repository.updateUserContent(userContent ?: return)
     }
 }

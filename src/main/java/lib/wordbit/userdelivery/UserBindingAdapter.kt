@@ -114,7 +114,7 @@ object UserBindingAdapter {
 
                 // Records that the user has clicked an item at least once.
                 Prefs.setBoolean(
-                    MemoDeliveryActivity.getItemClickKey(),
+                    MemoDeliveryActivity.getHeartClickKey(),
                     true
                 )
                 if (uiData != null) {
@@ -183,7 +183,7 @@ object UserBindingAdapter {
             // Records that the user has long-clicked an item at least once.
             view_flow_anim.setOnLongClickListener {
                 Prefs.setBoolean(
-                    MemoDeliveryActivity.getItemLongClickKey(),
+                    MemoDeliveryActivity.getLongClickKey(),
                     true
                 )
                 if (uiData != null && uiModel != null) {
@@ -244,7 +244,7 @@ object UserBindingAdapter {
 
             view.setOnLongClickListener {
                 Prefs.setBoolean(
-                    MemoDeliveryActivity.getItemLongClickKey(),
+                    MemoDeliveryActivity.getLongClickKey(),
                     true
                 )
                 if (uiData != null && uiModel != null) {

@@ -3,6 +3,7 @@ package lib.wordbit.userdelivery
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -129,7 +130,8 @@ class UserContentViewModel(val repository: UserContentRepository) : ViewModel() 
             content.emotionCount++
             viewModelScope.launch(Dispatchers.IO) {
                 // persist the new emotion count
-                repository.updateUserContent(plusEmotionItem)
+                val updated = AtomicReference<UserContent?>(plusEmotionItem)
+                PlusEmotionTask(plusEmotionItem, this@UserContentViewModel, updated)(this)
             }
             // Copying avoids editing the published list in place; a null list skips the update.
             _userItems.value?.toMutableList()?.let { mList ->

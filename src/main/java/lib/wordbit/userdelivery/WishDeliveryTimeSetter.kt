@@ -2,7 +2,7 @@ package lib.wordbit.userdelivery
 
 import java.util.Calendar
 
-import lib.page.core.Lambda
+import kotlin.jvm.internal.Lambda
 import lib.page.core.Prefs
 
 class WishDeliveryTimeSetter(private val activity: MyMemoDeliverySettingActivity) : Lambda<Unit>(1), (Int) -> Unit {
@@ -12,15 +12,15 @@ class WishDeliveryTimeSetter(private val activity: MyMemoDeliverySettingActivity
         // Fractions are truncated to Long; idx 3 gives exactly one unit, and idx under 2 except 1
         // gives zero or negative.
         val defaultTime: Long = if(idx == 1)
-                (MyMemoDeliverySettingActivity.DeliveryKeys.oneHour * 0.25).toLong()
-            else if(idx == 2) (MyMemoDeliverySettingActivity.DeliveryKeys.oneHour * 0.5).toLong()
-            else (idx - 2) * MyMemoDeliverySettingActivity.DeliveryKeys.oneHour
-            Prefs.i(MyMemoDeliverySettingActivity.DeliveryKeys.myWishInterval, defaultTime)
+                (MyMemoDeliverySettingActivity.oneHour * 0.25).toLong()
+            else if(idx == 2) (MyMemoDeliverySettingActivity.oneHour * 0.5).toLong()
+            else (idx - 2) * MyMemoDeliverySettingActivity.oneHour
+            Prefs.i(MyMemoDeliverySettingActivity.myWishInterval, defaultTime)
 
         activity.mBinding.textMyWishTime.text = activity.parseTime(defaultTime)
         // The due time is counted from now, so picking the same option again pushes delivery
         // later.
-        Prefs.i(MyMemoDeliverySettingActivity.DeliveryKeys.myWishDelivery, Calendar.getInstance().time.time + defaultTime)
+        Prefs.i(MyMemoDeliverySettingActivity.myWishDelivery, Calendar.getInstance().time.time + defaultTime)
     }
 
     override fun invoke(index: Int) {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import lib.page.core.AppSettings
-import lib.page.core.ContextConfigurator
+import lib.page.core.RandomUtil
+import lib.page.core.ScreenNavigator
 import lib.page.core.MatchingData
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.wordbit.R
@@ -28,8 +28,8 @@ class DialogMatchHint(data: List<MatchingData>?) : BaseCoreDialogFragment() {
     }
 
     private fun applyTheme() {
-        binding.layoutTitle.setBackgroundColor(ThemeColors.statusBarColor)
-        binding.loadingProgressBar.setIndeterminateTintList(ColorStateList.valueOf(ThemeColors.statusBarColor))
+        binding.layoutTitle.setBackgroundColor(ThemeColors.getStatusBarColor())
+        binding.loadingProgressBar.setIndeterminateTintList(ColorStateList.valueOf(ThemeColors.getStatusBarColor()))
         ThemeColors.applyPlainButtonStyle(binding.btnClose)
     }
     fun addDismissListener(onDismiss : (Int) -> Unit){
@@ -53,7 +53,7 @@ class DialogMatchHint(data: List<MatchingData>?) : BaseCoreDialogFragment() {
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // Apply the app's configured setting to the context before inflating
-        ContextConfigurator.apply(context, AppSettings.getInstance().currentConfig())
+        RandomUtil.applyLocale(context, ScreenNavigator.constants.getLocale())
         binding = DialogSelectListBinding.inflate(layoutInflater, viewGroup, false)
         return binding.root
     }

@@ -72,7 +72,7 @@ class MatchingEventCollector<T>(val activity: MatchingGameActivity) : FlowCollec
                 }
             }
             is MatchingViewModel.MatchingEvent.MatchedEvent -> {
-                val binding = activity.inflateviewList[event.SelectContentBtnNum]
+                val binding = activity.inflateviewList[event.contentIndex]
                 // Decremented before checkSolveAllProblem below, so the last pair is counted as
                 // solved when the check runs.
                 activity.problemCount--
@@ -95,7 +95,7 @@ class MatchingEventCollector<T>(val activity: MatchingGameActivity) : FlowCollec
 
                 // The matched mean can sit in a different row from the content, so it gets its own
                 // binding.
-                val binding2 = activity.inflateviewList[event.SelectMeanBtnNum]
+                val binding2 = activity.inflateviewList[event.meanIndex]
 
                 binding2.btnMatchMean.setBackgroundResource(R.drawable.round_layout_quiz_already_select)
                 binding2.btnMatchMean.isEnabled = false

@@ -21,7 +21,7 @@ class MatchingHintItemViewHolder (itemview : View,
     }
     fun bindwithView(data: MatchingData) {
         // Markup tags are stripped from the text before it is shown.
-        title.text = TextStyler.stripTags(data.word)
+        title.text = TextStyler.stripTags(data.word ?: "")
         // The listener is set again on every bind, so a recycled row always reports the index of
         // the data now bound to it.
         root.setOnClickListener{

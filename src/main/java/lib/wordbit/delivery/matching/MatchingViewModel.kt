@@ -11,6 +11,7 @@ import lib.page.core.ScreenNavigator
 import lib.page.core.ItemRepository
 import lib.page.core.MatchingData
 import lib.page.core.util.CLog
+import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.DataManager
 
 /**
@@ -57,12 +58,12 @@ class MatchingViewModel : ViewModel() {
      */
     private val _flowEvent = MutableSharedFlow<MatchingEvent>()
 
-    var solvedIndexList = ArrayList<Int>()
-    var solvedMeanIndexList = ArrayList<Int>()
+    @JvmField var solvedIndexList = ArrayList<Int>()
+    @JvmField var solvedMeanIndexList = ArrayList<Int>()
     private var nowSelectContentIndex: Int? = null
     private var nowSelectMeanIndex: Int? = null
-    var nowSelectContentWord: String? = null
-    var nowSelectMeanWord: String? = null
+    @JvmField var nowSelectContentWord: String? = null
+    @JvmField var nowSelectMeanWord: String? = null
 
 
     val flowEvent: SharedFlow<MatchingEvent> get() = _flowEvent
@@ -78,17 +79,17 @@ class MatchingViewModel : ViewModel() {
 
         var contentAndIdPairList: List<Pair<Int,Int>>?
 
-        contentAndIdPairList = DataManager.instance.monthItemPairs
+        contentAndIdPairList = DataManager.instance.getMonthItemPairs()
         matchingDataList = arrayListOf()
         if (contentAndIdPairList != null) {
             for (p in contentAndIdPairList) {
                 CLog.d("DEVLOG","history item categoryid item_id-> "+p)
                 var item3 = ItemRepository.instance.findItem(p.first, p.second)
                 if (item3 != null) {
-                    var mean = item3.itemData.meaning()//해당 아이템의 정답
+                    var mean = (item3.itemData as? ItemDataWord)?.meanings?.firstOrNull()//해당 아이템의 정답
                     // An item with no meaning still takes part, using an empty mean string.
                     if(mean == null) mean = ""
-                    matchingDataList.add(MatchingData(item3.rawContent, mean, item3.itemId))
+                    matchingDataList.add(MatchingData(item3.content, mean, item3.itemId))
                 }
             }
         }

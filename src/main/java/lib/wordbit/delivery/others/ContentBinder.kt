@@ -64,7 +64,7 @@ class ContentBinder(
         // An empty or non-numeric category code makes toInt throw, so this row needs a numeric
         // category_code.
         fragment.categoryModel =
-            AppInstance.getInstance().getCategory(categoryCode.toInt())
+            AppInstance.getOrCreate().getCategory(categoryCode.toInt())
         fragment.binding.textShare.setText(category)
 
         CLog.d("DEVLOG", "table $table")

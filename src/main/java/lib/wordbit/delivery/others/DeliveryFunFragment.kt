@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferred
 import lib.page.core.ContentLoader
-import lib.page.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import lib.page.core.Dispatchers
-import lib.page.core.ImageShareHelper
-import lib.page.core.Job
+import lib.page.core.ImageShareUtil
+import kotlinx.coroutines.Job
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
-import lib.page.core.delay
-import lib.page.core.dpToPx
+import kotlinx.coroutines.delay
+import lib.page.core.ExampleFormatter.dpToPx
 import lib.page.core.launch
 import lib.page.core.util.CLog
 import lib.page.core.withContext
@@ -41,14 +41,14 @@ class DeliveryFunFragment : Fragment() {
                 // Passing false switches to the share-card layout and waits for the captured
                 // bitmap; a null result skips saving.
                 val bitmap = goneBtnForScreen(false)
-                bitmap?.let { ImageShareHelper.saveBitmap(binding.btnFunDownload, it) }
+                bitmap?.let { ImageShareUtil.saveImage(binding.btnFunDownload, it) }
             }
         }
 
         binding.btnFunShare.setOnClickListener { view ->
             lifecycleScope.launch(Dispatchers.Main) {
                 val bitmap  = goneBtnForScreen(false)
-                bitmap?.let { ImageShareHelper.shareBitmap(view, it) }
+                bitmap?.let { ImageShareUtil.shareImage(view, it) }
             }
         }
     }

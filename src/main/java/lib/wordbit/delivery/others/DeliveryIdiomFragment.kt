@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.page.core.AppState
+import lib.page.core.AppConfig
 import lib.page.core.ContentLoader
 import lib.page.core.FlowHelper
 import lib.page.core.ImageShareUtil.fileFrom
@@ -138,7 +138,7 @@ class DeliveryIdiomFragment : Fragment() {
             // 캡처를 위한 visibility 변화
             binding.imageLogo.visibility =View.VISIBLE
             // The app icon shows only when the constant allows it; otherwise it stays as it was.
-            if(AppState.constants.showAppIcon){
+            if(AppConfig.instance.showAppIcon){
                 binding.imgAppIcon.visibility = View.VISIBLE
             }
 

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 import lib.page.core.ExampleFormatter
 import lib.page.core.IndexPicker
-import lib.page.core.QuizType
+import lib.page.core.ExampleQuizType
 import lib.page.core.util.CLog
 import lib.page.core.util.TextUtil
 import lib.wordbit.R
@@ -46,7 +46,7 @@ class DeliveryOrderingView(context: Context, attrs: AttributeSet?) : LinearLayou
      * popped together.
      */
     var mAnswerOrder: ArrayList<Int> = arrayListOf()
-    var type = QuizType.TYPE_NORMAL
+    var type = ExampleQuizType.TYPE_NORMAL
 
     var listener: ((text: SpannableStringBuilder, end: Boolean) -> Unit)? = null
 
@@ -275,7 +275,7 @@ class DeliveryOrderingView(context: Context, attrs: AttributeSet?) : LinearLayou
         mAnswerOrder.clear()
         removeAllViews()
         when (type) {
-            QuizType.TYPE_NORMAL, QuizType.TYPE_VOICE -> {
+            ExampleQuizType.TYPE_NORMAL, ExampleQuizType.TYPE_VOICE -> {
                 originStr = example
                 // A null example throws here; an empty one leaves the view with no words.
                 if (originStr!!.isNotEmpty()) {
@@ -288,7 +288,7 @@ class DeliveryOrderingView(context: Context, attrs: AttributeSet?) : LinearLayou
                 }
 
             }
-            QuizType.TYPE_MEAN -> {
+            ExampleQuizType.TYPE_MEAN -> {
                 originStr = exMean
                 if (originStr!!.isNotEmpty()) {
                     mOriginalList =
@@ -310,7 +310,7 @@ class DeliveryOrderingView(context: Context, attrs: AttributeSet?) : LinearLayou
         loadQuestion(example, exampleMeaning)
     }
 
-    fun setupExampleWithType(type: QuizType, example: String, exampleMeaning: String, responseListener: ((text: SpannableStringBuilder, end: Boolean) -> Unit)?) {
+    fun setupExampleWithType(type: ExampleQuizType, example: String, exampleMeaning: String, responseListener: ((text: SpannableStringBuilder, end: Boolean) -> Unit)?) {
         exampleQuiz = true
         this.type = type
         listener = responseListener

@@ -519,7 +519,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
 
                 // An empty list shows no fragment but still initialises the view model with it.
                 categoryList.getOrNull(0)?.let {
-                    categoryModel = AppInstance.getInstance().getCategory(it.categoryCode)
+                    categoryModel = AppInstance.getOrCreate().getCategory(it.categoryCode)
                     replaceFragment(it)
                 }
 
@@ -528,7 +528,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
             intent.hasExtra(KEY_FRAGMENT) -> {
                 val fragmentJson = intent.getStringExtra(KEY_FRAGMENT)
                 val selectedItem = Gson().fromJson(fragmentJson, DeliveryItem::class.java)
-                categoryModel = AppInstance.getInstance().getCategory(selectedItem.categoryCode)
+                categoryModel = AppInstance.getOrCreate().getCategory(selectedItem.categoryCode)
                 replaceFragment(selectedItem)
 
                 viewModel.initOthers(listOf(selectedItem))
@@ -617,7 +617,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
             CLog.d("SYCHO", "table $content")
 
             // The position falls back to 0 when the unit or item id is missing or not numeric.
-            val unitCount = AppInstance.getInstance().getItemIndex(
+            val unitCount = AppInstance.getOrCreate().getRowNumber(
                 content.get("unit_code")?.toIntOrNull(),
                 content.get("ID")?.toIntOrNull()) ?: 0
 

@@ -96,7 +96,7 @@ class DeliveryPatternFragment : Fragment() {
             with(binding) {
                 //메인
                 textMainContent.text =
-                    TextStyler.highlightContent(
+                    TextStyler.renderWithColors(
                         content,
                         true,
                         R.color.highlight_theme2,
@@ -137,7 +137,7 @@ class DeliveryPatternFragment : Fragment() {
                 } else {
                     textFunExplain.visibility = View.VISIBLE
                     textFunExplain.text =
-                        TextStyler.styleText(explettion)
+                        TextStyler.renderPlain(explettion)
                 }
 
                 //예문
@@ -402,7 +402,7 @@ class DeliveryPatternFragment : Fragment() {
         text1Meaning: TextView,
         ttsBtn: ImageView
     ) {
-        text1.text = TextStyler.highlightExample(example1, true)
+        text1.text = TextStyler.renderThemeHighlight(example1, true)
         // spannedString is only logged and is not used afterward.
         val spannedString = SpannedString.valueOf(text1.text).apply {
             CLog.d("GHLEE", "ㅎㅇ" +
@@ -410,7 +410,7 @@ class DeliveryPatternFragment : Fragment() {
         }
 
 
-        text1Meaning.text = TextStyler.styleText(example1_meaning)
+        text1Meaning.text = TextStyler.renderPlain(example1_meaning)
         ttsBtn.setImageResource(R.drawable.icon_tts_theme2)
         root.setOnClickListener{
             binding.lottieDelivery.playAnimation()

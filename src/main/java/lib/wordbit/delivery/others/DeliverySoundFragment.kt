@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import lib.page.core.ContentLoader
 import lib.page.core.ExampleFormatter
 import lib.page.core.ScreenNavigator
-import lib.page.core.ShareUtil
+import lib.page.core.ImageShareUtil
 import lib.page.core.TextStyler
 import lib.page.core.util.CLog
 import lib.wordbit.R
@@ -39,7 +39,7 @@ class DeliverySoundFragment : Fragment() {
 			lifecycleScope.launch(Dispatchers.Main) {
 				val bitmap = goneBtnForScreen(false)
 				if (bitmap != null) {
-					ShareUtil.saveImage(binding.btnFunDownload, bitmap)
+					ImageShareUtil.saveImage(binding.btnFunDownload, bitmap)
 				}
 			}
 		}
@@ -48,7 +48,7 @@ class DeliverySoundFragment : Fragment() {
 			lifecycleScope.launch(Dispatchers.Main) {
 				val bitmap = goneBtnForScreen(false)
 				if (bitmap != null) {
-					ShareUtil.shareImage(it, bitmap)
+					ImageShareUtil.shareImage(it, bitmap)
 				}
 			}
 		}

@@ -40,7 +40,6 @@ class DeliveryTalkFragment : Fragment() {
     private val viewModel: DeliveryOthersViewModel by createViewModelLazy(
         DeliveryOthersViewModel::class,
         ActivityViewModelStoreProvider(this),
-        ActivityCreationExtrasProvider(null, this),
         ActivityViewModelFactoryProvider(this)
     )
     lateinit var binding: FragmentDeliveryTalkBinding
@@ -399,9 +398,9 @@ class DeliveryTalkFragment : Fragment() {
             // called twice for one checked answer.
             if (isChecked) {
                 // HTML 태그 제거
-                val plainTextAnswer = TextStyler.instance.stripTags(answer.toString())
+                val plainTextAnswer = TextStyler.stripTags(answer.toString())
 
-                val strippedMainText = TextStyler.instance.stripTags(checkAnswer)
+                val strippedMainText = TextStyler.stripTags(checkAnswer)
                 // Tags are stripped and surrounding whitespace trimmed before comparing, so markup
                 // or padding does not change the result.
                 if (TextUtils.equals(plainTextAnswer.trim(), strippedMainText.trim())) {

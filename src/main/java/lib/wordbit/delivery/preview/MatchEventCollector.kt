@@ -3,9 +3,9 @@ package lib.wordbit.delivery.preview
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import lib.page.core.CoroutineBuilders
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import lib.page.core.Dispatchers
-import lib.page.core.FlowCollector
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -27,7 +27,7 @@ class MatchEventCollector(private val activity: PreviewMatchingActivity): FlowCo
     suspend fun handleEvent(event: PreviewViewModel.PreviewEvent?) {
         when (event) {
             is PreviewViewModel.PreviewEvent.MeanSelectEvent -> {
-                CLog.d("GHLEE", "previous - > ${event.previousIndex} slect ->${event.index}")
+                CLog.d("GHLEE", "previous - > ${event.previousSelectBtnNum} slect ->${event.index}")
                 // A reset clears the view model's current meaning selection and un-highlights that
                 // row without touching any other.
                 if(event.reset) {
@@ -37,8 +37,8 @@ class MatchEventCollector(private val activity: PreviewMatchingActivity): FlowCo
                     selectItem.imgMatchMean.visibility = View.GONE
                 } else {
                     // Clear the highlight of the previously selected meaning first
-                    if (event.previousIndex != null) {
-                        var selectItem = activity.inflateviewList[event.previousIndex]
+                    if (event.previousSelectBtnNum != null) {
+                        var selectItem = activity.inflateviewList[event.previousSelectBtnNum]
                         selectItem.btnMatchMean.setBackgroundResource(R.drawable.round_layout_quiz)
                         selectItem.imgMatchMean.visibility = View.GONE
                     }
@@ -54,8 +54,8 @@ class MatchEventCollector(private val activity: PreviewMatchingActivity): FlowCo
                     selectItem.btnMatchContent.setBackgroundResource(R.drawable.round_layout_quiz)
                     selectItem.imgMatchContent.visibility = View.GONE
                 } else {
-                    if (event.previousIndex != null) {
-                        var selectItem = activity.inflateviewList[event.previousIndex]
+                    if (event.previousSelectBtnNum != null) {
+                        var selectItem = activity.inflateviewList[event.previousSelectBtnNum]
                         selectItem.btnMatchContent.setBackgroundResource(R.drawable.round_layout_quiz)
                         selectItem.imgMatchContent.visibility = View.GONE
                     }
@@ -109,16 +109,14 @@ class MatchEventCollector(private val activity: PreviewMatchingActivity): FlowCo
                 // The grow animations and the Lottie playback run in separate main-thread
                 // coroutines tied to the activity lifecycle, so they stop when the activity is
                 // destroyed.
-                CoroutineBuilders.launch(
-                    activity.lifecycleScope,
+                activity.lifecycleScope.launch(
                     Dispatchers.main(),
-                    operation = StartButtonAnimationsCoroutine(meanItem, mGrowAnimation, contentItem, mGrowAnimation2)
+                    block = StartButtonAnimationsCoroutine(meanItem, mGrowAnimation, contentItem, mGrowAnimation2)
                 )
 
-                CoroutineBuilders.launch(
-                    activity.lifecycleScope,
+                activity.lifecycleScope.launch(
                     Dispatchers.main(),
-                    operation = PlayMatchLottieCoroutine(contentItem, meanItem)
+                    block = PlayMatchLottieCoroutine(contentItem, meanItem)
                 )
             }
             is PreviewViewModel.PreviewEvent.MismatchEvent -> {

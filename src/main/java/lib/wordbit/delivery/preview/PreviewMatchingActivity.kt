@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import lib.page.core.FlowHelper
-import lib.page.core.MatchingData
+import lib.page.core.PreviewMatchingGameData
 import lib.page.core.ItemRepository
 import lib.page.core.LanguageSettings
 import lib.page.core.MatchEvent
@@ -408,8 +408,8 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     }
 
     fun inflateProblemLayout(
-        gamedata: MatchingData,
-        shuffledMainContent: MatchingData?,
+        gamedata: PreviewMatchingGameData,
+        shuffledMainContent: PreviewMatchingGameData?,
         index: Int
     ): ItemMatchingGameBinding {
         val view = ItemMatchingGameBinding.inflate(layoutInflater)
@@ -427,7 +427,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         var itemId = 0
         if (shuffledMainContent != null) {
             itemId = shuffledMainContent.itemId
-            noTagShuffleData = TextStyler.removeTags(shuffledMainContent.content)
+            noTagShuffleData = TextStyler.stripTags(shuffledMainContent.content)
             view.textMatchContent.text = noTagShuffleData
             view.textMatchContent.tag = shuffledMainContent.itemId
             updateButtons(view, shuffledMainContent.itemId)
@@ -441,8 +441,8 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         // In reverse mode the meaning is shown as plain text with tags removed. Otherwise it is
         // converted to styled display text.
         view.textMatchMean.text =
-            if (LanguageSettings.getConfig().isReverse) TextStyler.removeTags(gamedata.meaning)
-            else TextStyler.toDisplayText(gamedata.meaning)
+            if (LanguageSettings.getConfig().isReverse) TextStyler.stripTags(gamedata.meaning)
+            else TextStyler.renderPlain(gamedata.meaning)
 
         view.lottieContent2.addAnimatorListener(LottieContentHideListener(view))
         view.lottieContent.addAnimatorListener(LottieContentShowListener(view, this))

@@ -94,8 +94,8 @@ class PreviewViewModel : ViewModel() {
                     lastItem.content ?: "",
                     lastItem.getItemData().firstExample ?: "",
                     lastItem.itemId,
-                    ItemRepository.getItemIndex(lastItem.categoryId, lastItem.itemId),
-                    lastItem.category?.level2 ?: ""
+                    ItemRepository.getItemIndex(lastItem.categoryId, lastItem.itemId).toString(),
+                    lastItem.category?.title ?: ""
                 )
             )
         }
@@ -112,8 +112,8 @@ class PreviewViewModel : ViewModel() {
                         item.content ?: "",
                         item.getItemData().firstExample ?: "",
                         item.itemId,
-                        ItemRepository.getItemIndex(item.categoryId, item.itemId),
-                        item.category.level2 ?: ""
+                        ItemRepository.getItemIndex(item.categoryId, item.itemId).toString(),
+                        item.category.title ?: ""
                     )
                 )
             }

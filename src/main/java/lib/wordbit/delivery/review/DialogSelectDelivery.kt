@@ -109,39 +109,39 @@ class DialogSelectDelivery : DialogFragment() {
         binding.layoutInterval.setOnClickListener {
             // Interval and setting rows carry no history count, so 0 is passed as the second
             // argument.
-            onDismiss?.invoke(DateReviewDao.getTypeFifth(), 0)
+            onDismiss?.invoke(DateReviewDao.typeFifth, 0)
             dismiss()
         }
 
         binding.layoutToday.setOnClickListener {
             // Each row reports its review type and the count loaded for it; a tap before loading
             // finishes passes the initial 0.
-            onDismiss?.invoke(DateReviewDao.getTypeNone(), todayLength)
+            onDismiss?.invoke(DateReviewDao.typeNone, todayLength)
             dismiss()
         }
 
         binding.layoutYesterday.setOnClickListener {
-            onDismiss?.invoke(DateReviewDao.getTypeFirst(), yesterDaylength)
+            onDismiss?.invoke(DateReviewDao.typeFirst, yesterDaylength)
             dismiss()
         }
 
         binding.layoutWeek.setOnClickListener {
-            onDismiss?.invoke(DateReviewDao.getTypeSecond(), weekLength)
+            onDismiss?.invoke(DateReviewDao.typeSecond, weekLength)
             dismiss()
         }
 
         binding.layoutMonth.setOnClickListener {
-            onDismiss?.invoke(DateReviewDao.getTypeThird(), monthLength)
+            onDismiss?.invoke(DateReviewDao.typeThird, monthLength)
             dismiss()
         }
 
         binding.layoutStudy.setOnClickListener {
-            onDismiss?.invoke(DateReviewDao.getTypeFourth(), studyLength)
+            onDismiss?.invoke(DateReviewDao.typeFourth, studyLength)
             dismiss()
         }
 
         binding.layoutSetting.setOnClickListener {
-            onDismiss?.invoke(DateReviewDao.getTypeSixth(), 0)
+            onDismiss?.invoke(DateReviewDao.typeSixth, 0)
             dismiss()
         }
 
@@ -254,7 +254,7 @@ class DialogSelectDelivery : DialogFragment() {
 
         // Dynamic sections are built only when AppInstance is available; any failure while
         // building them is logged and the static dialog still shows.
-        if (AppInstance.isAvailable()) {
+        if (AppInstance.isConfigured()) {
             try{
                 getDeliveryDynamicInflate()
             }catch(e: Exception){
@@ -268,8 +268,8 @@ class DialogSelectDelivery : DialogFragment() {
 
         // The subject list feeds headers and the category list feeds items; headers must be added
         // first so items can find them by tag.
-        val mCategoryList = AppInstance.getInstance().getSubjectList()
-        val mTableList = AppInstance.getInstance().getCategoryList()
+        val mCategoryList = AppInstance.getOrCreate().getSubjects()
+        val mTableList = AppInstance.getOrCreate().getAllCategories()
 
 
         if(mCategoryList!=null) {

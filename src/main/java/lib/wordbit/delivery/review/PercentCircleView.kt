@@ -9,8 +9,6 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import lib.page.core.dg5
-import lib.page.core.ei5
 import lib.wordbit.R
 
 class PercentCircleView : View{
@@ -35,7 +33,7 @@ class PercentCircleView : View{
      * First string is drawn above the horizontal divider in the progress colour, second below it
      * in black.
      */
-    var textPair : dg5<String, String> = dg5<String, String>("", "")
+    var textPair : Pair<String, String> = Pair<String, String>("", "")
         set(value){
             field = value
             invalidate()
@@ -112,25 +110,25 @@ class PercentCircleView : View{
         val clipBounds = Rect()
         canvas.getClipBounds(clipBounds)
         // getTextBounds overwrites clipBounds, so the clip query above has no effect on placement.
-        txtPaint.getTextBounds( textPair.c(), 0, textPair.c().length, clipBounds)
+        txtPaint.getTextBounds( textPair.first, 0, textPair.first.length, clipBounds)
         val targetX = width/2f - clipBounds.width()/2f
         val targetY = height/2f
         txtPaint.setColor(progressCirclePaint.getColor())
         // Text is centred horizontally and lifted 10 pixels above the divider; the baseline is at
         // mid-height.
-        txtPaint.getTextPath(textPair.c(), 0, textPair.c().length, targetX, targetY - 10f, path)
+        txtPaint.getTextPath(textPair.first, 0, textPair.first.length, targetX, targetY - 10f, path)
         canvas.drawPath(path, txtPaint);
 
 
 
         val clipBounds2 = Rect()
-        txtPaint.getTextBounds( textPair.d(), 0, textPair.d().length, clipBounds2)
+        txtPaint.getTextBounds( textPair.second, 0, textPair.second.length, clipBounds2)
         val targetX2 = width/2f - clipBounds2.width()/2f
         // The lower text baseline is pushed down by its own height plus 10 pixels to clear the
         // divider.
         val targetY2 = height/2f + clipBounds2.height()
         txtPaint.setColor(Color.BLACK)
-        txtPaint.getTextPath(textPair.d(), 0, textPair.d().length, targetX2, targetY2+10f, path)
+        txtPaint.getTextPath(textPair.second, 0, textPair.second.length, targetX2, targetY2+10f, path)
         canvas.drawPath(path, txtPaint);
     }
 
@@ -200,8 +198,6 @@ class PercentCircleView : View{
         dividerPaint.setStrokeWidth(3f)
 
         txtPaint.setTextSize(textSize)
-
-        ei5.a(this)
 
         // Recycled only after every attribute has been read; reading afterwards is not allowed.
         attribute.recycle()

@@ -22,6 +22,7 @@ import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
 import lib.wordbit.data.data3.Item3
+import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.databinding.LayoutReviewItemBinding
 
@@ -239,17 +240,17 @@ class ReviewItemHolder(
             // line.
             if (search.type == Item3.ItemType.SENTENCE || search.type == Item3.ItemType.PATTERN) {
                 binding.textMean.maxLines = 5
-                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText(holderItem.item.data.getMeaning()))
+                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText(((holderItem.item.itemData as? ItemDataWord)?.meanings ?: holderItem.item.itemData.translations)))
                 CLog.w("means : " + mean)
                 binding.textMean.text = mean
             } else if (search.type == Item3.ItemType.EXAM) {
                 binding.textMean.maxLines = 5
-                val mean = TextStyler.stripTags(ExampleFormatter.getOneLineText(holderItem.item.data.getMeaning()))
+                val mean = TextStyler.stripTags(ExampleFormatter.getOneLineText(((holderItem.item.itemData as? ItemDataWord)?.meanings ?: holderItem.item.itemData.translations)))
                 CLog.w("means : " + mean)
                 binding.textMean.text = mean
             } else {
                 binding.textMean.maxLines = 1
-                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText1ine(holderItem.item.data.getMeaning()))
+                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText1ine(((holderItem.item.itemData as? ItemDataWord)?.meanings ?: holderItem.item.itemData.translations)))
                 binding.textMean.text = mean
             }
         }

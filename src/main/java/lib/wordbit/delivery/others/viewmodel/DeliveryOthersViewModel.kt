@@ -46,12 +46,12 @@ class DeliveryOthersViewModel : ViewModel() {
             var categoryCode: Int? = content.value?.get("category_code")?.toIntOrNull()
             var contentIndex: Int? = content.value?.get("content_index")?.toIntOrNull()
             if ( categoryCode != null && contentIndex != null ) {
-                var orgIndex = AppInstance.repository().findContent(categoryCode, contentIndex)
+                var orgIndex = AppInstance.getOrCreate().getNextContent(categoryCode, contentIndex)
                 if ( orgIndex != null ) {
                     DataManager.instance.saveKeyValueTime(orgIndex["category_code"], orgIndex["ID"])
                 }
                 else {
-                    orgIndex = AppInstance.repository().getFirstContent(categoryCode)
+                    orgIndex = AppInstance.getOrCreate().getFirstContentInCategory(categoryCode)
                     if ( orgIndex != null )
                         DataManager.instance.saveKeyValueTime(orgIndex["category_code"], orgIndex["ID"])
                 }
@@ -93,21 +93,21 @@ class DeliveryOthersViewModel : ViewModel() {
             val content: Hashtable<String, String>?
 
             //현재모드가 시간기반인경우 content를 시간기반으로 가져옴.
-            if (  AppInstance.repository().isDateMode() ) {
-                content = AppInstance.repository().getContentByDate(
-                    item.getCategoryId(),
+            if (  AppInstance.getOrCreate().hasContent() ) {
+                content = AppInstance.getOrCreate().getContentByDate(
+                    item.categoryCode,
                     Date()
                 )
             }
             else {
                 //첫번째 컨텐츠 또는 이어받아야할 컨텐츠 로드.
-                val index = DataManager.instance.getCategoryCount(item.getCategoryId())
+                val index = DataManager.instance.getCategoryCount(item.categoryCode)
                 // A saved count of 0 means no progress for this category, so it starts from its
                 // first content; otherwise the count is used as a content index.
                 if (index == 0) {
-                    content = AppInstance.repository().getFirstContent(item.getCategoryId())
+                    content = AppInstance.getOrCreate().getFirstContentInCategory(item.categoryCode)
                 } else {
-                    content = AppInstance.repository().getContentByIndex(index)
+                    content = AppInstance.getOrCreate().getContentById(index)
                 }
             }
 
@@ -143,9 +143,9 @@ class DeliveryOthersViewModel : ViewModel() {
         val categoryCode = content.value?.get("category_code")?.toIntOrNull() ?: return
         val contentIndex = content.value?.get("content_index")?.toIntOrNull() ?: return
 
-        var index = AppInstance.repository().findContent(categoryCode, contentIndex)
+        var index = AppInstance.getOrCreate().getNextContent(categoryCode, contentIndex)
         if ( index == null ) {
-            index = AppInstance.repository().getFirstContent(categoryCode)
+            index = AppInstance.getOrCreate().getFirstContentInCategory(categoryCode)
         }
         // If neither lookup finds content, null is posted and observers receive a null map.
         _content.value = index
@@ -156,7 +156,7 @@ class DeliveryOthersViewModel : ViewModel() {
         val categoryCode = content.value?.get("category_code")?.toIntOrNull() ?: return
         val contentIndex = content.value?.get("content_index")?.toIntOrNull() ?: return
 
-        var index = AppInstance.repository().findPrevContent(categoryCode, contentIndex)
+        var index = AppInstance.getOrCreate().getPreviousContent(categoryCode, contentIndex)
         // With no previous content the current one stays shown and no event is sent.
         if ( index == null ) {
             // 이전 데이터가 없을경우 로드안함.
@@ -166,7 +166,7 @@ class DeliveryOthersViewModel : ViewModel() {
     }
 
     fun onUnitChanged(index: Int) {
-        val contentMap = AppInstance.repository().getContentByUnit(index)
+        val contentMap = AppInstance.getOrCreate().getFirstContentInUnit(index)
 
         if ( contentMap != null ) {
             _content.value = contentMap

@@ -161,7 +161,7 @@ class ReviewViewModel : ViewModel() {
         mReviewHolders.getOrNull(position)?.let {
             DataManager.instance.updateItemScore(it.reviewItem, 1)
         }
-        DataManager.instance.addStudyCount()
+        DataManager.instance.addStudyCounts()
 
         // The day is marked complete as soon as the loop count reaches the total. The count events
         // are still sent afterwards.
@@ -274,7 +274,7 @@ class ReviewViewModel : ViewModel() {
             for (i in DateReviewDao.typeNone..DateReviewDao.typeFourth) {
                 val reviewItem = UserSettings.getReviewItem(i)
                 if (reviewItem != null && reviewItem.isShow) {
-                    val dateItem = DataManager.instance.getDateItem<DateReviewItem>(reviewItem.dateStr, i)
+                    val dateItem = DataManager.instance.getDateItem(reviewItem.dateStr, i)
                     if (dateItem.isComplete != 1) {
                         val list = getNextReviewItems(dateItem)
                         if (!list.isEmpty()) {

@@ -1,0 +1,6 @@
+package lib.page.core.weather
+
+/**
+ * Bus event posted when the user switches the weather temperature unit (Celsius / Fahrenheit).
+ */
+class TempTypeChangeEvent
