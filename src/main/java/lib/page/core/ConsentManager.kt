@@ -14,4 +14,8 @@ object ConsentManager {
     @JvmStatic fun isLocalNotice(): Boolean = false
     @JvmStatic fun isRemoteNotice(): Boolean = false
     @JvmStatic fun isPinyinMode(): Boolean = false
+    /** "The reading is wrong" is offered only for content that shows readings. */
+    @JvmStatic fun shouldShowReport11(): Boolean = hasFurigana() || isPinyinMode()
+    /** "The image is wrong" is offered only when items show images. */
+    @JvmStatic fun shouldShowReport12(): Boolean = ScreenNavigator.constants.imageModeEnabled
 }
