@@ -189,7 +189,7 @@ public class LayoutReviewItemBindingImpl extends LayoutReviewItemBinding  {
 
 
                 // read TextStyler.INSTANCE.stripTags(HolderItem.getItem().getContent())
-                strippedWord = TextStyler.INSTANCE.stripTags(itemWord);
+                strippedWord = itemWord != null ? TextStyler.INSTANCE.stripTags(itemWord) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
