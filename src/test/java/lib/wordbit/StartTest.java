@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import lib.page.core.Prefs;
 
-/** The launcher hands over to the tutorial on a first run and to the settings (icon path) later. */
+/** After the tutorial (TutorialTest), the launcher hands over to the settings (icon path). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static Intent startLauncher() {
@@ -23,12 +23,6 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash).getNextStartedActivity();
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @Test
-    public void firstRunOpensTutorial() {
-        Intent next = startLauncher();
-        assertEquals("lib.wordbit.tutorial.TutorialActivity", next.getComponent().getClassName());
     }
 
     @Test

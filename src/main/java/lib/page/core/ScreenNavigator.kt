@@ -60,7 +60,7 @@ class ScreenNavigator : BaseNavigator() {
 
         /** Keeps the application context and follows the resumed activity from now on. */
         fun initialize(context: Context) {
-            if (appContext != null) return
+            if (appContext === context.applicationContext) return
             val app = context.applicationContext as Application
             appContext = app
             (context as? Activity)?.let { resumed = WeakReference(it) }
