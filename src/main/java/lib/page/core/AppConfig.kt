@@ -88,13 +88,13 @@ class AppConfig {
     fun voiceAccent() = VoiceAccent.US
 
     // Categories and special item ids.
-    @JvmField val currentCategoryId = 1
+    @JvmField val currentCategoryId = 101 // the shipped content.db's default category (is_default = 1)
     @JvmField val primaryLevel = -1
     @JvmField val secondaryLevel = -1
     @JvmField val myMemoCategory = -1
     @JvmField val myTodoCategory = -1
-    fun getSelectedCategoryId() = 1
-    fun getSampleCategoryId() = 1
+    fun getSelectedCategoryId() = currentCategoryId
+    fun getSampleCategoryId() = currentCategoryId
     fun getCategoryIds(): List<Int> = emptyList()
     fun getDefaultCategoryIds(): List<Int> = listOf(currentCategoryId)
     fun getCategoryHeader(level: Int) = ""
