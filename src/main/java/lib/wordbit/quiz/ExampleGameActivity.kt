@@ -98,17 +98,17 @@ class ExampleGameActivity : BaseActivity2() {
 
             // Rebuilds the ordering puzzle for every emitted question, including a mode change
             // that keeps the same sentence.
-            binding.orderingView.setQuiz(it.type, it.example, it.mean, self.answerListener)
+            binding.orderingView.setupExampleWithType(it.type, it.example, it.mean, self.answerListener)
         })
 
         binding.btnCancel.setOnClickListener {
             finish()
         }
         binding.imgRemove.setOnClickListener {
-            binding.orderingView.removeLast()
+            binding.orderingView.undoLastAnswer()
         }
         binding.btnHint.setOnClickListener {
-            binding.orderingView.showHint(it)
+            binding.orderingView.clearWrongAnswers(it)
         }
 
         // The bottom sheet is made visible before expanding; the next button hides and collapses
@@ -138,7 +138,7 @@ class ExampleGameActivity : BaseActivity2() {
 
         adaptDifficultyViews()
         binding.layoutButtonDifficulty.setOnClickListener {
-            val from = QuizSettings.getDifficulty()
+            val from = QuizSettings.difficulty
             // Each tap cycles EASY, NORMAL, HARD and back to EASY.
             val to : QuizSettings.Difficulty = when(from){
                 QuizSettings.Difficulty.EASY -> QuizSettings.Difficulty.NORMAL
@@ -146,13 +146,13 @@ class ExampleGameActivity : BaseActivity2() {
                 QuizSettings.Difficulty.HARD -> QuizSettings.Difficulty.EASY
                 else -> from
             }
-            QuizSettings.setDifficulty(to)
+            QuizSettings.difficulty = to
             adaptDifficultyViews()
             // The current sentence is restarted at the new difficulty rather than moving to the
             // next one.
             viewModel.example.value?.let { example ->
                 // 게임 다시 시작
-                binding.orderingView.resetQuiz(example.example, example.mean, answerListener)
+                binding.orderingView.setupExample(example.example, example.mean, answerListener)
             }
         }
 
@@ -167,10 +167,11 @@ class ExampleGameActivity : BaseActivity2() {
         binding.iconDifficultyHard.clearColorFilter()
 
         val selectedColor = ThemeUtil.getThemedAccentColor()
-        when (QuizSettings.getDifficulty()) {
+        when (QuizSettings.difficulty) {
             QuizSettings.Difficulty.EASY -> binding.iconDifficultyEasy.setColorFilter(selectedColor)
             QuizSettings.Difficulty.NORMAL -> binding.iconDifficultyNormal.setColorFilter(selectedColor)
             QuizSettings.Difficulty.HARD -> binding.iconDifficultyHard.setColorFilter(selectedColor)
+            else -> {}
         }
     }
     private fun applyTheme() {
@@ -207,6 +208,7 @@ class ExampleGameActivity : BaseActivity2() {
                     ExampleQuizType.TYPE_MEAN -> {
                         targetQuizAnswer = TextStyler.stripTags(question.mean)
                     }
+                    else -> {}
                 }
                 binding.textMyAnswer.setText(answerNonTag)
                 // Tags are stripped and whitespace trimmed on both sides so markup or stray spaces
@@ -255,11 +257,11 @@ class ExampleGameActivity : BaseActivity2() {
         loadNext()
 
         // 광고 로드
-        val config = getOpenAdConfig()
+        val config = openAdConfig
         // The native ad is shown only when the config has a key for this screen.
         val adId = config?.interstitionNativeAd?.keyset?.get("example_game")
         if (adId != null) {
-            binding.rectNativeAdView.load("example_game", adId)
+            binding.rectNativeAdView.loadAd("example_game", adId)
         } else {
             binding.rectNativeAdView.visibility = View.GONE
         }

@@ -95,7 +95,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         // the ad flow calls back.
         showNativeAd(
             "match_complete",
-            lottieRes = R.raw.match_finish_lottie,
+            rawRes = R.raw.match_finish_lottie,
         ) {
             EventBus.getDefault().post(MatchEvent("match"))
             finish()
@@ -254,8 +254,8 @@ class MatchingGameActivity : LockScreenActivity2() {
             EventLogger.sendEventLog(tag)
             showNativeAd(
                 "match_done",
-                lottieRes = R.raw.matching_game_postpone,
-                onDismiss = FinishAction(this@MatchingGameActivity),
+                rawRes = R.raw.matching_game_postpone,
+                afterWork = FinishAction(this@MatchingGameActivity),
             )
         }
         binding.btnResponseSound.setOnClickListener {
@@ -410,7 +410,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         // match is judged from the two trimmed meanings passed to the view model.
         shuffledMainContent?.let {
             itemId = it.id
-            ttsData = TextStyler.stripTags(it.word)
+            ttsData = TextStyler.stripTags(it.word ?: "")
             binding.textMatchContent.text = ttsData
             binding.textMatchContent.tag = it.id
 
@@ -422,9 +422,9 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         binding.textMatchMean.text =
             if (ScreenNavigator.getConstants().isTtsOff)
-                TextStyler.stripTags(gamedata.mean)
+                TextStyler.stripTags(gamedata.mean ?: "")
             else
-                TextStyler.renderPlain(gamedata.mean)
+                TextStyler.renderPlain(gamedata.mean ?: "")
         // The Lottie listeners chain each first animation into its second one and hide the second
         // one when it ends. Both progress values are reset before a replay.
         binding.lottieContent2.addAnimatorListener(

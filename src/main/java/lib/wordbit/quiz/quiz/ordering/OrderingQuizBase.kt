@@ -48,7 +48,7 @@ public abstract class OrderingQuizBase {
     private val wordViews: kotlin.collections.MutableList<TextView> = ArrayList() // selectable word views
     private val usedViews: kotlin.collections.MutableList<android.view.View> = ArrayList() // views already placed, parallel to filledSlots
 
-    interface WordClickListener {
+    fun interface WordClickListener {
         fun onWordClick(view: View, selectedWord: String)
     }
 
