@@ -149,7 +149,7 @@ class MatchEventCollector(private val activity: PreviewMatchingActivity): FlowCo
                 activity.doVibrate()
 
                 // A wrong match costs one heart
-                var cur = Prefs.getInt(PreviewMatchingActivity.heartCountKey, 3)
+                var cur = Prefs.getInt(PreviewMatchingActivity.USER_HEART_COUNT, 3)
                 CLog.d("GHLEE", "cur -> $cur")
                 cur -= 1
 
@@ -160,7 +160,7 @@ class MatchEventCollector(private val activity: PreviewMatchingActivity): FlowCo
                     activity.noHeartAd()
                 } else {
                     activity.heartLottie(false, cur)
-                    Prefs.putInt(PreviewMatchingActivity.heartCountKey, cur)
+                    Prefs.putInt(PreviewMatchingActivity.USER_HEART_COUNT, cur)
                 }
             }
             else -> {}

@@ -30,15 +30,16 @@ import java.util.Locale
 import lib.page.core.FlowHelper
 import lib.page.core.PreviewMatchingGameData
 import lib.page.core.ItemRepository
-import lib.page.core.LanguageSettings
+import lib.page.core.ScreenNavigator
 import lib.page.core.MatchEvent
 import lib.page.core.MatchingData
-import lib.page.core.MessageBus
+import lib.page.core.EventBus
 import lib.page.core.Prefs
 import lib.page.core.ReminderPrefs
 import lib.page.core.StartupTasks
 import lib.page.core.TextStyler
 import lib.page.core.ViewUtils
+import lib.page.core.ExampleFormatter
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
@@ -269,7 +270,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             showNativeAd(
                 "preview_match_done",
                 R.raw.matching_game_postpone,
-                onClose = FinishActivityAction(this@PreviewMatchingActivity)
+                afterWork = FinishActivityAction(this@PreviewMatchingActivity)
             )
         }
 
@@ -307,16 +308,16 @@ class PreviewMatchingActivity : LockScreenActivity2() {
 
         // Converts the interval to hours. Exactly one hour uses the singular sentence, and every
         // other value uses the plural one.
-        var hourTime = ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.oneHour
+        var hourTime = ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
         if (hourTime.toInt() == 1) {
             binding.txtDeliveryTime.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
             )
         } else {
             binding.txtDeliveryTime.text = resources.getString(
                 R.string.hour_repeat_setence,
-                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
             )
         }
     }
@@ -417,9 +418,9 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         // even in RTL locales.
         view.root.layoutDirection = View.LAYOUT_DIRECTION_LTR
         (view.btnMatchContent.layoutParams as ConstraintLayout.LayoutParams)
-            .setMargins(ViewUtils.dpToPx(10), ViewUtils.dpToPx(8), 0, 0)
+            .setMargins(ExampleFormatter.dpToPx(10), ExampleFormatter.dpToPx(8), 0, 0)
         (view.btnMatchMean.layoutParams as ConstraintLayout.LayoutParams)
-            .setMargins(0, ViewUtils.dpToPx(8), ViewUtils.dpToPx(10), 0)
+            .setMargins(0, ExampleFormatter.dpToPx(8), ExampleFormatter.dpToPx(10), 0)
         view.layoutMylistBtnMother.visibility = View.GONE
 
         // When the shuffled entry is null, itemId stays 0 and the text and tag are left unset.
@@ -441,7 +442,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         // In reverse mode the meaning is shown as plain text with tags removed. Otherwise it is
         // converted to styled display text.
         view.textMatchMean.text =
-            if (LanguageSettings.getConfig().isReverse) TextStyler.stripTags(gamedata.meaning)
+            if (ScreenNavigator.getConstants().isTtsOff) TextStyler.stripTags(gamedata.meaning)
             else TextStyler.renderPlain(gamedata.meaning)
 
         view.lottieContent2.addAnimatorListener(LottieContentHideListener(view))
@@ -457,8 +458,8 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             PlaySoundpoolsWithCororutine(3)
             // Speaks the repository content when the item exists, and falls back to the tag-free
             // shown text otherwise. TTS plays only in non-reverse mode.
-            val ttsText = ItemRepository.getItem(itemId)?.content ?: noTagShuffleData
-            if (!LanguageSettings.getConfig().isReverse) {
+            val ttsText = ItemRepository.instance.getItemById(itemId)?.content ?: noTagShuffleData
+            if (!ScreenNavigator.getConstants().isTtsOff) {
                 playTTSWithCoroutine(ttsText)
             }
             // Each side records its own selection (content index or meaning index) and passes null
@@ -482,10 +483,10 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             // The selected state of the image decides whether a tap removes the item from store
             // list 1 or adds it. updateButtons then redraws all four buttons from the store.
             if (view.imgMatchContentUnknown.isSelected) {
-                UserStudyStore.removeItem(1, itemId)
+                UserStudyStore.countItemRecord(1, itemId)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
-                val item = ItemRepository.getItem(itemId)
+                val item = ItemRepository.instance.getItemById(itemId)
                 if (item != null) {
                     UserStudyStore.addItem(1, item)
                     EventLogger.sendEventLog("action_click_add_unknown")
@@ -497,10 +498,10 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         view.btnMatchContentUncertain.setOnClickListener {
             ViewUtils.playClickEffect(view.imgMatchContentUncertain)
             if (view.imgMatchContentUncertain.isSelected) {
-                UserStudyStore.removeItem(2, itemId)
+                UserStudyStore.countItemRecord(2, itemId)
                 EventLogger.sendEventLog("action_click_delete_uncertain")
             } else {
-                val item = ItemRepository.getItem(itemId)
+                val item = ItemRepository.instance.getItemById(itemId)
                 if (item != null) {
                     UserStudyStore.addItem(2, item)
                     EventLogger.sendEventLog("action_click_add_uncertain")
@@ -513,10 +514,10 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         view.btnMatchContentKnown.setOnClickListener {
             ViewUtils.playClickEffect(view.imgMatchContentKnown)
             if (view.imgMatchContentKnown.isSelected) {
-                UserStudyStore.removeItem(3, itemId)
+                UserStudyStore.countItemRecord(3, itemId)
                 EventLogger.sendEventLog("action_click_delete_unknown")
             } else {
-                val item = ItemRepository.getItem(itemId)
+                val item = ItemRepository.instance.getItemById(itemId)
                 if (item != null) {
                     UserStudyStore.addItem(3, item)
                     EventLogger.sendEventLog("action_click_add_unknown")
@@ -526,9 +527,9 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         }
 
         view.btnMatchContentBookmark.setOnClickListener {
-            val item = ItemRepository.getItem(itemId)
+            val item = ItemRepository.instance.getItemById(itemId)
             if (item != null) {
-                val isBookmarked = UserStudyStore.toggleBookmark(item)
+                val isBookmarked = UserStudyStore.toggleFavorite(item)
                 ViewUtils.playClickEffect(view.imgMatchContentBookmark)
                 view.imgMatchContentBookmark.isSelected = isBookmarked
             }
@@ -545,12 +546,12 @@ class PreviewMatchingActivity : LockScreenActivity2() {
         view.imgMatchContentBookmark.isSelected = false
         view.imgMatchContentKnown.isSelected = false
         view.imgMatchContentUnknown.isSelected = false
-        when (UserStudyStore.getStudyState(itemId)) {
+        when (UserStudyStore.getLevelOfItem(itemId)) {
             1 -> view.imgMatchContentUnknown.isSelected = true
             2 -> view.imgMatchContentUncertain.isSelected = true
             3 -> view.imgMatchContentKnown.isSelected = true
         }
-        view.imgMatchContentBookmark.isSelected = UserStudyStore.isBookmarked(itemId)
+        view.imgMatchContentBookmark.isSelected = UserStudyStore.isFavorite(itemId)
     }
 
     fun showHintDialog() {
@@ -724,7 +725,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
     fun checkEndGame() {
         // Posts the match event before finishing, so listeners are notified while the result is
         // being set.
-        MessageBus.getDefault().post(MatchEvent("prev_match"))
+        EventBus.getDefault().post(MatchEvent("prev_match"))
         finish()
     }
 
