@@ -95,7 +95,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         // the ad flow calls back.
         showNativeAd(
             "match_complete",
-            lottieRes = R.raw.match_finish_lottie,
+            rawRes = R.raw.match_finish_lottie,
         ) {
             EventBus.getDefault().post(MatchEvent("match"))
             finish()
@@ -254,8 +254,8 @@ class MatchingGameActivity : LockScreenActivity2() {
             EventLogger.sendEventLog(tag)
             showNativeAd(
                 "match_done",
-                lottieRes = R.raw.matching_game_postpone,
-                onDismiss = FinishAction(this@MatchingGameActivity),
+                rawRes = R.raw.matching_game_postpone,
+                afterWork = FinishAction(this@MatchingGameActivity),
             )
         }
         binding.btnResponseSound.setOnClickListener {
@@ -410,7 +410,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         // match is judged from the two trimmed meanings passed to the view model.
         shuffledMainContent?.let {
             itemId = it.id
-            ttsData = TextStyler.stripTags(it.word)
+            ttsData = TextStyler.stripTags(it.word ?: "")
             binding.textMatchContent.text = ttsData
             binding.textMatchContent.tag = it.id
 
@@ -422,9 +422,9 @@ class MatchingGameActivity : LockScreenActivity2() {
 
         binding.textMatchMean.text =
             if (ScreenNavigator.getConstants().isTtsOff)
-                TextStyler.stripTags(gamedata.mean)
+                TextStyler.stripTags(gamedata.mean ?: "")
             else
-                TextStyler.renderPlain(gamedata.mean)
+                TextStyler.renderPlain(gamedata.mean ?: "")
         // The Lottie listeners chain each first animation into its second one and hide the second
         // one when it ends. Both progress values are reset before a replay.
         binding.lottieContent2.addAnimatorListener(
@@ -565,15 +565,15 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun initSettingTime() {
         // The hour count is truncated to an Int to pick the singular or plural string. Example: an
         // interval of 2 × oneHour shows the plural text with 2.
-        if ((ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour).toInt() == 1) {
+        if ((ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR).toInt() == 1) {
             binding.txtDeliveryTime.text = this.resources.getString(
                 R.string.one_hour_repeat_setence,
-                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
             ).toString()
         } else {
             binding.txtDeliveryTime.text = this.resources.getString(
                 R.string.hour_repeat_setence,
-                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
+                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
             ).toString()
         }
 
@@ -666,7 +666,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             // The interval is truncated to whole hours before it is added. Example: a 90-minute
             // interval schedules 1 hour ahead. This runs only when the "is_delivery" extra is
             // present.
-            val cycle = (ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour).toInt()
+            val cycle = (ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR).toInt()
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.HOUR, cycle)
             CLog.d("JDOE", "calendar.timeInMillis ${calendar.timeInMillis}")
