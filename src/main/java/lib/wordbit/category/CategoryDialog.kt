@@ -247,7 +247,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
                     val selectedLevel: Int = mLearnlevelAdapter.getSelectedLevel()
                     actionListener?.action(selectedLevel.toString())
                     try {
-                        dismissWithAd("category_selected")
+                        close("category_selected")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -265,7 +265,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
                     // category selection can ever be confirmed.
                     if (selectionFilter?.validate(selectedIds) == true) {
                         try {
-                           dismissWithAd("category_selected")
+                           close("category_selected")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
