@@ -22,6 +22,7 @@ import lib.page.core.ScreenNavigator;
 import lib.page.core.AppContext;
 import lib.page.core.util.CLog;
 import lib.page.core.ItemRepository;
+import lib.page.core.ItemDbHelper;
 import lib.wordbit.R;
 import lib.wordbit.data.data3.Category3;
 import lib.wordbit.ThemeColors;
@@ -92,10 +93,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         Context c = AppContext.getContext();
 
         this.mHolder.image_icon.setVisibility(View.GONE);
-        if(item.getLevel2().contentEquals(c.getString(R.string.favorite_text))){
+        if(item.getTitle().contentEquals(c.getString(R.string.favorite_text))){
             this.mHolder.image_icon.setVisibility(View.VISIBLE);
             this.mHolder.image_icon.setImageResource(R.drawable.category_bookmark_icon);
-        }else if(item.getLevel2().contentEquals(c.getString(R.string.wrong_text))) {
+        }else if(item.getTitle().contentEquals(c.getString(R.string.wrong_text))) {
             this.mHolder.image_icon.setVisibility(View.VISIBLE);
             this.mHolder.image_icon.setImageResource(R.drawable.category_wronganswers_icon);
         }
@@ -106,8 +107,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
      */
     private void setTitle(Category3 item){
 
-        SpannableString titleString = new SpannableString(item.getLevel2());
-        SpannableString countString = new SpannableString("(" + String.valueOf(item.getLevel4()) + ")");
+        SpannableString titleString = new SpannableString(item.getTitle());
+        SpannableString countString = new SpannableString("(" + String.valueOf(item.getCount()) + ")");
 
         titleString.setSpan(new ForegroundColorSpan(ThemeColors.getNormalTextColor()), 0, titleString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         countString.setSpan(new ForegroundColorSpan(ThemeColors.getSubTextColor()), 0, countString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -120,17 +121,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
      * hides the header view so recycled rows lose old headers.
      */
     private void setHeader(Category3 item){
-        CLog.d("GHLEE", "category getid -> " + item.categoryId);
+        CLog.d("GHLEE", "category getid -> " + item.getCategoryId());
         String headerTitle = "";
         if(ScreenNavigator.INSTANCE.getConstants().useCategoryHeaders) {
 
-            headerTitle = ScreenNavigator.INSTANCE.getConstants().getCategoryHeader(item.categoryId);
+            headerTitle = ScreenNavigator.INSTANCE.getConstants().getCategoryHeader(item.getCategoryId());
         }else{
 
             // 해당 타입의 첫 카테고리에만 헤더를 표시한다.
-            int fileHeaderIndex = ItemRepository.instance.getTypeCount(item.getType2());
-            if(item.categoryId == fileHeaderIndex){
-                headerTitle = ItemRepository.instance.getTypeData(item.getType2()).getTitle();
+            int fileHeaderIndex = ItemDbHelper.Companion.getOrCreateInstance().getFirstCategoryId(item.getType());
+            if(item.getCategoryId() == fileHeaderIndex){
+                headerTitle = ItemRepository.instance.getTypeData(item.getType()).getTitle();
             }
         }
 
@@ -150,7 +151,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
 
         for (Integer index : mSelectedIds) {
-            if (index == item.categoryId) {
+            if (index == item.getCategoryId()) {
                 mHolder.check.setChecked(true);
                 break;
             }
@@ -165,7 +166,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         mSelectedIds.clear();
 
         for (Category3 temp : categories) {
-            mSelectedIds.add(temp.categoryId);
+            mSelectedIds.add(temp.getCategoryId());
         }
     }
 
@@ -248,11 +249,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                     holder.check.setChecked(false);
                     // indexOf finds the id's slot, so remove(int) drops that element rather than a
                     // matching value.
-                    int index = mSelectedIds.indexOf(mList.get(position).categoryId);
+                    int index = mSelectedIds.indexOf(mList.get(position).getCategoryId());
                     mSelectedIds.remove(index);
                 }else{
                     holder.check.setChecked(true);
-                    mSelectedIds.add(mList.get(position).categoryId);
+                    mSelectedIds.add(mList.get(position).getCategoryId());
                 }
                 if (mListener != null)
                     mListener.onSelectionChanged(mSelectedIds);

@@ -282,7 +282,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
         }
         button_cancel.setOnClickListener { view ->
             try {
-                dismissWithAd("category_cancel")
+                close("category_cancel")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

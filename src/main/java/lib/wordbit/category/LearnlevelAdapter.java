@@ -104,9 +104,9 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
             return INDEX_UNCERTAIN;
         }else if(level == 3){
             return INDEX_LEARNED;
-        }else if(level == EditedItemsDb.Levels.CONSTANTS.getFavoriteLevel()){
+        }else if(level == EditedItemsDb.Levels.LevelConstants.getFavoriteLevel()){
             return INDEX_FAVORITE;
-        }else if(level == EditedItemsDb.Levels.CONSTANTS.getWrongLevel()){
+        }else if(level == EditedItemsDb.Levels.LevelConstants.getWrongLevel()){
             return INDEX_WRONG;
         }
 
@@ -155,14 +155,14 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
             }
             if (index == INDEX_FAVORITE) {
                 map.put(INDEX, INDEX_FAVORITE);
-                map.put(LEVEL, EditedItemsDb.Levels.CONSTANTS.getFavoriteLevel());
+                map.put(LEVEL, EditedItemsDb.Levels.LevelConstants.getFavoriteLevel());
                 map.put(TITLE, R.string.favorite_text);
                 map.put(ICON, R.drawable.category_bookmark_icon);
                 map.put(COUNT, mFavoriteCount);
             }
             if (index == INDEX_WRONG) {
                 map.put(INDEX, INDEX_WRONG);
-                map.put(LEVEL, EditedItemsDb.Levels.CONSTANTS.getWrongLevel());
+                map.put(LEVEL, EditedItemsDb.Levels.LevelConstants.getWrongLevel());
                 map.put(TITLE, R.string.wrong_text);
                 map.put(ICON, R.drawable.category_wronganswers_icon);
                 map.put(COUNT, mWorngCount);
@@ -182,8 +182,8 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
         mUnCertainCount = store.getLevelSize(2);
         mLearnedCount = store.getLevelSize(3);
 
-        mFavoriteCount = store.getLevelSize(EditedItemsDb.Levels.CONSTANTS.getFavoriteLevel());
-        mWorngCount = store.getLevelSize(EditedItemsDb.Levels.CONSTANTS.getWrongLevel());
+        mFavoriteCount = store.getLevelSize(EditedItemsDb.Levels.LevelConstants.getFavoriteLevel());
+        mWorngCount = store.getLevelSize(EditedItemsDb.Levels.LevelConstants.getWrongLevel());
     }
 
     private void setTitle(Map<String, Object> item){
