@@ -81,4 +81,18 @@ class AdController2 {
         activityRef = null
         listener = null
     }
+
+    fun onAppOpenShown() {
+        Log.d("AD_LOG", "app open shown")
+    }
+
+    fun updateBackgroundColor(color: Int) {
+        backgroundColor = color
+    }
+
+    fun show() {
+        Log.d("AD_LOG", "app open show: no ad loaded")
+    }
+
+    private var backgroundColor = 0
 }

@@ -688,7 +688,12 @@ class AppInstance {
             }
             return instance!!
         }
+
+        /** Help text the overlay popup shows when no review item is due; null until one is set. */
+        val helpOverlay = java.util.concurrent.atomic.AtomicReference<HelpOverlay?>(null)
     }
+
+    class HelpOverlay(val content: String, val actionText: String)
 
     init
     {

@@ -479,7 +479,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
             UserStudyStore.clearAllData()
             ItemRepository.resetSkipFlags()
             val userDataStore =
-                (binding.root.context as BaseActivity2).getUserRepository()
+                (binding.root.context as BaseActivity2).userRepository
             userDataStore.deleteAll2()
             CacheManager.getInstance().clear()
 

@@ -25,15 +25,19 @@ public final class ItemSettingShortcutBinding implements ViewBinding {
   public final ImageView shortIcon;
 
   @NonNull
+  public final TextView textItemSettingSummary;
+
+  @NonNull
   public final TextView textItemSettingTitle;
 
   @NonNull
   public final View underline;
 
-  private ItemSettingShortcutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageItemSettingIcon, @NonNull ImageView shortIcon, @NonNull TextView textItemSettingTitle, @NonNull View underline) {
+  private ItemSettingShortcutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageItemSettingIcon, @NonNull ImageView shortIcon, @NonNull TextView textItemSettingSummary, @NonNull TextView textItemSettingTitle, @NonNull View underline) {
     this.rootView = rootView;
     this.imageItemSettingIcon = imageItemSettingIcon;
     this.shortIcon = shortIcon;
+    this.textItemSettingSummary = textItemSettingSummary;
     this.textItemSettingTitle = textItemSettingTitle;
     this.underline = underline;
   }
@@ -75,6 +79,12 @@ public final class ItemSettingShortcutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_item_setting_summary;
+      TextView textItemSettingSummary = ViewBindings.findChildViewById(rootView, id);
+      if (textItemSettingSummary == null) {
+        break missingId;
+      }
+
       id = R.id.text_item_setting_title;
       TextView textItemSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (textItemSettingTitle == null) {
@@ -87,7 +97,7 @@ public final class ItemSettingShortcutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSettingShortcutBinding((LinearLayout) rootView, imageItemSettingIcon, shortIcon, textItemSettingTitle, underline);
+      return new ItemSettingShortcutBinding((LinearLayout) rootView, imageItemSettingIcon, shortIcon, textItemSettingSummary, textItemSettingTitle, underline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -169,7 +169,7 @@ class OverlayAdActivity: BaseActivity2() {
             2 -> {
                 CLog.d("TRACE_APP_OPEN", "EVENT SHOW!!")
                 event.consume()
-                val controller = getAdController()
+                val controller = adController
                 controller?.show()
                 EventLogger.sendEventLog("overlay_app_open_event_show")
                 limitJob?.cancel()

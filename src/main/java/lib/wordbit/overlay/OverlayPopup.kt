@@ -53,6 +53,13 @@ class OverlayPopup {
         val delayOnKey = "OVERLAY_DELAY_ON"
         val workKey = "OVERLAY_WORK"
 
+        /** Callers reach these keys and labels through OverlayPopup.helper. */
+        val helper get() = this
+
+        fun getPrefKey() = delayOnKey
+
+        fun hidePopup() = AdManager.instance.clearAd()
+
         /**
          * Builds a localized duration label. For example, 45 gives "45 min", 60 gives "1 hour"
          * (singular), and 135 gives "2 hours 15min" with no space before the minute unit.
@@ -97,7 +104,7 @@ class OverlayPopup {
                 return
             }
 
-            val delay = Prefs.getInt(delayTimeKey, OverlayTimeDialog.defaultTime)
+            val delay = Prefs.getInt(delayTimeKey, OverlayTimeDialog.DEFAULT_TIME)
             val overlayWork = OneTimeWorkRequest.Builder(OverlayWorker::class.java)
 
             // With zero or a negative delay, no initial delay is set, so the worker becomes
@@ -165,12 +172,12 @@ class OverlayPopup {
             contentView.visibility = View.VISIBLE
         }
 
-        val txTime = formatDuration(contentView.context, Prefs.getInt(delayTimeKey, OverlayTimeDialog.defaultTime))
+        val txTime = formatDuration(contentView.context, Prefs.getInt(delayTimeKey, OverlayTimeDialog.DEFAULT_TIME))
         val strRepeat = contentView.context.getString(R.string.setting_overlay_continuous_use)
         val strFormattedText = String.format(strRepeat, txTime)
         // The random pick only matters when a review item exists. Otherwise help mode is forced.
         val randType = PopupType.values().toList().shuffled().first()
-        val item = DataManager.instance.nextMonthItem
+        val item = DataManager.instance.getNextMonthItem()
         val popupType = item?.let { randType } ?: PopupType.TYPE_HELP
 
         when (popupType) {
@@ -183,11 +190,11 @@ class OverlayPopup {
 
                     val wordItem = ItemRepository.instance.findItem(it.first, it.second)
                     wordItem?.let { item ->
-                        val content = NotificationHelper.formatContent(item.rawContent, item.type)
+                        val content = NotificationHelper.formatContent(item.content, item.type)
                                 .replace("∎", "_")
 
                         binding.contentField.text = content
-                        binding.txtMeaning.text = item.itemData.getMean()
+                        binding.txtMeaning.text = item.itemData.summary
                         binding.fieldOverlay.setOnClickListener { openItemDetail(item) }
                         binding.goMyApp.setOnClickListener { openItemDetail(item) }
                     }
@@ -388,7 +395,7 @@ class OverlayPopup {
             OverlayAdActivity::class.java
         ).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            putExtra("item_id", item.item_id)
+            putExtra("item_id", item.itemId)
             putExtra("type", item.type)
         }
         AppContext.getAppContext().startActivity(intent)

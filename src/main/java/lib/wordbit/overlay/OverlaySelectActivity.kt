@@ -58,7 +58,7 @@ class OverlaySelectActivity : BaseActivity2() {
             val dialog = OverlayTimeDialog(this)
 
             // The dismiss callback ignores the selected value.
-            dialog.onDismissListener = UserSelectCallback
+            dialog.setOnDismiss(UserSelectCallback)
             dialog.show()
         }
     }

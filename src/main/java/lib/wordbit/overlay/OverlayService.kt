@@ -20,12 +20,12 @@ class OverlayService : Service() {
      * When the stored end time has passed, it is reset to 0 and false is returned.
      */
     fun canShowOverlay() : Boolean {
-        val endTime = UserSettings.instance.getOffApp()
+        val endTime = UserSettings.getOffApp()
         val currentTime = System.currentTimeMillis()
 
         var flag = true
         if (currentTime > endTime) {
-            UserSettings.instance.setOffApp(0)
+            UserSettings.setOffApp(0)
             flag = false
         }
         return flag
@@ -36,7 +36,7 @@ class OverlayService : Service() {
 
         // The popup is added only while the app is in the background; in the foreground any shown
         // popup is hidden instead.
-        if(isBackground(this)) {
+        if(isBackground()) {
             val isChecked = OverlayPopup.helper.getPrefKey().let {
                 Prefs.getBoolean(it, false)
             }

@@ -79,7 +79,7 @@ class OverlayTimeDialog(context: Context) : BaseDialog(context) {
                 6 -> time = 180
             }
             val helper = OverlayPopup.helper
-            Prefs.putInt(helper.getDelayTimeKey(), time)
+            Prefs.putInt(helper.delayTimeKey, time)
 
             val timeStr = helper.formatDurationWithArrow(time)
             onDismissListener?.invoke(time.toString())
@@ -100,7 +100,7 @@ class OverlayTimeDialog(context: Context) : BaseDialog(context) {
     @Suppress("UNUSED_PARAMETER")
     fun onPermissionChanged(button: CompoundButton, checked: Boolean) {
         // The toggle is saved as soon as it changes, not when Done is pressed.
-        val key = OverlayPopup.helper.getDelayOnKey()
+        val key = OverlayPopup.helper.delayOnKey
         Prefs.putBoolean(key, checked)
     }
 
@@ -123,8 +123,8 @@ class OverlayTimeDialog(context: Context) : BaseDialog(context) {
     fun initSetting() {
 
         val helper = OverlayPopup.helper
-        val usingTime = Prefs.getInt(helper.getDelayTimeKey(), DEFAULT_TIME)
-        val isUsingPermission = Prefs.getBoolean(helper.getDelayOnKey(), false)
+        val usingTime = Prefs.getInt(helper.delayTimeKey, DEFAULT_TIME)
+        val isUsingPermission = Prefs.getBoolean(helper.delayOnKey, false)
 
         val timeStrs = helper.formatDurationWithArrow(usingTime)
 
@@ -157,11 +157,11 @@ class OverlayTimeDialog(context: Context) : BaseDialog(context) {
         // keeps its layout defaults.
         ItemRepository.instance.getCategoryItem(100)?.let {
 
-            val itemContent: String = it.rawContent
+            val itemContent: String = it.content
             val itemType = it.type
 
 
-            var content: String = NotificationHelper.instance.formatContent(itemContent, itemType)
+            var content: String = NotificationHelper.formatContent(itemContent, itemType)
             // Each "∎" in the formatted content is shown as "_" in the preview.
             content = content.replace("∎", "_", false)
 
@@ -178,7 +178,7 @@ class OverlayTimeDialog(context: Context) : BaseDialog(context) {
 
 
                 overlayField?.findViewById<TextView>(R.id.txt_meaning)?.apply {
-                    text = it.itemData.meaning
+                    text = it.itemData.summary
                     setMaxLines(1)
                     setSingleLine()
                     val params = layoutParams as ConstraintLayout.LayoutParams

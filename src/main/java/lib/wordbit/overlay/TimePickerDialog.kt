@@ -54,7 +54,7 @@ class TimePickerDialog(context: Context) : BaseDialog(context) {
         }
 
         numberPicker?.setDisplayedValues(getDisplayedValues())
-        val current = Prefs.getInt(OverlayPopup.helper.getDelayTimeKey(), OverlayTimeDialog.DEFAULT_TIME)
+        val current = Prefs.getInt(OverlayPopup.helper.delayTimeKey, OverlayTimeDialog.DEFAULT_TIME)
 
         // Minutes not in the table fall back to index 3 (30 minutes).
         var sel = 3

@@ -139,11 +139,11 @@ class DeliverySub(val binding: ActivitySettingBinding) {
         ViewExtensions.onThrottleClick(binding.itemOverlaySetting.root) {
             val dialog = OverlayTimeDialog(it.context)
             // Refresh the title with the newly saved duration once a time is picked
-            dialog.setOnTimeSelected { userSelect ->
+            dialog.setOnDismiss { userSelect ->
                 val userSelectTime = OverlayPopup.helper.delayTimeKey
                 val savedMs = Prefs.getInt(
                     userSelectTime,
-                    OverlayTimeDialog.defaultMs()
+                    OverlayTimeDialog.DEFAULT_TIME
                 )
                 val savedDurationString = String.format(
                     it.context.getString(R.string.setting_overlay_continuous_use),
@@ -179,7 +179,7 @@ class DeliverySub(val binding: ActivitySettingBinding) {
         val userSelectTime = OverlayPopup.helper.delayTimeKey
         // Uses the same key and default as the time dialog's callback, so the first title matches
         // what the dialog later shows.
-        val savedMs = Prefs.getInt(userSelectTime, OverlayTimeDialog.defaultMs())
+        val savedMs = Prefs.getInt(userSelectTime, OverlayTimeDialog.DEFAULT_TIME)
         val savedDurationString = String.format(
             binding.root.context.getString(R.string.setting_overlay_continuous_use),
             OverlayPopup.helper.formatDuration(binding.root.context, savedMs)

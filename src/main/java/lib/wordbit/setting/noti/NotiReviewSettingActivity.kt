@@ -154,7 +154,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
             if (item != null) {
                 binding.textMainContent.text =
                     TextStyler.stripTags(NotificationHelper.formatContent(item.content, item.type))
-                binding.textMean.text = ExampleFormatter.format(item.getItemData().meaning)
+                binding.textMean.text = ExampleFormatter.format(item.getItemData().summary)
             }
         } catch (e: Exception) {
         }
@@ -310,7 +310,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
             // The match notification is posted or cancelled at once, without waiting for the
             // settings broadcast in onDestroy.
             if (binding.itemMatchingGame.checkItemSettingToggle.isChecked) {
-                NotificationHelper.postMatchNotification(this)
+                NotificationHelper.showMatchNotification(this)
             } else {
                 NotificationHelper.cancelMatchNoti(this)
             }
