@@ -154,7 +154,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
             if (item != null) {
                 binding.textMainContent.text =
                     TextStyler.stripTags(NotificationHelper.formatContent(item.content, item.type))
-                binding.textMean.text = ExampleFormatter.format(item.getItemData().summary)
+                binding.textMean.text = ExampleFormatter.format(item.getItemData().translations)
             }
         } catch (e: Exception) {
         }
