@@ -82,7 +82,9 @@ public class BindingLayoutsTest {
                     Throwable cause = e.getCause() != null ? e.getCause() : e;
                     // A layout that includes a data-binding layout needs the app-wide mapper, which is
                     // outside the build until its last Impl classes compile (build/excluded-sources.txt).
-                    if (cause instanceof NoClassDefFoundError && !mapperInBuild()) continue;
+                    Throwable root = cause;
+                    while (root.getCause() != null && !(root instanceof NoClassDefFoundError)) root = root.getCause();
+                    if (root instanceof NoClassDefFoundError && !mapperInBuild()) continue;
                     failures.add(c.getSimpleName() + ": " + cause);
                 }
             }
