@@ -223,7 +223,7 @@ class MyMemoDeliverySettingActivity : LockScreenActivity2() {
          mBinding.checkboxBubble.isChecked = Prefs.getBoolean(MY_MEMO_BUBBLE_KEY, MY_MEMO_BUBBLE_DEFAULT)
          // The loading checkbox shares its key with AdDialog, so toggling it here changes what
          // AdDialog reads.
-         mBinding.checkboxLoading.isChecked = Prefs.getBoolean(AdDialog.loadingPrefKey, MY_MEMO_LOADING_DEFAULT)
+         mBinding.checkboxLoading.isChecked = Prefs.getBoolean(AdDialog.getMemoLoadingKey(), MY_MEMO_LOADING_DEFAULT)
          // Listeners are attached only after every checkbox is given its stored state. Setting
          // isChecked earlier would fire them, writing the same values back to Prefs and sending
          // spurious state-change events for the bubble and loading boxes.
@@ -248,7 +248,7 @@ class MyMemoDeliverySettingActivity : LockScreenActivity2() {
 
          mBinding.checkboxLoading.setOnCheckedChangeListener { _, b ->
             EventLogger.sendEventLog("my_memo_ad_state_change_to_$b")
-            Prefs.putBoolean(AdDialog.loadingPrefKey, b)
+            Prefs.putBoolean(AdDialog.getMemoLoadingKey(), b)
         }
 
          // Each picker opens at the stored interval, or at that kind's default when none is
@@ -257,25 +257,25 @@ class MyMemoDeliverySettingActivity : LockScreenActivity2() {
          mBinding.fieldMySubject.setOnClickListener {
             val dialog = NumberPickerDialog(this,  Prefs.getLong(MY_GOAL_INTERVAL, MY_PRAY_SUBJECT_DEFALT_TIME))
             dialog.show()
-            dialog.setOnValueSelected(SubjectDeliveryTimeSetter(this))
+            dialog.onValueSelected = SubjectDeliveryTimeSetter(this)
         }
 
          mBinding.fieldMyWish.setOnClickListener {
             val dialog = NumberPickerDialog(this,  Prefs.getLong(MY_WISH_INTERVAL, MY_PRAY_WISH_DEFALT_TIME))
             dialog.show()
-            dialog.setOnValueSelected(WishDeliveryTimeSetter(this))
+            dialog.onValueSelected = WishDeliveryTimeSetter(this)
         }
 
          mBinding.fieldMyTodo.setOnClickListener {
             val dialog = NumberPickerDialog(this,  Prefs.getLong(MY_TODO_INTERVAL, MY_PRAY_TODO_DEFALT_TIME))
             dialog.show()
-            dialog.setOnValueSelected(TodoDeliveryTimeSetter(this))
+            dialog.onValueSelected = TodoDeliveryTimeSetter(this)
         }
 
          mBinding.fieldMyNote.setOnClickListener {
             val dialog = NumberPickerDialog(this,  Prefs.getLong(MY_NOTE_INTERVAL, MY_PRAY_NOTE_DEFALT_TIME))
             dialog.show()
-            dialog.setOnValueSelected(MemoDeliveryTimeSetter(this))
+            dialog.onValueSelected = MemoDeliveryTimeSetter(this)
         }
 
          mBinding.btnMySubject.setOnClickListener {

@@ -21,7 +21,6 @@ import lib.page.core.util.TextUtil
 import lib.wordbit.R
 import lib.wordbit.popup.PopupHelper
 import lib.wordbit.quiz.QuizSettings
-import lib.wordbit.quiz.quiz.ordering.OrderingQuizBase
 
 /**
  * Fill-in ordering quiz: the example is split into words (or single characters when it has no
@@ -59,7 +58,8 @@ class DeliveryOrderingView(context: Context, attrs: AttributeSet?) : LinearLayou
         const val blankMark = "___"
     }
 
-    val onQuizItemClick = OrderingQuizBase.WordClickListener { view, word ->
+    // a plain function type: OrderingQuizBase (quiz part) is not in the build
+    val onQuizItemClick: (View, String) -> Unit = { view, word ->
         placeAnswer(view, word)
     }
 
@@ -199,7 +199,7 @@ class DeliveryOrderingView(context: Context, attrs: AttributeSet?) : LinearLayou
         groupLPView.text = originText
         groupLPView.setOnClickListener {
             val word = (it as TextView).text.toString()
-            onQuizItemClick.onWordClick(it, word)
+            onQuizItemClick(it, word)
         }
         groupLPView.setBackgroundResource(R.drawable.button_little_round_theme2)
         groupLPView.setTextColor(

@@ -113,7 +113,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
     }
 
     // region 이벤트
-    private fun handleEvent(event: DeliveryOthersViewModel.DeliveryOthersEvent) {
+    fun handleEvent(event: DeliveryOthersViewModel.DeliveryOthersEvent) {
         when (event) {
             is DeliveryOthersViewModel.DeliveryOthersEvent.CategoryEvent -> {
                 val action: String = if (!event.extra.isBlank()) {

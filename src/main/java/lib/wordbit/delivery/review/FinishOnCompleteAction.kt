@@ -6,7 +6,7 @@ internal class FinishOnCompleteAction(private val event: ReviewViewModel.ReviewE
     override fun invoke() {
         // The cast throws ClassCastException unless the event is a ReviewPositionEvent; the
         // activity finishes only when isFinish is true.
-        if ((event as ReviewViewModel.ReviewEvent.ReviewPositionEvent).isFinish()) {
+        if ((event as ReviewViewModel.ReviewEvent.ReviewPositionEvent).isFinish) {
             activity.finish()
         }
     }

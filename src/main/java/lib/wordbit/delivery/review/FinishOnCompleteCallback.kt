@@ -6,7 +6,7 @@ internal class FinishOnCompleteCallback(private val event: ReviewViewModel.Revie
     override fun invoke() {
         // Throws ClassCastException for any other event type; finishes the activity only when the
         // position event reports finish.
-        if ((event as ReviewViewModel.ReviewEvent.ReviewPositionEvent).isFinish()) {
+        if ((event as ReviewViewModel.ReviewEvent.ReviewPositionEvent).isFinish) {
             activity.finish()
         }
     }
