@@ -1,16 +1,21 @@
 package lib.page.core;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
  * One memo of the user (goal, note, pray, wish, todo …) in user-delivery.db. endDate came with
- * version 2 and backupId with version 3; their defaults match the migrations.
+ * version 2 and backupId with version 3; their defaults match the migrations. The memo screens hand
+ * it to each other as an Intent extra ("user_content").
  */
 @Entity
-public class UserContent {
+public class UserContent implements Parcelable {
 
     @PrimaryKey(autoGenerate = true)
     private int id;
@@ -32,6 +37,59 @@ public class UserContent {
     @NonNull
     @ColumnInfo(defaultValue = "")
     private String backupId = "";
+
+    public UserContent() {}
+
+    @Ignore
+    protected UserContent(Parcel in) {
+        id = in.readInt();
+        type = in.readString();
+        text = in.readString();
+        imageUrl = in.readString();
+        imageUri = in.readString();
+        driveImageId = in.readString();
+        isHidden = in.readInt() != 0;
+        isDone = in.readInt() != 0;
+        isActive = in.readInt() != 0;
+        heartCount = in.readInt();
+        emotionCount = in.readInt();
+        createdAt = in.readLong();
+        updatedAt = in.readLong();
+        shownAt = in.readLong();
+        endDate = in.readLong();
+        backupId = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(type);
+        dest.writeString(text);
+        dest.writeString(imageUrl);
+        dest.writeString(imageUri);
+        dest.writeString(driveImageId);
+        dest.writeInt(isHidden ? 1 : 0);
+        dest.writeInt(isDone ? 1 : 0);
+        dest.writeInt(isActive ? 1 : 0);
+        dest.writeInt(heartCount);
+        dest.writeInt(emotionCount);
+        dest.writeLong(createdAt);
+        dest.writeLong(updatedAt);
+        dest.writeLong(shownAt);
+        dest.writeLong(endDate);
+        dest.writeString(backupId);
+    }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    public static final Creator<UserContent> CREATOR = new Creator<UserContent>() {
+        @Override
+        public UserContent createFromParcel(Parcel in) { return new UserContent(in); }
+
+        @Override
+        public UserContent[] newArray(int size) { return new UserContent[size]; }
+    };
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
