@@ -9,7 +9,7 @@ enum class TtsLanguage {
     US, UK, DE, ES, FR, IT, KR, CH, JP, TR, AR, CS, HE, ID, NL, PL, PT, RO, RU, TH, VN
 }
 
-/** The Locale a text-to-speech engine is set to for this language (the same table as TtsManager's). */
+/** The Locale a text-to-speech engine is set to for this language (TtsManager and the TTS player use it); exhaustive, so a new constant needs a branch here. */
 fun TtsLanguage.toLocale(): Locale = when (this) {
     TtsLanguage.US -> Locale.US
     TtsLanguage.UK -> Locale.UK

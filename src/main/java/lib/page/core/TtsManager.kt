@@ -36,31 +36,7 @@ object TtsManager {
                             ready = status == TextToSpeech.SUCCESS
                         }
                         if (ready) {
-                            // This when is exhaustive over TtsLanguage, so a new constant needs a branch
-                            // here.
-                            val language = when (ttsLanguage) {
-                                TtsLanguage.US -> Locale.US
-                                TtsLanguage.UK -> Locale.UK
-                                TtsLanguage.DE -> Locale.GERMAN
-                                TtsLanguage.ES -> Locale("es", "ES")
-                                TtsLanguage.FR -> Locale.FRENCH
-                                TtsLanguage.IT -> Locale.ITALY
-                                TtsLanguage.KR -> Locale.KOREA
-                                TtsLanguage.CH -> Locale.CHINA
-                                TtsLanguage.JP -> Locale.JAPAN
-                                TtsLanguage.TR -> Locale("tr", "TR")
-                                TtsLanguage.AR -> Locale("ar")
-                                TtsLanguage.CS -> Locale("cs")
-                                TtsLanguage.HE -> Locale("he")
-                                TtsLanguage.ID -> Locale("id")
-                                TtsLanguage.NL -> Locale("nl")
-                                TtsLanguage.PL -> Locale("pl")
-                                TtsLanguage.PT -> Locale("pt")
-                                TtsLanguage.RO -> Locale("ro")
-                                TtsLanguage.RU -> Locale("ru")
-                                TtsLanguage.TH -> Locale("th")
-                                TtsLanguage.VN -> Locale("vi")
-                            }
+                            val language = ttsLanguage.toLocale()
                             val result = tts?.setLanguage(language)
                             // A missing or unsupported language is only logged, and the callback
                             // still runs.
