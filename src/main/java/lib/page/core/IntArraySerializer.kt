@@ -1,11 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lib.page.core
+
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.IntArrayBuilder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 internal object IntArraySerializer : PrimitiveArraySerializer<Int, IntArray, IntArrayBuilder>(Int.serializer()) {
     override fun IntArray.collectionSize(): Int
             = size
 
-    override fun toBuilder(content: IntArray): IntArrayBuilder
-            = IntArrayBuilder(content)
+    override fun IntArray.toBuilder(): IntArrayBuilder
+            = IntArrayBuilder(this)
 
     override fun empty(): IntArray = IntArray(0)
 
