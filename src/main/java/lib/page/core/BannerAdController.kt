@@ -28,8 +28,8 @@ class BannerAdController(unit : String, model : AdModel) : BaseBannerAd(unit, mo
         return "a_vungle"
     }
 
-    override fun onCreateView(layout: ViewGroup): View? {
-        super.onCreateView(layout)
+    override fun createView(layout: ViewGroup): View? {
+        super.createView(layout)
         // A finishing activity gets no view and starts no SDK init or load.
         if (activity?.isFinishing == true) return null
 
@@ -63,8 +63,8 @@ class BannerAdController(unit : String, model : AdModel) : BaseBannerAd(unit, mo
         return bannerView
     }
 
-    override fun attach(activity: BaseActivity2): BannerAdController {
-        super.attach(activity)
+    override fun attachActivity(activity: BaseActivity2): BannerAdController {
+        super.attachActivity(activity)
         onPrepare()
         return this
     }

@@ -27,8 +27,8 @@ class BannerExelBid(unit: String, model: AdModels.AdModel) : BaseBannerAd(unit, 
     var loading = true
 
 
-    override fun attachView(parent: ViewGroup?): View? {
-        super.attachView(parent)
+    override fun createView(parent: ViewGroup?): View? {
+        super.createView(parent)
 
         // initialized is set only by loadAdUnitKey, so attach before initWithActivity returns
         // null.
@@ -140,8 +140,8 @@ class BannerExelBid(unit: String, model: AdModels.AdModel) : BaseBannerAd(unit, 
         initialized = true
     }
 
-    override fun initWithActivity(activity: BaseActivity2): BannerExelBid {
-        super.initWithActivity(activity)
+    override fun attachActivity(activity: BaseActivity2): BannerExelBid {
+        super.attachActivity(activity)
         loadAdUnitKey()
         return this
     }

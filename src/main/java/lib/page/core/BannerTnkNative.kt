@@ -35,8 +35,8 @@ class BannerTnkNative(unit:String, model: AdModels.AdModel):BaseBannerAd(unit, m
      * Returns adView right away, which is still null on the first call because binding happens in
      * onLoad.
      */
-    override fun attachView(parent: ViewGroup?): View? {
-        super.attachView(parent)
+    override fun createView(parent: ViewGroup?): View? {
+        super.createView(parent)
         CLog.i("BannerTnkNative try to attach()!!")
         val item = createAdItem()
         item.listener = object : AdListener() {
@@ -91,8 +91,8 @@ class BannerTnkNative(unit:String, model: AdModels.AdModel):BaseBannerAd(unit, m
         }
     }
 
-    override fun initWithActivity(activity: BaseActivity2): BannerTnkNative {
-        super.initWithActivity(activity)
+    override fun attachActivity(activity: BaseActivity2): BannerTnkNative {
+        super.attachActivity(activity)
         checkReady()
         return this
     }

@@ -48,50 +48,18 @@ public abstract class BaseBannerAd {
         this.adConfig = model;
     }
 
-    // Binding to the host activity; each adapter names this step its own way.
-    public BaseBannerAd attach(BaseActivity2 activity) {
+    // Binding to the host activity.
+    public BaseBannerAd attachActivity(BaseActivity2 activity) {
         this.activity = activity;
         this.mActivity = activity;
         this.context = activity;
         return this;
     }
 
-    public BaseBannerAd attachActivity(BaseActivity2 activity) {
-        return attach(activity);
-    }
-
-    public BaseBannerAd initWithActivity(BaseActivity2 activity) {
-        return attach(activity);
-    }
-
-    public BaseBannerAd attach4(BaseActivity2 activity) {
-        return attach(activity);
-    }
-
-    public BaseBannerAd setup(BaseActivity2 activity) {
-        return attach(activity);
-    }
-
     // Creating the view inside a container; the base only remembers the container.
-    public View attach(ViewGroup layout) {
+    public View createView(ViewGroup layout) {
         adContainer = layout;
         return adView;
-    }
-
-    public View attachView(ViewGroup parent) {
-        return attach(parent);
-    }
-
-    public View onCreateView(ViewGroup layout) {
-        return attach(layout);
-    }
-
-    public View createView(ViewGroup group) {
-        return attach(group);
-    }
-
-    public View loadView(ViewGroup viewGroup) {
-        return attach(viewGroup);
     }
 
     /** Moves view into container, replacing what the container showed before. */

@@ -70,8 +70,8 @@ internal class MediationBannerAd3(unit:String, model: AdSettings.AdModel): BaseB
         }
     }
 
-    override fun attach(activity: BaseActivity2): MediationBannerAd3 {
-        super.attach(activity)
+    override fun attachActivity(activity: BaseActivity2): MediationBannerAd3 {
+        super.attachActivity(activity)
         loadAdKeys()
         return this
     }
@@ -117,8 +117,8 @@ internal class MediationBannerAd3(unit:String, model: AdSettings.AdModel): BaseB
         }catch (e: Exception){}
     }
 
-    override fun loadView(viewGroup: ViewGroup): View? {
-        super.loadView(viewGroup)
+    override fun createView(viewGroup: ViewGroup): View? {
+        super.createView(viewGroup)
 
         // The container must be stored before the create calls, because each of them adds its view
         // with container!!.

@@ -112,8 +112,8 @@ class NativeAdBanner(unitId: String, model: AdsModels.AdModel) :
         sdkInitialized = true
     }
 
-    override fun attach4(activity: BaseActivity2): NativeAdBanner {
-        super.attach4(activity)
+    override fun attachActivity(activity: BaseActivity2): NativeAdBanner {
+        super.attachActivity(activity)
         initSdk()
         return this
     }

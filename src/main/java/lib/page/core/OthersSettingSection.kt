@@ -204,7 +204,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
             // A new client is built on every click and kept in mGoogleSignInClient; the sign-in
             // intent below requests the drive.file scope.
             mGoogleSignInClient = GoogleSignIn.getClient(binding.root.context, signInOptions)
-            val isSignedIn = UserSettings.isSignedIn(binding.root.context.applicationContext)
+            val isSignedIn = UserSettings.isGoogleSignedIn(binding.root.context.applicationContext)
             // A user who is not signed in goes through the sign-in intent, and the dialog then
             // opens only on RESULT_OK. A user already signed in sees the dialog right away.
             if (!isSignedIn) {
@@ -220,7 +220,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
                 .requestScopes(Scope("https://www.googleapis.com/auth/drive.file"))
                 .requestScopes(Scope("https://www.googleapis.com/auth/drive.file")).build()
             mGoogleSignInClient = GoogleSignIn.getClient(binding.root.context, signInOptions)
-            val isSignedIn = UserSettings.isSignedIn(binding.root.context.applicationContext)
+            val isSignedIn = UserSettings.isGoogleSignedIn(binding.root.context.applicationContext)
             if (!isSignedIn) {
                 val signInIntent = mGoogleSignInClient.signInIntent
                 syncSignLauncher.launch(signInIntent)
@@ -239,9 +239,9 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
         ViewExtensions.onThrottleClick(binding.itemPincodeSetting.root) {
             // Turning the pincode off clears the stored pincode, then the flag, then the checkbox.
             // Turning it on first goes through the overlay permission check.
-            if (UserSettings.isPincodeEnabled()) {
-                UserSettings.setPincode("")
-                UserSettings.setPincodeEnabled(false)
+            if (UserSettings.usePin) {
+                UserSettings.pincode = ""
+                UserSettings.usePin = false
                 binding.itemPincodeSetting.checkItemSettingToggle.isChecked = false
             } else {
                 checkOverlayPermission()
@@ -313,7 +313,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
     }
 
     fun isPincodeEnabled(): Boolean {
-        return UserSettings.isPincodeEnabled()
+        return UserSettings.usePin
     }
 
     fun registerActivityLaunchers() {
@@ -362,8 +362,8 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
 
     private fun getSignedInEmail(): String {
         var email = ""
-        email = UserSettings.getAlarmOffText()
-        return if (!UserSettings.isAlarmOffEnabled())
+        email = UserSettings.offForAlarmTimeInterval
+        return if (!UserSettings.offForAlarm)
             ""
         else
             email

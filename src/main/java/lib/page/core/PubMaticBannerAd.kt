@@ -22,8 +22,8 @@ class PubMaticBannerAd(unit:String, model: AdModel) : BaseBannerAd(unit, model) 
         return "pubmatic_banner"
     }
 
-    override fun attach(layout: ViewGroup): View? {
-        super.attach(layout)
+    override fun createView(layout: ViewGroup): View? {
+        super.createView(layout)
         val startTime = System.currentTimeMillis()
 
         // Timeout in milliseconds. The loop polls every 500 ms, so a timeout failure is reported
@@ -87,8 +87,8 @@ class PubMaticBannerAd(unit:String, model: AdModel) : BaseBannerAd(unit, model) 
         return adView
     }
 
-    override fun setup(activity: BaseActivity2): BaseBannerAd {
-        super.setup(activity)
+    override fun attachActivity(activity: BaseActivity2): BaseBannerAd {
+        super.attachActivity(activity)
 
         val storeUrl = "https://play.google.com/store/apps/details?id=${AppContext.getContext().getPackageName()}"
 

@@ -178,7 +178,7 @@ class SettingsScreen(
                 // source.
                 val checkedState = itemUseMarks.checkItemSettingToggle.isChecked
                 itemUseMarks.checkItemSettingToggle.isChecked = !checkedState
-                UserSettings.setUserMarks(!checkedState)
+                UserSettings.userMarks = !checkedState
                 PopupHelper.showSecondDialog(!checkedState)
             }
 
@@ -202,7 +202,7 @@ class SettingsScreen(
                             override fun onSortSelected(sortKey: String?, sortTitle: String?) {
                                 // sortKey!! throws if the dialog reports a null key; the title is
                                 // shown as given even when null.
-                                UserSettings.setDisplayOrder(sortKey!!)
+                                UserSettings.displayOrder = sortKey!!
                                 itemSortWords.textItemSettingSummary.text = sortTitle
                             }
                         })
@@ -213,7 +213,7 @@ class SettingsScreen(
             itemOkButtonNext.root.onThrottleClick {
                 val checkedState = itemOkButtonNext.checkItemSettingToggle.isChecked
                 itemOkButtonNext.checkItemSettingToggle.isChecked = !checkedState
-                UserSettings.setOkButtonNext(!checkedState)
+                UserSettings.okButtonNext = !checkedState
                 // Summary text follows the new state so it matches what setupOkNextItem shows on
                 // the next open.
                 itemOkButtonNext.textItemSettingSummary.setText(
@@ -225,7 +225,7 @@ class SettingsScreen(
             itemButtonSwap.root.onThrottleClick {
                 val checkedState = itemButtonSwap.checkItemSettingToggle.isChecked
                 itemButtonSwap.checkItemSettingToggle.isChecked = !checkedState
-                UserSettings.setButtonSwap(!checkedState)
+                UserSettings.buttonSwap = !checkedState
                 // Summary is updated to match the new state, as in setupSwapItem.
                 itemButtonSwap.textItemSettingSummary.setText(
                     if (!checkedState) R.string.des_button_swap_on else R.string.des_button_swap_off
@@ -306,7 +306,7 @@ class SettingsScreen(
             repeat(values.size) { index ->
                 put(themeKeys[index], values[index])
             }
-        }[UserSettings.getThemeType()]
+        }[UserSettings.themeType]
     }
 
     private fun setupThemeItem() {
@@ -410,7 +410,7 @@ class SettingsScreen(
             repeat(values.size) { index ->
                 put(keys[index], values[index])
             }
-        }[UserSettings.getDisplayOrder()]
+        }[UserSettings.displayOrder]
     }
 
     private fun setupOkNextItem() {

@@ -130,7 +130,7 @@ public class TimeSettingDialog : BaseDialog() {
      */
     private fun saveSettings() {
         val userSettings = UserSettings
-        userSettings.setOffForAlarm(this.alarmCheck!!.isChecked)
+        userSettings.offForAlarm = this.alarmCheck!!.isChecked
         val startTime = this.startTimeEdit!!.text.toString()
         val endTime = this.endTimeEdit!!.text.toString()
         // isMinuteValid needs length five, so a partial entry never overwrites the stored
@@ -253,7 +253,7 @@ public class TimeSettingDialog : BaseDialog() {
         // The watchers are attached first, so setting the stored text below passes through them
         // and can adjust the other field.
         val userSettings = UserSettings
-        val timeInterval = userSettings.getOffForAlarmInterval()
+        val timeInterval = userSettings.offForAlarmTimeInterval
         // The stored interval is expected as "HH:MM" at 0 to 4, one separator, and "HH:MM" at 6 to
         // 10; a shorter string throws here.
         val startTime = timeInterval.substring(0, 5)

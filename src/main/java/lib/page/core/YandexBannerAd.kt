@@ -33,8 +33,8 @@ class YandexBannerAd(
     private var loadJob: Job? = null
     private var hostActivity: Context? = null
 
-    override fun attach(layout: ViewGroup): View? {
-        super.attach(layout)
+    override fun createView(layout: ViewGroup): View? {
+        super.createView(layout)
 
         CLog.e("Attach Start : $isInitialized")
         // When the SDK is not initialized, attach reports a failure and returns null without

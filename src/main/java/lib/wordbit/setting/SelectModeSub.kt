@@ -65,7 +65,7 @@ class SelectModeSub(val binding : ActivitySettingBinding) {
     }
 
     fun syncSelectedMode() {
-        setCheckedMode(UserSettings.GetStudyMode())
+        setCheckedMode(UserSettings.studyMode)
     }
 
     fun setCheckedMode(selectedMode: String) {
@@ -81,10 +81,10 @@ class SelectModeSub(val binding : ActivitySettingBinding) {
         with(ViewExtensions) {
             // Each click only stores the mode. The checked state here is set only at init through
             // syncSelectedMode, and these strings must match the ones tested in setCheckedMode.
-            binding.itemSelectMode.radioStudy.onThrottleClick {  UserSettings.SetStudyMode("study")}
-            binding.itemSelectMode.radioCover.onThrottleClick {  UserSettings.SetStudyMode("cover")}
-            binding.itemSelectMode.radioQuiz.onThrottleClick {  UserSettings.SetStudyMode("quiz")}
-            binding.itemSelectMode.radioRandom.onThrottleClick {  UserSettings.SetStudyMode("random")}
+            binding.itemSelectMode.radioStudy.onThrottleClick {  UserSettings.studyMode = "study"}
+            binding.itemSelectMode.radioCover.onThrottleClick {  UserSettings.studyMode = "cover"}
+            binding.itemSelectMode.radioQuiz.onThrottleClick {  UserSettings.studyMode = "quiz"}
+            binding.itemSelectMode.radioRandom.onThrottleClick {  UserSettings.studyMode = "random"}
         }
     }
 

@@ -268,7 +268,7 @@ class SettingActivity : LockScreenActivity2() {
                 // A null type changes nothing. Otherwise the theme is saved and the main activity
                 // is relaunched so the new theme applies.
                 type?.let {
-                    UserSettings.setThemeType(it)
+                    UserSettings.themeType = it
                     ScreenNavigator.launchMainActivity(this@SettingActivity)
                 }
             }

@@ -989,50 +989,6 @@ object UserSettings {
         offForAlarmTimeInterval = init.toString()
     }
 
-    // Function forms of the properties above, as the settings screens call them. The JVM names
-    // differ from the property accessors'.
-    @JvmName("readThemeType") fun getThemeType(): String = themeType
-    @JvmName("writeThemeType") fun setThemeType(value: String) { themeType = value }
-    @JvmName("writeUserMarks") fun setUserMarks(value: Boolean) { userMarks = value }
-    @JvmName("readDisplayOrder") fun getDisplayOrder(): String = displayOrder
-    @JvmName("writeDisplayOrder") fun setDisplayOrder(value: String) { displayOrder = value }
-    @JvmName("writeOkButtonNext") fun setOkButtonNext(value: Boolean) { okButtonNext = value }
-    @JvmName("writeButtonSwap") fun setButtonSwap(value: Boolean) { buttonSwap = value }
-    fun GetStudyMode(): String = studyMode
-    fun SetStudyMode(value: String) = setStudyMode(value)
-    @JvmName("readVoiceType") fun getVoiceType(): String = voiceType
-    @JvmName("readWordSign") fun getWordSign(): String = wordSign
-    @JvmName("readStressMarkNSyllable") fun getStressMarkNSyllable(): String = stressMarkNSyllable
-    @JvmName("writeReviewInterval") fun setReviewInterval(value: Boolean) { reviewInterval = value }
-    @JvmName("writeReviewToday") fun setReviewToday(value: Boolean) { reviewToday = value }
-    @JvmName("writeReviewYesterday") fun setReviewYesterday(value: Boolean) { reviewYesterday = value }
-    @JvmName("writeReviewWeek") fun setReviewWeek(value: Boolean) { reviewWeek = value }
-    @JvmName("writeReviewMonth") fun setReviewMonth(value: Boolean) { reviewMonth = value }
-    @JvmName("writeReviewStudy") fun setReviewStudy(value: Boolean) { reviewStudy = value }
-    @JvmName("readReviewTodayTime") fun getReviewTodayTime(): String = reviewTodayTime
-    @JvmName("readReviewYesterdayTime") fun getReviewYesterdayTime(): String = reviewYesterdayTime
-    @JvmName("readReviewWeekTime") fun getReviewWeekTime(): String = reviewWeekTime
-    @JvmName("readReviewMonthTime") fun getReviewMonthTime(): String = reviewMonthTime
-    @JvmName("readReviewStudyTime") fun getReviewStudyTime(): String = reviewStudyTime
-    @JvmName("writeReviewTodayTime") fun setReviewTodayTime(value: String) { reviewTodayTime = value }
-    @JvmName("writeReviewYesterdayTime") fun setReviewYesterdayTime(value: String) { reviewYesterdayTime = value }
-    @JvmName("writeReviewWeekTime") fun setReviewWeekTime(value: String) { reviewWeekTime = value }
-    @JvmName("writeReviewMonthTime") fun setReviewMonthTime(value: String) { reviewMonthTime = value }
-    @JvmName("writeReviewStudyTime") fun setReviewStudyTime(value: String) { reviewStudyTime = value }
-    @JvmName("readPhraseSentence") fun getPhraseSentence(): Int = phraseSentence
-    @JvmName("readPhraseMean") fun getPhraseMean(): Int = phraseMean
-    @JvmName("readPhraseDetail") fun getPhraseDetail(): Int = phraseDetail
-    @JvmName("writePhraseSentence") fun setPhraseSentence(value: Int) { phraseSentence = value }
-    @JvmName("writePhraseMean") fun setPhraseMean(value: Int) { phraseMean = value }
-    @JvmName("writePhraseDetail") fun setPhraseDetail(value: Int) { phraseDetail = value }
-    @JvmName("writePincode") fun setPincode(value: String) { pincode = value }
-    @JvmName("writeOffForAlarm") fun setOffForAlarm(value: Boolean) { offForAlarm = value }
-    fun isSignedIn(context: Context): Boolean = isGoogleSignedIn(context)
-    fun isPincodeEnabled(): Boolean = usePin
-    fun setPincodeEnabled(value: Boolean) { usePin = value }
     // key_off_app holds the time the paused lock screen comes back (0: not paused).
     fun getOnScreenExpireTime(): Long = offApp.toLongOrNull() ?: 0L
-    fun isAlarmOffEnabled(): Boolean = offForAlarm
-    fun getAlarmOffText(): String = offForAlarmTimeInterval
-    fun getOffForAlarmInterval(): String = offForAlarmTimeInterval
 }

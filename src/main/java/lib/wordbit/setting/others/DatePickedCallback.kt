@@ -30,15 +30,15 @@ class DatePickedCallback(
             // The target setting is chosen by comparing the view with each summary view; a view
             // that matches none stores nothing but still reschedules and redraws.
             if (view == setting.binding.itemToday.textItemSettingSummary) {
-                UserSettings.setReviewTodayTime(date)
+                UserSettings.reviewTodayTime = date
             } else if (view == setting.binding.itemYesterday.textItemSettingSummary) {
-                UserSettings.setReviewYesterdayTime(date)
+                UserSettings.reviewYesterdayTime = date
             } else if (view == setting.binding.itemWeek.textItemSettingSummary) {
-                UserSettings.setReviewWeekTime(date)
+                UserSettings.reviewWeekTime = date
             } else if (view == setting.binding.itemMonth.textItemSettingSummary) {
-                UserSettings.setReviewMonthTime(date)
+                UserSettings.reviewMonthTime = date
             } else if (view == setting.binding.itemStudy.textItemSettingSummary) {
-                UserSettings.setReviewStudyTime(date)
+                UserSettings.reviewStudyTime = date
             }
             // Rescheduling happens after the time is stored, and initViews then redraws the
             // summaries from the stored values.

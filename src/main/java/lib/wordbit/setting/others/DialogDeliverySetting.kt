@@ -165,7 +165,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 binding.itemReport.checkItemSettingToggle
             )
             binding.itemReport.checkItemSettingToggle.visibility = View.VISIBLE
-            val reviewTodayTime = UserSettings.getReviewTodayTime()
+            val reviewTodayTime = UserSettings.reviewTodayTime
             binding.itemReport.textItemSettingSummary.text = "$reviewTodayTime >"
 
 
@@ -255,35 +255,35 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // 오늘
         // 변경가능한 글자조 설정하는 과정.
-        binding.itemToday.textItemSettingSummary.text = "${UserSettings.getReviewTodayTime()} >"
+        binding.itemToday.textItemSettingSummary.text = "${UserSettings.reviewTodayTime} >"
         binding.itemToday.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemToday.checkItemSettingToggle.isChecked = UserSettings.isReviewToday()
 
         applyThemeButton(binding.itemToday.root, binding.itemToday.textItemSettingTitle, binding.itemToday.textItemSettingSummary, binding.itemToday.checkItemSettingToggle)
 
         // 어제
-        binding.itemYesterday.textItemSettingSummary.text = "${UserSettings.getReviewYesterdayTime()} >"
+        binding.itemYesterday.textItemSettingSummary.text = "${UserSettings.reviewYesterdayTime} >"
         binding.itemYesterday.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemYesterday.checkItemSettingToggle.isChecked = UserSettings.isReviewYesterday()
 
         applyThemeButton(binding.itemYesterday.root, binding.itemYesterday.textItemSettingTitle, binding.itemYesterday.textItemSettingSummary, binding.itemYesterday.checkItemSettingToggle)
 
         // 1주일전
-        binding.itemWeek.textItemSettingSummary.text = "${UserSettings.getReviewWeekTime()} >"
+        binding.itemWeek.textItemSettingSummary.text = "${UserSettings.reviewWeekTime} >"
         binding.itemWeek.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemWeek.checkItemSettingToggle.isChecked =UserSettings.isReviewWeek()
 
         applyThemeButton(binding.itemWeek.root, binding.itemWeek.textItemSettingTitle, binding.itemWeek.textItemSettingSummary, binding.itemWeek.checkItemSettingToggle)
 
         // 한달전
-        binding.itemMonth.textItemSettingSummary.text = "${UserSettings.getReviewMonthTime()} >"
+        binding.itemMonth.textItemSettingSummary.text = "${UserSettings.reviewMonthTime} >"
         binding.itemMonth.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemMonth.checkItemSettingToggle.isChecked = UserSettings.isReviewMonth()
 
         applyThemeButton(binding.itemMonth.root, binding.itemMonth.textItemSettingTitle, binding.itemMonth.textItemSettingSummary, binding.itemMonth.checkItemSettingToggle)
 
         // 최신학습단어
-        binding.itemStudy.textItemSettingSummary.text = "${UserSettings.getReviewStudyTime()} >"
+        binding.itemStudy.textItemSettingSummary.text = "${UserSettings.reviewStudyTime} >"
         binding.itemStudy.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemStudy.checkItemSettingToggle.isChecked = UserSettings.isReviewStudy()
 
@@ -379,27 +379,27 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // 토글버튼 클릭 처리
         binding.itemInterval.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewInterval(binding.itemInterval.checkItemSettingToggle.isChecked)
+            UserSettings.reviewInterval = binding.itemInterval.checkItemSettingToggle.isChecked
         }
 
         binding.itemToday.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewToday(binding.itemToday.checkItemSettingToggle.isChecked)
+            UserSettings.reviewToday = binding.itemToday.checkItemSettingToggle.isChecked
         }
 
         binding.itemYesterday.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewYesterday(binding.itemYesterday.checkItemSettingToggle.isChecked)
+            UserSettings.reviewYesterday = binding.itemYesterday.checkItemSettingToggle.isChecked
         }
 
         binding.itemWeek.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewWeek(binding.itemWeek.checkItemSettingToggle.isChecked)
+            UserSettings.reviewWeek = binding.itemWeek.checkItemSettingToggle.isChecked
         }
 
         binding.itemMonth.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewMonth(binding.itemMonth.checkItemSettingToggle.isChecked)
+            UserSettings.reviewMonth = binding.itemMonth.checkItemSettingToggle.isChecked
         }
 
         binding.itemStudy.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewStudy(binding.itemStudy.checkItemSettingToggle.isChecked)
+            UserSettings.reviewStudy = binding.itemStudy.checkItemSettingToggle.isChecked
         }
 
         binding.btnReviewcount3.setOnClickListener {
@@ -473,12 +473,12 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         // Picks the stored time that matches whichever summary view was tapped; any other view
         // falls back to today's time.
         val currentPreferenceSettingTime = when (summary) {
-            binding.itemToday.textItemSettingSummary -> UserSettings.getReviewTodayTime()
-            binding.itemYesterday.textItemSettingSummary -> UserSettings.getReviewYesterdayTime()
-            binding.itemWeek.textItemSettingSummary -> UserSettings.getReviewWeekTime()
-            binding.itemMonth.textItemSettingSummary -> UserSettings.getReviewMonthTime()
-            binding.itemStudy.textItemSettingSummary -> UserSettings.getReviewStudyTime()
-            else -> UserSettings.getReviewTodayTime()
+            binding.itemToday.textItemSettingSummary -> UserSettings.reviewTodayTime
+            binding.itemYesterday.textItemSettingSummary -> UserSettings.reviewYesterdayTime
+            binding.itemWeek.textItemSettingSummary -> UserSettings.reviewWeekTime
+            binding.itemMonth.textItemSettingSummary -> UserSettings.reviewMonthTime
+            binding.itemStudy.textItemSettingSummary -> UserSettings.reviewStudyTime
+            else -> UserSettings.reviewTodayTime
         }
         val activityNonNull = activity ?: return
         val sdf = SimpleDateFormat("HH:mm")

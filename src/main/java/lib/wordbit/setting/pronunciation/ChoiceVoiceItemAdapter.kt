@@ -28,7 +28,7 @@ class ChoiceVoiceItemAdapter(context: Context) :
     lateinit var mHolder: ViewHolder
     var mContext: Context = context
 
-    private fun loadChoiceVoice(): String = UserSettings.getVoiceType()
+    private fun loadChoiceVoice(): String = UserSettings.voiceType
 
     val data: Map<String, String>
         get() = mMap

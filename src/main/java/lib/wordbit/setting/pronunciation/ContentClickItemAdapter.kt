@@ -73,7 +73,7 @@ class ContentClickItemAdapter(context: Context) :
         // Loads the stored word-sign setting only when empty, so a tap's choice is not overwritten
         // on refresh.
         if (TextUtils.isEmpty(mSelectedKey)) {
-            mSelectedKey = UserSettings.getWordSign()
+            mSelectedKey = UserSettings.wordSign
         }
 
         notifyDataSetChanged()

@@ -71,7 +71,7 @@ class DialogStressMarkNSyllableItemAdapter(context: Context) :
         // The stored setting seeds the choice only when none is picked, so a tap outlasts the
         // refresh it triggers.
         if (TextUtils.isEmpty(mSelectedKey)) {
-            mSelectedKey = UserSettings.getStressMarkNSyllable()
+            mSelectedKey = UserSettings.stressMarkNSyllable
         }
 
         notifyDataSetChanged()

@@ -59,7 +59,7 @@ class PhraseSizeActivity : LockScreenActivity2() {
             // The size is saved before the summary is rebuilt, since getSummary reads the stored
             // value back from UserSettings.
             dlg.setOnSizeSelectedListener { size: Int ->
-                UserSettings.setPhraseSentence(size)
+                UserSettings.phraseSentence = size
                 text_sentence.textSize = size.toFloat()
                 item_sentence_summary.text = getSummary("key_phrase_sentence")
             }
@@ -68,7 +68,7 @@ class PhraseSizeActivity : LockScreenActivity2() {
         binding.itemMeaning.root.onThrottleClick {
             val dlg = PhraseMeanSizeDialog()
             dlg.setOnSizeSelectedListener { size: Int ->
-                UserSettings.setPhraseMean(size)
+                UserSettings.phraseMean = size
                 text_explain.textSize = size.toFloat()
                 item_meaning_summary.text = getSummary("key_phrase_mean")
             }
@@ -77,7 +77,7 @@ class PhraseSizeActivity : LockScreenActivity2() {
         binding.itemDetail.root.onThrottleClick {
             val dlg = PhraseDetailSizeDialog()
             dlg.setOnSizeSelectedListener { size: Int ->
-                UserSettings.setPhraseDetail(size)
+                UserSettings.phraseDetail = size
                 text_reference.textSize = size.toFloat()
                 item_detail_summary.text = getSummary("key_phrase_detail")
             }
@@ -89,9 +89,9 @@ class PhraseSizeActivity : LockScreenActivity2() {
             val sentence = ScreenNavigator.getConstants().getDefaultPhraseSentenceSize()
             val meaning = ScreenNavigator.getConstants().getDefaultPhraseMeanSize()
             val detail = ScreenNavigator.getConstants().getDefaultPhraseDetailSize()
-            UserSettings.setPhraseSentence(sentence)
-            UserSettings.setPhraseMean(meaning)
-            UserSettings.setPhraseDetail(detail)
+            UserSettings.phraseSentence = sentence
+            UserSettings.phraseMean = meaning
+            UserSettings.phraseDetail = detail
             text_sentence.textSize = sentence.toFloat()
             text_explain.textSize = meaning.toFloat()
             text_reference.textSize = detail.toFloat()
@@ -238,13 +238,13 @@ class PhraseSizeActivity : LockScreenActivity2() {
         var value = -1
         if (key.contentEquals("key_phrase_sentence")) {
             defaultValue = ScreenNavigator.getConstants().getDefaultPhraseSentenceSize()
-            value = UserSettings.getPhraseSentence()
+            value = UserSettings.phraseSentence
         } else if (key.contentEquals("key_phrase_mean")) {
             defaultValue = ScreenNavigator.getConstants().getDefaultPhraseMeanSize()
-            value = UserSettings.getPhraseMean()
+            value = UserSettings.phraseMean
         } else if (key.contentEquals("key_phrase_detail")) {
             defaultValue = ScreenNavigator.getConstants().getDefaultPhraseDetailSize()
-            value = UserSettings.getPhraseDetail()
+            value = UserSettings.phraseDetail
         }
         val size = value.toString()
         val defaultText = resources.getString(R.string.font_defult)
@@ -258,9 +258,9 @@ class PhraseSizeActivity : LockScreenActivity2() {
     }
 
     private fun setTextSize() {
-        text_sentence.textSize = UserSettings.getPhraseSentence().toFloat()
-        text_explain.textSize = UserSettings.getPhraseMean().toFloat()
-        text_reference.textSize = UserSettings.getPhraseDetail().toFloat()
+        text_sentence.textSize = UserSettings.phraseSentence.toFloat()
+        text_explain.textSize = UserSettings.phraseMean.toFloat()
+        text_reference.textSize = UserSettings.phraseDetail.toFloat()
     }
 
     /**
