@@ -25,7 +25,7 @@ import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.databinding.LayoutActionbarBinding
-import lib.wordbit.delivery.review.DialogSelectDelivery
+// waits on DialogSelectDelivery (review helper): import lib.wordbit.delivery.review.DialogSelectDelivery
 import lib.wordbit.learning.contentlist.ContentListDialog
 import java.util.Calendar
 import java.util.Locale
@@ -74,9 +74,9 @@ class ActionBarController {
             b.buttonWordlist.visibility = View.VISIBLE
             b.buttonQuiz.visibility = View.GONE
             b.buttonWronglist.visibility = View.GONE
-        } else if (a.mQuizFragment.isAdded) {
-            b.buttonWordlist.visibility = View.GONE
-            b.buttonWronglist.visibility = View.VISIBLE
+        // waits on QuizFragment (quiz helper): } else if (a.mQuizFragment.isAdded) {
+            // waits on QuizFragment (quiz helper): b.buttonWordlist.visibility = View.GONE
+            // waits on QuizFragment (quiz helper): b.buttonWronglist.visibility = View.VISIBLE
         } else if (a.mCoverLearningFragment.isAdded) {
             b.buttonWordlist.visibility = View.VISIBLE
             b.buttonQuiz.visibility = View.GONE
@@ -202,12 +202,12 @@ class ActionBarController {
             RepeatController.showRepeatDialog(a, ItemControllerCallback(this))
         }
         ViewExtensions.onThrottleClick(b.buttonStatistic, StatisticsClickHandler())
-        ViewExtensions.onThrottleClick(b.buttonReview) {
-            val dialog = DialogSelectDelivery()
-            dialog.addDismissListener(ReviewTypeClickHandler(it, this))
-            dialog.show(a.supportFragmentManager, "DialogSelection")
-            EventLogger.sendEventLog("action_click_review")
-        }
+        // waits on DialogSelectDelivery (review helper): ViewExtensions.onThrottleClick(b.buttonReview) {
+        // waits on DialogSelectDelivery (review helper): val dialog = DialogSelectDelivery()
+        // waits on DialogSelectDelivery (review helper): dialog.addDismissListener(ReviewTypeClickHandler(it, this))
+        // waits on DialogSelectDelivery (review helper): dialog.show(a.supportFragmentManager, "DialogSelection")
+        // waits on DialogSelectDelivery (review helper): EventLogger.sendEventLog("action_click_review")
+        // waits on DialogSelectDelivery (review helper): }
         ViewExtensions.onThrottleClick(b.buttonSearch, SearchClickHandler())
         ViewExtensions.onThrottleClick(b.buttonSetting, SettingClickHandler())
         ViewExtensions.onThrottleClick(b.buttonCategory) {
@@ -290,7 +290,7 @@ class ActionBarController {
         val resetCallbackSet = AtomicReference<Boolean?>(false)
         val dialog = CategoryDialog(a)
         dialog.setOnActionListener { seleteced ->
-            DataManager.instance.setLevelAndReload(seleteced)
+            DataManager.instance.setLevelAndReload(seleteced ?: return@setOnActionListener)
             // Choosing a level ends any active repeat, matching refreshRepeatState, which also
             // turns repeating off outside the default category.
             RepeatController.getRepeatState().setRepeating(false)
@@ -337,8 +337,8 @@ class ActionBarController {
         val a = activity
         if (a.mLearningFragment.isAdded) {
             a.mLearningFragment.subscribeLearnLevel(move)
-        } else if (a.mQuizFragment.isAdded) {
-            a.mQuizFragment.subscribeLearnLevel(move)
+        // waits on QuizFragment (quiz helper): } else if (a.mQuizFragment.isAdded) {
+            // waits on QuizFragment (quiz helper): a.mQuizFragment.subscribeLearnLevel(move)
         } else if (a.mCoverLearningFragment.isAdded) {
             a.mCoverLearningFragment.subscribeLearnLevel(move)
         }

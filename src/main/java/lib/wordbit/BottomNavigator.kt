@@ -60,12 +60,12 @@ import lib.wordbit.databinding.NavigatorMainBinding
         // bind button listeners.
         binding.buttonPrev.setOnClickListener {
             notifyActivityStudyMode()
-            itemController?.moveItem(ItemBrowser.MoveType.PRE)
+            itemController?.loadMove(ItemBrowser.MoveType.PRE)
         }
 
         binding.buttonNext.setOnClickListener {
             notifyActivityStudyMode()
-            itemController?.moveItem(ItemBrowser.MoveType.NEXT)
+            itemController?.loadMove(ItemBrowser.MoveType.NEXT)
         }
 
         // bind slider

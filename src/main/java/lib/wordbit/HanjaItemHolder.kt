@@ -127,7 +127,7 @@ abstract class HanjaItemHolder {
             allowFileAccessFromFileURLs = true
             allowUniversalAccessFromFileURLs = true
             allowFileAccess = true
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
         binding.hanja1Field.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -534,7 +534,7 @@ abstract class HanjaItemHolder {
     @JavascriptInterface
     open fun loadQuiz(hanzi: String, size: Int, field: WebView) {
         val theme = ThemeUtil.getThemeAt(ThemeUtil.getCurrentThemeIndex())
-        val cssName = theme?.cssName
+        val cssName = theme?.mainContentColor ?: ""
         field.visibility = View.VISIBLE
         field.webViewClient = QuizClient(hanzi, size, cssName, field)
         field.loadUrl(indexUrl)
@@ -543,7 +543,7 @@ abstract class HanjaItemHolder {
     @JavascriptInterface
     open fun loadQuizHidden(hanzi: String, size: Int, field: WebView) {
         val theme = ThemeUtil.getThemeAt(ThemeUtil.getCurrentThemeIndex())
-        val cssName = theme?.cssName
+        val cssName = theme?.mainContentColor ?: ""
         field.visibility = View.VISIBLE
         field.webViewClient = HiddenQuizClient(hanzi, size, cssName, field)
         field.loadUrl(indexUrl)

@@ -22,7 +22,6 @@ import lib.wordbit.data.user.DateReviewDao
 import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserStudyStore
-import lib.wordbit.delivery.review.ReviewActivity
 
 /**  단어이동하는  **/
 abstract class ItemBrowser {
@@ -71,7 +70,7 @@ abstract class ItemBrowser {
     private fun loadCurrentItemOrFirst(): Item3? {
         val session = StudySession.get()
         val repo = ItemRepository
-        val item = repo.getFirstItem()
+        val item = repo.firstItem
         repo.setCurrentItem(item)
         if (session.isActive()) session.saveItem(item)
         return repo.currentItem
@@ -385,7 +384,7 @@ abstract class ItemBrowser {
      */
     private fun isCategoryEmpty(): Boolean {
         val itemRepository = ItemRepository
-        if (itemRepository.getPendingCount() == 0) {
+        if (itemRepository.pendingCount == 0) {
             StudySession.get().setStopped(false)
             return true
         } else {
@@ -523,7 +522,8 @@ abstract class ItemBrowser {
             // Review is launched only when the interval setting is on and a review is due.
             if (UserSettings.isReviewInterval() && ReminderPrefs.isReviewDue()) {
                 ReminderPrefs.markIntervalShown(false)
-                val intent = Intent(mainActivity, ReviewActivity::class.java)
+                // The review screen by name (lib.wordbit.delivery.review.ReviewActivity, the review part)
+                val intent = Intent().setClassName(mainActivity, "lib.wordbit.delivery.review.ReviewActivity")
                 intent.putExtra("type", DateReviewDao.getDefaultType())
                 intent.putExtra("interval_auto", true)
                 mainActivity.startActivity(intent)

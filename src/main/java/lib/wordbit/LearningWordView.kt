@@ -270,11 +270,11 @@ abstract class LearningWordView {
         if (AppConfig.constants.isSimpleMode) {
             // In simple mode, word types 1 and 3 are shown without playing sound; other modes
             // always play.
-            if (mItem.itemData.wordType != 3 && mItem.itemData.wordType != 1) {
-                ContentLoader.instance.play(arrayOf(mItem.soundText))
+            if (mItem.itemData.status != 3 && mItem.itemData.status != 1) {
+                ContentLoader.instance.play(arrayOf(mItem.displayText))
             }
         } else {
-            ContentLoader.instance.play(arrayOf(mItem.soundText))
+            ContentLoader.instance.play(arrayOf(mItem.displayText))
         }
     }
 
@@ -285,21 +285,21 @@ abstract class LearningWordView {
     }
 
     fun applyTextSizes() {
-        binding.textMainWord.setTextSize(UserSettings.mainWordTextSize.toFloat())
-        binding.textTtsWord.setTextSize(UserSettings.ttsTextSize.toFloat())
-        binding.textMeanWord.setTextSize(UserSettings.meanTextSize.toFloat())
+        binding.textMainWord.setTextSize(UserSettings.vocbWord.toFloat())
+        binding.textTtsWord.setTextSize(UserSettings.vocbPronunce.toFloat())
+        binding.textMeanWord.setTextSize(UserSettings.vocbDefine.toFloat())
     }
 
     open fun bindItem(item: Item3) {
         mItem = item
         // The hanja layout is used only in hanja mode for word type 3; every other item hides it.
-        if (AppContext.getInstance().isHanjaMode && item.itemData.wordType == 3) {
+        if (AppContext.getInstance().isHanjaMode && item.itemData.status == 3) {
             try {
                 binding.hanjaTopLayout.visibility = View.VISIBLE
                 binding.layoutMainWord.visibility = View.VISIBLE
                 binding.layoutGrammerWord.visibility = View.VISIBLE
                 binding.textMeanWord.visibility = View.VISIBLE
-                val imageUrl = item.itemData.imageUrl
+                val imageUrl = item.itemData.filePath
                 // Without an image URL a spacer takes the image's place so the layout height stays
                 // the same.
                 if (imageUrl.isNullOrEmpty()) {
@@ -331,7 +331,7 @@ abstract class LearningWordView {
         bindSubclassContent()
         // Auto TTS plays once per bindItem call, so rebinding the same item plays it again.
         if (UserSettings.isAutoTtsActive()) {
-            ContentLoader.instance.play(arrayOf(currentItem.soundText))
+            ContentLoader.instance.play(arrayOf(currentItem.displayText))
         }
     }
 
@@ -339,7 +339,7 @@ abstract class LearningWordView {
         if (mItem.itemData is ItemDataWord) {
             // With no example sentences the whole example area is hidden and binding is skipped;
             // mItem must already be set, or the lateinit read throws.
-            if ((mItem.itemData as ItemDataWord).exampleSentences.isEmpty()) {
+            if ((mItem.itemData as ItemDataWord).phrases.isEmpty()) {
                 binding.fieldSwitchExample.visibility = View.GONE
                 binding.layoutExampleGame.visibility = View.GONE
                 binding.fieldExamples.root.visibility = View.GONE
@@ -376,7 +376,7 @@ abstract class LearningWordView {
                 }
             }
         }
-        examplesView.bind(mItem)
+        examplesView.bindItem(mItem)
     }
 
     fun updateGrammar(vocabItem: ItemDataWord) {
@@ -420,7 +420,7 @@ abstract class LearningWordView {
                 voiceLabel = vocabItem.translations.get(1)
             }
             this.binding.textTtsWord.visibility = View.VISIBLE
-            this.binding.textTtsWord.text = TextStyler.renderPlain(voiceLabel)
+            this.binding.textTtsWord.text = TextStyler.renderPlain(voiceLabel ?: "")
 
             // Simple mode resizes the text and always hides the TTS icon; other modes leave the
             // icon as it is.

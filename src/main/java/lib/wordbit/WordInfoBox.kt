@@ -104,7 +104,7 @@ class WordInfoBox(val root: LinearLayout) {
         textSizeListeners.clear();
         this@WordInfoBox.item = item
         val data = item.itemData as ItemDataWord
-        components = data.infoboxList // 전체 컴포넌트 리스트
+        components = data.tags // 전체 컴포넌트 리스트
 
         root.removeAllViews()
 
@@ -153,7 +153,7 @@ class WordInfoBox(val root: LinearLayout) {
      * registers no listener.
      */
     fun addComponent(hp: InfoboxData) {
-        val key = hp.key
+        val key = hp.name
 
         CLog.d("DEVA_LOADING", "KEY :: " + key + ", "  + item.content) ;
         when (key) {

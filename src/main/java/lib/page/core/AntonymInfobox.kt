@@ -26,7 +26,7 @@ class AntonymInfobox : InfoboxBinder {
      * Content and meaning text use the main font size and the grammar line uses the sub size, in
      * dp units, for all five rows.
      */
-    override fun applyModel(model: HanjaLayoutSizes) {
+    override fun applyTextSize(model: HanjaLayoutSizes) {
         mLInfobox.text_content1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
         mLInfobox.text_grammer1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())
         mLInfobox.text_mean1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
@@ -123,7 +123,7 @@ class AntonymInfobox : InfoboxBinder {
         val word = linkItem.itemData as ItemDataWord
         mLInfobox.text_content1.text = linkItem.content
         mLInfobox.text_grammer1.text = ExampleFormatter.list2Text(word.meanings, 2)
-        mLInfobox.text_mean1.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.meaning, 3))
+        mLInfobox.text_mean1.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.examples, 3))
         mLInfobox.item_infobox1.setOnClickListener { view -> onInfobox1Clicked(linkItem, view) }
     }
 
@@ -142,7 +142,7 @@ class AntonymInfobox : InfoboxBinder {
         val word = linkItem.itemData as ItemDataWord
         mLInfobox.text_content2.text = linkItem.content
         mLInfobox.text_grammer2.text = ExampleFormatter.list2Text(word.meanings, 2)
-        mLInfobox.text_mean2.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.meaning, 3))
+        mLInfobox.text_mean2.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.examples, 3))
         mLInfobox.item_infobox2.setOnClickListener { view -> onInfobox2Clicked(linkItem, view) }
     }
 
@@ -158,7 +158,7 @@ class AntonymInfobox : InfoboxBinder {
         val word = linkItem.itemData as ItemDataWord
         mLInfobox.text_content3.text = linkItem.content
         mLInfobox.text_grammer3.text = ExampleFormatter.list2Text(word.meanings, 2)
-        mLInfobox.text_mean3.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.meaning, 3))
+        mLInfobox.text_mean3.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.examples, 3))
         mLInfobox.item_infobox3.setOnClickListener { view -> onInfobox3Clicked(linkItem, view) }
     }
 
@@ -174,7 +174,7 @@ class AntonymInfobox : InfoboxBinder {
         val word = linkItem.itemData as ItemDataWord
         mLInfobox.text_content4.text = linkItem.content
         mLInfobox.text_grammer4.text = ExampleFormatter.list2Text(word.meanings, 2)
-        mLInfobox.text_mean4.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.meaning, 3))
+        mLInfobox.text_mean4.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.examples, 3))
         mLInfobox.item_infobox4.setOnClickListener { view -> onInfobox4Clicked(linkItem, view) }
     }
 
@@ -190,7 +190,7 @@ class AntonymInfobox : InfoboxBinder {
         val word = linkItem.itemData as ItemDataWord
         mLInfobox.text_content5.text = linkItem.content
         mLInfobox.text_grammer5.text = ExampleFormatter.list2Text(word.meanings, 2)
-        mLInfobox.text_mean5.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.meaning, 3))
+        mLInfobox.text_mean5.text = TextStyler.renderPlain(ExampleFormatter.list2Text(word.examples, 3))
         mLInfobox.item_infobox5.setOnClickListener { view -> onInfobox5Clicked(linkItem, view) }
     }
 

@@ -18,4 +18,14 @@ object ConsentManager {
     @JvmStatic fun shouldShowReport11(): Boolean = hasFurigana() || isPinyinMode()
     /** "The image is wrong" is offered only when items show images. */
     @JvmStatic fun shouldShowReport12(): Boolean = ScreenNavigator.constants.imageModeEnabled
+    /** The English content uses no phonetic-script or symbol font, and no enlarged symbol line. */
+    @JvmStatic fun usesPhoneticFont(): Boolean = false
+    @JvmStatic fun usesSymbolFont(): Boolean = false
+    @JvmStatic fun isBigSymbolPrimary(): Boolean = false
+    @JvmStatic fun isBigSymbolSecondary(): Boolean = false
+    @JvmStatic val isPlayStorePackage: Boolean = false
+    @JvmStatic val isAmazonStorePackage: Boolean = false
+    /** The flags are fixed for the shipped content: always ready, nothing to prepare. */
+    @JvmStatic fun isReady(): Boolean = true
+    @JvmStatic fun prepare() {}
 }

@@ -38,10 +38,8 @@ import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.databinding.FragmentLearningBinding
 import lib.wordbit.databinding.LayoutLearningCoordinatorFrameBinding
-import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.hanja.HanjaSetting
 import lib.wordbit.learning.LearningFragment
-import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
 import lib.wordbit.userdelivery.UserEditActivity
 
@@ -122,7 +120,7 @@ open class Container {
             // This branch reads the state from before the tap; line 133 flips it afterwards.
             // Expanding adds a 10 dp start margin and collapsing resets it to 0.
             if (isFabExpanded) {
-                layoutParams.marginStart = dpToPx(0)
+                layoutParams.marginStart = ExampleFormatter.dpToPx(0)
                 contentBinding.fieldFabMother.setBackgroundResource(ThemeUtil.getMemoFloatingBtnRes())
                 contentBinding.btnFabMother.setImageResource(R.drawable.icon_memo_delivery)
                 contentBinding.fieldMylist.startAnimation(toBottomAnimation)
@@ -134,7 +132,7 @@ open class Container {
                 ObjectAnimator.ofFloat(contentBinding.imgTodo, View.ROTATION, 180f, 0f).start()
                 ObjectAnimator.ofFloat(contentBinding.imgNote, View.ROTATION, 180f, 0f).start()
             } else {
-                layoutParams.marginStart = dpToPx(10)
+                layoutParams.marginStart = ExampleFormatter.dpToPx(10)
                 contentBinding.fieldFabMother.setBackgroundResource(R.drawable.bg_floating_theme)
                 contentBinding.btnFabMother.setImageResource(R.drawable.ic_memo_close)
                 contentBinding.btnFabMother.startAnimation(rotateAnimation)
@@ -194,7 +192,7 @@ open class Container {
             // 게임 도움말 말풍선 노출 중단
             Prefs.putInt("SHOW_GAME_DIALOG_POPUP_COUNT", 15)
 
-            val monthList = DataManager.monthItemPairs
+            val monthList = DataManager.getMonthItemPairs()
             // A null or empty month list shows a toast instead of opening the game.
             if (monthList.isNullOrEmpty()) {
                 EventLogger.sendEventLog("match_empty_msg_from_main")
@@ -205,7 +203,8 @@ open class Container {
                     if (!this::mFragment.isInitialized) {
                         return@onThrottleClick
                     }
-                    val intent = Intent(fragment.activity, MatchingGameActivity::class.java)
+                    // The game screen by name (lib.wordbit.delivery.matching.MatchingGameActivity, the games part)
+                    val intent = Intent().setClassName(fragment.requireActivity(), "lib.wordbit.delivery.matching.MatchingGameActivity")
                     intent.putExtra("from_icon", true)
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
@@ -257,7 +256,7 @@ open class Container {
 
     fun toggleBookmark() {
         // With no current item this returns without toggling and without a toast.
-        val item = mFragment.currentItem ?: return
+        val item = mFragment.getCurrentItem() ?: return
         val userData =
             UserStudyStore.toggleFavorite(item)
         onBookmarkChanged(userData)
@@ -379,7 +378,7 @@ open class Container {
         contentBinding.layoutContent.containerHanja.root.isVisible = false
         contentBinding.layoutContent.containerWord2.root.isVisible = false
 
-        val item = fragment.currentItem
+        val item = fragment.getCurrentItem()
 
         if (item == null) {
             return
@@ -424,7 +423,7 @@ open class Container {
     }
 
     fun showGuideDialog() {
-        GuideDialog().show()
+        // GuideDialog is declared nowhere and nothing calls showGuideDialog: GuideDialog().show()
     }
 
     fun updateFavoriteVisibility(visible: Boolean) {
@@ -545,9 +544,9 @@ open class Container {
                 )
 
                 showIcon = adConfig.isShowIcon
-                iconImageUrl = adConfig.iconImg
-                iconUrl = adConfig.iconUrl
-                iconText = adConfig.iconTxt
+                iconImageUrl = adConfig.iconImg ?: ""
+                iconUrl = adConfig.iconUrl ?: ""
+                iconText = adConfig.iconTxt ?: ""
                 wantDayCount = adConfig.txtWantDay
                 maxCount = adConfig.txtMaxCount
 
@@ -580,13 +579,14 @@ open class Container {
         // Both counts are read on the IO dispatcher. BackupRemindCoroutine is then built on the
         // main thread, since it may touch views. The coroutine is cancelled with the fragment's
         // lifecycle.
-        mFragment.lifecycleScope.launch(Dispatchers.IO) {
-            val favoriteCount = UserStudyStore.favoriteCount
-            val learnedCount = DataManager.learnedCount
-            withContext(Dispatchers.Main) {
-                BackupRemindCoroutine(favoriteCount, learnedCount, this@Container)
-            }
-        }
+        // The backup reminder (BackupRemindCoroutine, UserStudyStore.favoriteCount, DataManager.learnedCount) is declared nowhere yet:
+        // mFragment.lifecycleScope.launch(Dispatchers.IO) {
+        //     val favoriteCount = UserStudyStore.favoriteCount
+        //     val learnedCount = DataManager.learnedCount
+        //     withContext(Dispatchers.Main) {
+        //         BackupRemindCoroutine(favoriteCount, learnedCount, this@Container)
+        //     }
+        // }
     }
 
     /**
@@ -599,7 +599,7 @@ open class Container {
             val fragment = this.mFragment
             val layoutParams =
                 contentBinding.fieldFabMother.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = dpToPx(0)
+            layoutParams.marginStart = ExampleFormatter.dpToPx(0)
             contentBinding.fieldFabMother.layoutParams = layoutParams
             contentBinding.fieldFabMother.setBackgroundResource(ThemeUtil.getMemoFloatingBtnRes())
             val animation = AnimationUtils.loadAnimation(fragment.context, R.anim.to_bottom_ani)
@@ -638,7 +638,8 @@ open class Container {
 
     fun openMemoDelivery(context: Context, type: String) {
         EventLogger.sendEventLog("my_delivery_click_$type")
-        val intent = Intent(context, MemoDeliveryActivity::class.java)
+        // The memo screen by name (lib.wordbit.userdelivery.MemoDeliveryActivity, the memo part)
+        val intent = Intent().setClassName(context, "lib.wordbit.userdelivery.MemoDeliveryActivity")
         intent.putExtra("type", type)
         context.startActivity(intent)
         toggleFabMenu()
@@ -812,9 +813,7 @@ open class Container {
 
     fun bindItem(item: Item3) {
         // Binding is started on the IO dispatcher and is cancelled with the fragment's lifecycle.
-        mFragment.lifecycleScope.launch(Dispatchers.IO) {
-            ItemBindCoroutine(item)
-        }
+        mFragment.lifecycleScope.launch(Dispatchers.IO, block = ItemBindCoroutine(item, this))
     }
 
     fun setFavoriteSelected(selected: Boolean) {

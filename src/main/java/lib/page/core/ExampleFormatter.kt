@@ -37,6 +37,10 @@ object ExampleFormatter {
     fun list2Text(list: List<String>?, separator: String = ", "): String =
         list.orEmpty().filter { it.isNotBlank() }.joinToString(separator) { it.trim() }
 
+    /** The first limit entries, joined with ", ". */
+    @JvmStatic
+    fun list2Text(list: List<String>?, limit: Int): String = list2Text(list?.take(limit))
+
     /** One entry per line. */
     @JvmStatic
     fun format(list: List<String>?): String = list2Text(list, "\n")

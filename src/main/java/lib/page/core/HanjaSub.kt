@@ -8,6 +8,9 @@ import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lib.page.core.HanjaSettingEvent.Settings.Key
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -36,22 +39,22 @@ class HanjaSub : HanjaItemHolder() {
     var detailVisible: Boolean = true
     lateinit var buttonLearn: LinearLayout
     private fun openHanjaSetting(view: View) {
-        val example = mItem.data.examples[0]
-        val pronunciation = mItem.data.pronunciation
-        val partOfSpeech = (mItem.data as ItemDataWord).getPartOfSpeech()
+        val example = item.itemData.examples[0]
+        val pronunciation = item.itemData.pronunciation
+        val partOfSpeech = (item.itemData as ItemDataWord).meanings
         val partOfSpeechText = ExampleFormatter.list2Text(partOfSpeech)
-        val pronunce = mItem.data.getPronunce()
+        val pronunce = item.itemData.translations
         val pronunceText = ExampleFormatter.list2Text(pronunce)
         val settingFragment = HanjaSetting.newInstance(example, pronunciation, partOfSpeechText, pronunceText, getStatValue(0), getStatValue(1))
         baseFragment.requireActivity().supportFragmentManager.beginTransaction().add(settingFragment, "HANJA_SETTING").commitAllowingStateLoss()
     }
 
     private fun openHanjaSetting2(view: View) {
-        val example = mItem.data.examples[0]
-        val pronunciation = mItem.data.pronunciation
-        val partOfSpeech = (mItem.data as ItemDataWord).getPartOfSpeech()
+        val example = item.itemData.examples[0]
+        val pronunciation = item.itemData.pronunciation
+        val partOfSpeech = (item.itemData as ItemDataWord).meanings
         val partOfSpeechText = ExampleFormatter.list2Text(partOfSpeech)
-        val pronunce = mItem.data.getPronunce()
+        val pronunce = item.itemData.translations
         val pronunceText = ExampleFormatter.list2Text(pronunce)
         val settingFragment = HanjaSetting.newInstance(example, pronunciation, partOfSpeechText, pronunceText, getStatValue(0), getStatValue(1))
         baseFragment.requireActivity().supportFragmentManager.beginTransaction().add(settingFragment, "HANJA_SETTING").commitAllowingStateLoss()
@@ -68,9 +71,9 @@ class HanjaSub : HanjaItemHolder() {
     private fun startWriteAnimation(view: View) {
         binding.hanja1StopAnimation.visibility = View.VISIBLE
         binding.hanja1WriteAnimation.visibility = View.GONE
-        val content = mItem.content
+        val content = item.content
         val color = ThemeUtil.getMainContentNormalColorString()
-        loadAnimationRedical(content, 300, color, binding.hanja1WriteField)
+        loadAnimationRedical(content, 300, color ?: "", binding.hanja1WriteField)
     }
 
     private fun stopWriteAnimation(view: View) {
@@ -89,7 +92,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun refreshContainer() {
-        baseFragment.mContainer.refresh()
+        baseFragment.mContainer.updateContainerVisibility()
     }
 
     // Temporarily clears the hide flag so the section is shown, then stores the flag again.
@@ -139,7 +142,7 @@ class HanjaSub : HanjaItemHolder() {
         binding.containerHanjaInfobox.visibility = View.GONE
         val mode = Prefs.getInt("QUIZ_GRID_MODE", 0)
         applyQuizMode(mode)
-        EventBus.getDefault().post(NamedEvent("category_clicked"))
+        EventBus.getDefault().post(ClickEvent("category_clicked"))
         EventLogger.sendEventLog("click_hanja_write")
     }
 
@@ -192,7 +195,7 @@ class HanjaSub : HanjaItemHolder() {
             binding.hanja1LayoutDetailWord.visibility = View.VISIBLE
             setupExamples()
             CLog.d("JHCHOI_LOADING", "LOADED_TIME2 :: ${System.currentTimeMillis() - startTime}")
-            refreshInfobox()
+            bindInfobox()
         } else {
             binding.hanja1LayoutDetailWord.visibility = View.GONE
         }
@@ -228,13 +231,13 @@ class HanjaSub : HanjaItemHolder() {
         }
     }
 
-    override fun refreshInfobox() {
+    override fun bindInfobox() {
         if (!Prefs.getBoolean(HanjaSetting.HIDE_INFO_HANJA, false)) {
             binding.hanja1InfoShowBtn.visibility = View.GONE
-            super.refreshInfobox()
+            super.bindInfobox()
         } else {
             binding.hanja1InfoShowBtn.visibility = View.VISIBLE
-            wordInfobox.getContainer().removeAllViews()
+            wordInfobox.root.removeAllViews()
         }
     }
 
@@ -249,8 +252,8 @@ class HanjaSub : HanjaItemHolder() {
      */
     private fun getStatValue(index: Int): Int {
         return try {
-            val infoboxDataList = mItem.data.tags[0] as InfoboxData
-            val statList = infoboxDataList.getStatList()
+            val infoboxDataList = item.itemData.tags[0]
+            val statList = infoboxDataList.itemIds
             (statList[index] as Number).toInt()
         } catch (exception: Exception) {
             -1
@@ -289,9 +292,9 @@ class HanjaSub : HanjaItemHolder() {
     fun showDetail() {
         // The enabled flag is written on the n91.b() context, then the button and extras are
         // rebound on the n91.c() context.
-        baseFragment.lifecycleScope.d(n91.b()) {
+        baseFragment.lifecycleScope.launch(Dispatchers.IO) {
             DataManager.setEnabledFlag(detailVisible)
-            g(n91.c()) {
+            withContext(Dispatchers.Main) {
                 updateMoreWordButton()
                 bindExtras()
             }
@@ -314,13 +317,13 @@ class HanjaSub : HanjaItemHolder() {
 
     fun updateHanjaVisibility() {
         val hideHanja = Prefs.getBoolean(HanjaSetting.HIDE_HANJA, false)
-        // When getView() returns null nothing changes, including the show button.
-        if (getView() != null) {
+        // When view returns null nothing changes, including the show button.
+        if (view != null) {
             if (!hideHanja) {
-                getView()!!.visibility = View.VISIBLE
+                view!!.visibility = View.VISIBLE
                 binding.hanja1ShowBtn.visibility = View.GONE
             } else {
-                getView()!!.visibility = View.GONE
+                view!!.visibility = View.GONE
                 binding.hanja1ShowBtn.visibility = View.VISIBLE
             }
         }
@@ -351,10 +354,10 @@ class HanjaSub : HanjaItemHolder() {
 
     fun updateInfoVisibility() {
         if (!Prefs.getBoolean(HanjaSetting.HIDE_INFO_HANJA, false)) {
-            refreshInfobox()
+            bindInfobox()
             binding.hanja1InfoShowBtn.visibility = View.GONE
         } else {
-            wordInfobox.getContainer().removeAllViews()
+            wordInfobox.root.removeAllViews()
             binding.hanja1InfoShowBtn.visibility = View.VISIBLE
         }
     }
@@ -396,7 +399,7 @@ class HanjaSub : HanjaItemHolder() {
         binding.hanja1TextMeanHanja.layoutParams = LinearLayout.LayoutParams(-1, ExampleFormatter.dpToPx(layoutSizes.meanHeight))
         binding.hanja1StrokeCount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, layoutSizes.strokeSize.toFloat())
         binding.hanja1ExamInfo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, layoutSizes.examSize.toFloat())
-        wordInfobox.refreshSize()
+        wordInfobox.applyTextSize()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -462,7 +465,7 @@ class HanjaSub : HanjaItemHolder() {
                 }
             }
             if (shouldShowDialog && intervalPassed) {
-                TtsGuideDialog { refreshActionBar() }.show()
+                TtsNoticeDialog { refreshActionBar() }.show()
             }
         }
     }

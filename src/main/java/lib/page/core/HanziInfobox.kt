@@ -43,7 +43,7 @@ class HanziInfobox : InfoboxBinder
 	}
 	// The content text takes the main size and the voice and meaning texts take the sub size. Both
 	// are read as dp values.
-	override fun onResult(model: HanjaLayoutSizes)
+	override fun applyTextSize(model: HanjaLayoutSizes)
 	{
 		layoutInfobox.text_content1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.mainFontSize.toFloat())
 		layoutInfobox.text_voice1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.subFontSize.toFloat())

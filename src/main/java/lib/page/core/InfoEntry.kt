@@ -15,4 +15,7 @@ class InfoEntry(cursor: Cursor) {
     fun getTitle(): String? = reference.optString("title", null)
 
     fun getDescription(): String? = reference.optString("description", null)
+
+    /** The infobox kind ("pl", "antonym", "origin"…) that decides how the word card shows it. */
+    fun getKey(): String? = reference.optString("key", null)
 }

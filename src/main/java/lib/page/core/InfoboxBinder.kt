@@ -1,9 +1,9 @@
 package lib.page.core
 
 /**
- * Callback that receives computed HanjaLayoutSizes.
+ * An infobox on the word card that resizes its texts when the infobox font sizes change.
  */
 interface InfoboxBinder {
 
-    fun onResult(result: HanjaLayoutSizes)
+    fun applyTextSize(model: HanjaLayoutSizes)
 }

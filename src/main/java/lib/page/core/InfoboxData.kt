@@ -18,6 +18,7 @@ class InfoboxData(val infoboxId: Int) {
     val origins: List<String> get() = originList
     val title: String get() = runCatching { ItemRepository.getInfoTitle(infoboxId) }.getOrDefault("")
     val header: String get() = runCatching { ItemRepository.getInfoDescription(infoboxId) }.getOrDefault("")
+    val name: String get() = runCatching { ItemRepository.getInfoKey(infoboxId) }.getOrDefault("")
 
     fun setData(list: List<String>) {
         dataList = list

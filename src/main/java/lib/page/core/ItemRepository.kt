@@ -772,6 +772,14 @@ object ItemRepository {
         return infoMap[infoId]!!.getDescription()!!
     }
 
+    fun getInfoKey(infoId: Int): String {
+        if (infoMap.size == 0) {
+            loadInfoMap()
+        }
+        // Throws if infoId is missing or has no key.
+        return infoMap[infoId]!!.getKey()!!
+    }
+
     fun getInfoTitle(infoId: Int): String {
         if (infoMap.size == 0) {
             loadInfoMap()

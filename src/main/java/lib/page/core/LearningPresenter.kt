@@ -61,7 +61,7 @@ class LearningPresenter : BasePresenter() {
             Item3.ItemType.WORD ->
                 when (item.category.type) {
                     2 -> {
-                        mFragment.mHanjaSub.setItem(getCurrentItem())
+                        mFragment.mHanjaSub.bindItem(getCurrentItem())
                     }
                     4 -> {
                         mFragment.mWordSub2.setItem(getCurrentItem())

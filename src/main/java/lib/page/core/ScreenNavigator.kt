@@ -12,6 +12,8 @@ import android.provider.CalendarContract
 import android.provider.Settings
 import java.lang.ref.WeakReference
 import lib.wordbit.MainActivity
+import lib.wordbit.data.user.DataManager
+import lib.wordbit.data.user.UserStudyStore
 
 /**
  * The app's navigator: opens its screens and services and hands out the app's fixed values
@@ -212,6 +214,11 @@ class ScreenNavigator : BaseNavigator() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+
+        /** Reads the study level's word list again (UserStudyStore's cache), after a pick from it failed. */
+        fun clearRecentWords() {
+            UserStudyStore.loadItemIds(DataManager.getEditLevels())
         }
     }
 }

@@ -127,6 +127,8 @@ class MyMemoDeliverySettingActivity : LockScreenActivity2() {
         val keyMyMemoMainGuideDone get() = KEY_MY_MEMO_MAIN_GUIDE_DONE
         private const val MY_DELIVERY_ANI_COUNT_KEY = "MY_DELIVERY_ANI_COUNT_KEY"
         val myDeliveryAniCountKey get() = MY_DELIVERY_ANI_COUNT_KEY
+        /** Set once the main card's memo button was tapped (its first-use hint stops). */
+        const val fabClickedKey = "MY_MEMO_FAB_CLICKED"
     }
 
     lateinit var mBinding: ActivityMyMemoDeliverySettingBinding

@@ -45,6 +45,9 @@ class DateReviewDao(private val helper: UserDbHelper) {
         const val TYPE_FIFTH = 5
         const val TYPE_SIXTH = 6
 
+        /** The type the automatic interval review opens with (ReviewActivity loads its interval list for it). */
+        @JvmStatic
+        fun getDefaultType() = TYPE_FIFTH
     }
 
 

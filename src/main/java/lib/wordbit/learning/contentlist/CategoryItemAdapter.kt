@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import lib.page.core.CoroutineHelper
+import kotlinx.coroutines.withContext
 import lib.page.core.DataLoadException
-import lib.page.core.ItemRecord
+import lib.page.core.PageRecord
 import lib.page.core.ItemRepository
 import lib.page.core.ListFilter
 import lib.wordbit.R
@@ -15,7 +15,7 @@ import lib.wordbit.data.data3.Item3
 
 class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
     : BaseItemAdapter(item, listener) {
-    var mItemList: MutableList<ItemRecord> = ArrayList<ItemRecord>()
+    var mItemList: MutableList<PageRecord> = ArrayList<PageRecord>()
 
     override fun getItemCount(): Int {
         return mItemList.size
@@ -40,7 +40,8 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
             val recordLevels = filter.getRecordLevels(filter.getLevelKey())
             val categoryId: Int = filter.getCategoryId()
 
-            ItemRepository.getRecordPage(recordLevels, categoryId)
+            // The repository has no page by learn level yet: the records of the filter's category.
+            ItemRepository.getAllRecords().filterTo(ArrayList()) { it.categoryId == categoryId }
         } else {
             ItemRepository.getAllRecords()
         }
@@ -52,7 +53,7 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
             ++offset
             // Matching here uses the item id alone, while the current-item mark below also
             // compares category ids.
-            if (record.getItemId() != mCurrentItem.getItemId()) {
+            if (record.itemId != mCurrentItem.getItemId()) {
                 continue
             }
             return offset - 1
@@ -66,31 +67,31 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
 
         val record = mItemList[position]
 
-        mHolder.category_id = record.getCategoryId()
-        mHolder.item_id = record.getItemId()
+        mHolder.category_id = record.categoryId
+        mHolder.item_id = record.itemId
 
         updateHeader(position, record)
         updateCurrentItemMark(record)
         updateMainContent(record)
 
         mHolder.layout_item.setOnClickListener {
-            mItemListener?.onItemRangeClick(record.getCategoryId(), record.getItemId())
+            mItemListener?.onItemRangeClick(record.categoryId, record.itemId)
         }
     }
 
-    private fun updateCurrentItemMark(record: ItemRecord) {
+    private fun updateCurrentItemMark(record: PageRecord) {
         val currItem = ItemRepository.currentItem
         // With no current item, the mark's visibility is left as the recycled holder last had it.
         if (currItem != null) {
-            val isCurrent = currItem.getItemId() == record.getItemId()
-                    && currItem.getCategoryId() == record.getCategoryId()
+            val isCurrent = currItem.getItemId() == record.itemId
+                    && currItem.getCategoryId() == record.categoryId
             mHolder.image_current_mark.visibility =
                     if (isCurrent) View.VISIBLE else View.INVISIBLE
         }
     }
 
     // A category header is shown above every tenth entry.
-    private fun updateHeader(position: Int, record: ItemRecord) {
+    private fun updateHeader(position: Int, record: PageRecord) {
         var number =  position + 1
         // Headers fall on positions 0, 10, 20, and so on. For example, position 10 gives number
         // 11, and 11 % 10 == 1.
@@ -101,8 +102,8 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
             View.GONE
 
         if (hasHeader) {
-            val category = ItemRepository.getCategory(record.getCategoryId())
-            val level = category.getLevel2()
+            val category = ItemRepository.getCategory(record.categoryId)
+            val level = category.title
             // For example, position 10 in a list of 25 shows "level (11 / 25)".
             mHolder.text_category.text = String.format(
                 "%s (%d / %d)", level, number, mItemList.size
@@ -113,16 +114,13 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
     }
 
     private fun updateMainContent(
-        record :  ItemRecord
+        record :  PageRecord
     ) {
 
         // Blocks until the content text has been set by the background job.
         runBlocking {
-            val job = CoroutineHelper.launch(Dispatchers.IO) {
-                val sentence = record.getContent()
-                mHolder.text_content.text = sentence
-            }
-            job.join()
+            val sentence = withContext(Dispatchers.IO) { record.content }
+            mHolder.text_content.text = sentence
         }
 
     }
@@ -131,7 +129,7 @@ class CategoryItemAdapter(item: Item3, listener: BaseItemAdapter.ItemListener)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemAdapter.ViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_content_list, parent, false)
-        return BaseItemAdapter.ViewHolder(view)
+        return ViewHolder(view)
     }
 
 

@@ -89,7 +89,7 @@ public class LeanlevelItemAdapter extends BaseItemAdapter {
             } else if (mLevel == 3) {
                 title_text = context.getString(R.string.dialog_category_toplevel_learned_title);
             } else {
-                EditedItemsDb.Levels.LevelConstants levelConstants = EditedItemsDb.Levels.levels;
+                EditedItemsDb.Levels.LevelConstants levelConstants = EditedItemsDb.Levels.LevelConstants;
                 if (mLevel == levelConstants.getFavoriteLevel()) {
                     title_text = context.getString(R.string.favorite_text);
                 } else if (mLevel == levelConstants.getWrongLevel()) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import lib.page.core.ContentLoader
 import lib.page.core.ExampleFormatter
-import lib.page.core.HelpDialog
+import lib.page.core.TtsNoticeDialog
 import lib.page.core.RemoteConfig
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
@@ -60,8 +60,8 @@ class ExamFragment : BaseInnerFragment() {
         // Falls back to an empty string when the item or its data is missing, so the formatter
         // always gets text.
         val content = mItem?.itemData?.summaryOrContent ?: ""
-        val contentFormat = ExampleFormatter.getMainText(mItem) ?: content
-        binding.textMainExam.text = TextStyler.stylingForDarken(contentFormat, true)
+        val contentFormat = ExampleFormatter.getMainText(mItem!!) ?: content
+        binding.textMainExam.text = TextStyler.render(contentFormat, true)
     }
 
     /**
@@ -115,9 +115,9 @@ class ExamFragment : BaseInnerFragment() {
     private fun updatePronunce(itemDataExam: ItemDataExam) {
         // Only the first pronunciation is shown; an empty list hides the row instead of indexing
         // into it.
-        if (itemDataExam.pronunciations.size > 0) {
+        if (itemDataExam.reading.isNotEmpty()) {
             // The cast throws if the first entry is not a String.
-            val pronunciation = itemDataExam.pronunciations[0] as String
+            val pronunciation = itemDataExam.reading
             binding.textTtsExam.visibility = View.VISIBLE
             binding.textTtsExam.text = TextStyler.renderPlain(pronunciation)
         } else {
@@ -228,7 +228,7 @@ class ExamFragment : BaseInnerFragment() {
         }
 
         if (!levelLimit && showPopup) {
-            HelpDialog {
+            TtsNoticeDialog {
                 try {
                     // Assumes the host context is MainActivity; a failed cast or uninitialised
                     // fragment is caught below.

@@ -35,7 +35,7 @@ import lib.page.core.HanjaLayoutSizes
 import lib.page.core.HanjaSettingsChangedEvent
 import lib.page.core.HanjaSettingEvent
 import lib.page.core.HanjaSettingEvent.Settings.Key as Type
-import lib.page.core.NamedEvent
+import lib.page.core.ClickEvent
 import lib.page.core.ScreenNavigator
 import lib.page.core.Prefs
 import lib.page.core.Subscribe
@@ -82,8 +82,8 @@ class HanjaFragment : BaseInnerFragment() {
             return WordInfoBox(binding.containerHanjaInfobox)
         }
 
-    override val mainBottom: Int
-        get() = binding.hanja1TextMainWord.bottom
+    override fun getMainBottom(): Int =
+        binding.hanja1TextMainWord.bottom
 
     val mainContentHeight: Int
         get() {
@@ -137,8 +137,8 @@ class HanjaFragment : BaseInnerFragment() {
             // or IndexOutOfBounds.
             val hanjaWord = it.itemData.examples[0] as String
             val pronounce = it.itemData.pronunciation
-            val meaning = ExampleFormatter.list2Text((it.itemData as ItemDataWord).partOfSpeech)
-            val example = ExampleFormatter.list2Text(it.itemData.pronunce)
+            val meaning = ExampleFormatter.list2Text((it.itemData as ItemDataWord).meanings)
+            val example = ExampleFormatter.list2Text(it.itemData.translations)
             val settingFragment = HanjaSetting.newInstance(
                 hanjaWord, pronounce, meaning, example,
                 getInfoboxItem(0), getInfoboxItem(1)
@@ -150,7 +150,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     private fun updateGrammar(itemDataWord: ItemDataWord) {
-        val meanings = itemDataWord.partOfSpeech
+        val meanings = itemDataWord.meanings
         if (meanings.size > 0) {
             if (!AppContext.getInstance().isGrammarHidden) {
                 binding.hanja1LayoutGrammerWord.visibility = View.VISIBLE
@@ -202,16 +202,16 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     private fun updatePronunce(itemDataWord: ItemDataWord) {
-        val translations = itemDataWord.pronunce
+        val translations = itemDataWord.translations
         // With no pronunciations the TTS line is hidden, so index 0 is read only when the list is
         // non-empty.
         if (translations.size > 0) {
-            var pronounce = itemDataWord.pronunce[0] as String
+            var pronounce = itemDataWord.translations[0]
             val voiceType = UserSettings.voiceType
             // The second pronunciation is used only when exactly two exist and the voice type is
             // "uk". Otherwise the first one is shown.
             if (translations.size == 2 && voiceType.compareTo("uk") == 0) {
-                pronounce = itemDataWord.pronunce[1] as String
+                pronounce = itemDataWord.translations[1]
             }
             binding.hanja1TextTtsWord.visibility = View.VISIBLE
             binding.hanja1TextTtsWord.text = TextStyler.renderPlain(pronounce)
@@ -231,7 +231,7 @@ class HanjaFragment : BaseInnerFragment() {
         }
     }
 
-    override fun applyTheme() {
+    fun applyTheme() {
         binding.hanja1TextMainWord.setTextColor(ThemeUtil.getAltSelectableColorStates())
         binding.hanja1IconTtsWord.setImageResource(ThemeUtil.getTtsIconRes())
         binding.hanja1TextTtsWord.setTextColor(ThemeUtil.getSelectableColorStates())
@@ -321,7 +321,7 @@ class HanjaFragment : BaseInnerFragment() {
             val quizMode =
                 Prefs.getInt("QUIZ_GRID_MODE", 0)
             setQuizMode(quizMode)
-            EventBus.getDefault().post(NamedEvent("category_clicked"))
+            EventBus.getDefault().post(ClickEvent("category_clicked"))
 
             EventLogger.sendEventLog("click_hanja_write")
         }
@@ -350,7 +350,7 @@ class HanjaFragment : BaseInnerFragment() {
                 loadAnimationRedical(
                     tempItem.content,
                     300,
-                    ThemeUtil.getMainContentNormalColorString(),
+                    ThemeUtil.getMainContentNormalColorString() ?: "",
                     binding.hanja1WriteField
                 )
             }
@@ -582,11 +582,11 @@ class HanjaFragment : BaseInnerFragment() {
         val theme = ThemeUtil.getThemeAt(ThemeUtil.getCurrentThemeIndex())
         var colorString: String? = null
         theme?.let {
-            colorString = it.colorString
+            colorString = it.mainContentColor
         }
 
         field.visibility = View.VISIBLE
-        field.webViewClient = QuizClient(hanzi, size, colorString, field)
+        field.webViewClient = QuizClient(hanzi, size, colorString ?: "", field)
         field.loadUrl(WRITER_URL)
     }
 
@@ -596,11 +596,11 @@ class HanjaFragment : BaseInnerFragment() {
 
         var colorString: String? = null
         theme?.let {
-            colorString = it.colorString
+            colorString = it.mainContentColor
         }
 
         field.visibility = View.VISIBLE
-        field.webViewClient = HiddenQuizClient(hanzi, size, colorString, field)
+        field.webViewClient = HiddenQuizClient(hanzi, size, colorString ?: "", field)
         field.loadUrl(WRITER_URL)
     }
 
@@ -706,14 +706,14 @@ class HanjaFragment : BaseInnerFragment() {
         mainLayoutSizes.applyScale()
 
         // Sizes are in sp. The meaning height is converted from dp to px for the layout params.
-        binding.hanja1TextMeanHanja.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainLayoutSizes.getMeanSize())
+        binding.hanja1TextMeanHanja.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainLayoutSizes.meanSize.toFloat())
         binding.hanja1TextMeanHanja.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            ExampleFormatter.dpToPx(mainLayoutSizes.getMeanHeight())
+            ExampleFormatter.dpToPx(mainLayoutSizes.meanHeight)
         )
 
-        binding.hanja1StrokeCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainLayoutSizes.getStrokeSize())
-        binding.hanja1ExamInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainLayoutSizes.getExamSize())
+        binding.hanja1StrokeCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainLayoutSizes.strokeSize.toFloat())
+        binding.hanja1ExamInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, mainLayoutSizes.examSize.toFloat())
 
         mWordInfobox.applyTextSize()
     }
@@ -901,7 +901,7 @@ class HanjaFragment : BaseInnerFragment() {
 
         // The dialog needs the level flag to be unset as well as the interval to have passed.
         if (hasShownTtsHelpDialog && isPassedOverFiveDays) {
-            TtsHelpDialog {
+            TtsNoticeDialog {
                 try {
                     // The cast assumes a MainActivity host. In any other host the exception is
                     // caught and the settings screen does not open.

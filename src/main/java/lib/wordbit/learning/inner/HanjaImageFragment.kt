@@ -26,7 +26,6 @@ import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
 import lib.wordbit.WordInfoBox
 import lib.page.core.EventBus
-import lib.page.core.uv6
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.TextUtil
@@ -278,7 +277,7 @@ class HanjaImageFragment : BaseInnerFragment() {
 
     private fun updateMainContent() {
         val backupText = mItem?.itemData?.summaryOrContent ?: ""
-        var processedText = ExampleFormatter.getMainText(mItem)
+        var processedText = ExampleFormatter.getMainText(mItem!!)
         if (processedText == null) {
             processedText = backupText
         }
@@ -400,7 +399,7 @@ class HanjaImageFragment : BaseInnerFragment() {
         //예문없는 경우 게임하기는 보이면 아니됨
         if (mItem?.itemData is ItemDataWord) {
             val item = mItem?.itemData as ItemDataWord
-            if (item.getPhrases().isEmpty()) {
+            if (item.phrases.isEmpty()) {
                 binding.fieldSwitchExample.visibility = View.GONE
                 binding.layoutExampleGame.visibility = View.GONE
                 binding.fieldExamples.root.visibility = View.GONE
@@ -455,14 +454,7 @@ class HanjaImageFragment : BaseInnerFragment() {
         var address = address
         if (imgView.context != null) {
             // Relative paths get the image host prefixed
-            if (!uv6.S(
-                    address,
-                    "cdn.example/img/number/number001-number.jpg",
-                    false,
-                    2,
-                    null
-                )
-            ) {
+            if (!address.startsWith("cdn.example/img/number/number001-number.jpg")) {
                 // A path that fails the uv6.S check is treated as relative and gets the image host
                 // prefixed.
                 address = "https://cdn.example/img/" + address

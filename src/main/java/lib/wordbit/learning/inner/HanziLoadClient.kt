@@ -52,7 +52,7 @@ class HanziLoadClient(val hanja : String, val color: Int,
             fragment.binding.hanja1TextMainHanja.visibility = View.GONE
             fragment.binding.hanja1ShowBtn.visibility = View.VISIBLE
         } else {
-            fragment.setHanjaView(fragment.binding.hanja1TextMainHanja)
+            fragment.hanjaView = fragment.binding.hanja1TextMainHanja
             fragment.binding.hanja1TextMainHanja.visibility = View.VISIBLE
         }
         fragment.binding.hanja1TextMainHanja.setTextColor(ThemeUtil.themeSecondaryColor)

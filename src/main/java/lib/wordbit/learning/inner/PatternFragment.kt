@@ -311,7 +311,7 @@ class PatternFragment : BaseInnerFragment() {
             // Exceptions thrown while starting the load, e.g. for a destroyed context, are logged
             // and the view is left unchanged.
             try {
-                Glide.with(AppContext.getCurrentContext())
+                Glide.with(AppContext.getCurrentContext()!!)
                     .load(url)
                     .fitCenter()
                     .listener(PatternImageListener(url, imgView))
@@ -372,7 +372,7 @@ class PatternFragment : BaseInnerFragment() {
         }
     }
 
-    override fun updateContent(item: Item3) {
+    override fun updateContent(item: Item3?) {
         mItem = item
         // Scrolls to the top after layout; the null check covers the view being destroyed before
         // the post runs.

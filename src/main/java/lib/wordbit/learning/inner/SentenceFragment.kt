@@ -10,7 +10,7 @@ import lib.page.core.ContentLoader
 import lib.page.core.ExampleFormatter
 import lib.page.core.Prefs
 import lib.page.core.ScreenNavigator
-import lib.page.core.TTSSettingDialog
+import lib.page.core.TtsNoticeDialog
 import lib.page.core.TextStyler
 import lib.page.core.util.TextUtil
 import lib.page.core.util.ViewExtensions
@@ -29,8 +29,8 @@ class SentenceFragment: BaseInnerFragment() {
      * Throws if accessed before onCreateView or after onDestroy.
      */
     val binding get() = _binding!!
-    override val mainBottom: Int
-        get() = binding.textMainSentence.bottom
+    override fun getMainBottom(): Int =
+        binding.textMainSentence.bottom
 
     companion object {
         /**
@@ -74,7 +74,7 @@ class SentenceFragment: BaseInnerFragment() {
         // With no item this falls back to an empty string, and that fallback is used only when
         // formatSentence returns null.
         val content = mItem?.content?:""
-        var sentence = ExampleFormatter.formatSentence(mItem)
+        var sentence = ExampleFormatter.formatSentence(mItem!!)
         if (sentence == null) {
             sentence = content
         }
@@ -191,7 +191,7 @@ class SentenceFragment: BaseInnerFragment() {
         // since the stored time; with no stored time (0) the interval is measured from epoch, so
         // it passes.
         if (DataManager.isLevelFlagSet().not() && isTimePassed && isCountExceeded.not()) {
-            TTSSettingDialog {
+            TtsNoticeDialog {
                 (activity as? MainActivity)?.mActionBar?.performSettingClick()
             }.show()
         }
@@ -203,7 +203,7 @@ class SentenceFragment: BaseInnerFragment() {
      *
      * @param item item
      */
-    override fun updateContent(item: Item3) {
+    override fun updateContent(item: Item3?) {
         mItem = item
         // Posted so the scroll runs after the new text is laid out; the view may be destroyed by
         // then, so the binding is checked before use.

@@ -115,7 +115,7 @@ class Word2Fragment : BaseInnerFragment() {
         // Returns the index at position layer from the first tag's indices, or -1 when the item,
         // data, tags or indices are null. An empty tags list, or a layer outside the indices,
         // throws instead of returning -1.
-        return mItem?.itemData?.tags?.get(0)?.indices?.get(layer)?.toInt() ?: -1
+        return mItem?.itemData?.tags?.get(0)?.itemIds?.get(layer)?.toInt() ?: -1
     }
 
     private fun updateGrammar(dataItemWord: ItemDataWord) {
@@ -338,7 +338,7 @@ class Word2Fragment : BaseInnerFragment() {
         val data = mItem?.itemData
 
         val summary = (data?.summaryOrContent ?: "")
-        val main = ExampleFormatter.getSpeechText(mItem, true) ?: summary
+        val main = ExampleFormatter.getSpeechText(mItem!!, true) ?: summary
 
         //2.2 Style Main and Extra
         val styledText = TextStyler.render(main, true)
@@ -361,7 +361,7 @@ class Word2Fragment : BaseInnerFragment() {
         val data = mItem?.itemData
 
         val summary = (data?.summaryOrContent ?: "")
-        val main = ExampleFormatter.getMainText(mItem) ?: summary
+        val main = ExampleFormatter.getMainText(mItem!!) ?: summary
 
         //# Style Main and Extra
         val styledText = TextStyler.render(main, true)

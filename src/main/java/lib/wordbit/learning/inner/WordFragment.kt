@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.AppContext
 import lib.page.core.ContentLoader
-import lib.page.core.EventBusHelper
+import lib.page.core.EventBus
 import lib.page.core.ExampleFormatter
 import lib.page.core.GameStartEvent
 import lib.page.core.Prefs
@@ -70,7 +70,7 @@ class WordFragment : BaseInnerFragment() {
 	 * layout pass.
 	 */
 	val mainContentHeight: Int get() = (binding.layoutMainWord.bottom - binding.layoutMainWord.top) - binding.layoutTtsWord.height
-	override val mainBottom: Int get() = binding.textMainWord.bottom
+	override fun getMainBottom(): Int = binding.textMainWord.bottom
 	
 	
 	override fun onCreateView(
@@ -177,9 +177,9 @@ class WordFragment : BaseInnerFragment() {
 			EventLogger.sendEventLog("example_game_start")
 			// GameStartEvent(false) marks a start from a host other than MainActivity.
 			if(binding.layoutExampleGame.context is lib.wordbit.MainActivity) {
-				EventBusHelper.getInstance().post(GameStartEvent())
+				EventBus.getDefault().post(GameStartEvent())
 			} else {
-				EventBusHelper.getInstance().post(GameStartEvent(false))
+				EventBus.getDefault().post(GameStartEvent(false))
 			}
 		}
 		ViewExtensions.onThrottleClick(binding.buttonReportErrorWord.root) {
@@ -260,7 +260,7 @@ class WordFragment : BaseInnerFragment() {
 			return
 		}
 		
-		val paidMode = DataManager.isPaidMode()
+		val paidMode = DataManager.isLevelFlagSet()
 		val isShowableGapPassed = paidMode.not()
 		val isShowableTryWeb = UserSettings.isChoiceWeb().not()
 		
@@ -276,7 +276,7 @@ class WordFragment : BaseInnerFragment() {
 		}
 		
 		if (isShowableGapPassed && isShowable) {
-			TtsHelpDialog{
+			TtsNoticeDialog{
 				try{
 					// The host is cast to MainActivity, so any other host throws here. The catch
 					// only prints the exception.
@@ -347,7 +347,7 @@ class WordFragment : BaseInnerFragment() {
 	
 	private fun updateMainContent() {
 		val strOriginText = mItem?.itemData?.summaryOrContent ?: ""
-		val strNewText = ExampleFormatter.getMainText(mItem) ?: strOriginText
+		val strNewText = ExampleFormatter.getMainText(mItem!!) ?: strOriginText
 		binding.textMainWord.text = TextStyler.render(strNewText, true)
 	}
 	

@@ -66,7 +66,7 @@ class WordImageFragment : BaseInnerFragment() {
     private fun updateMainContent() {
         // When there is no item or no data, this falls back to an empty main text.
         val mainText = mItem?.itemData?.summaryOrContent ?: ""
-        val changedExample = ExampleFormatter.getChangedExample(mItem)
+        val changedExample = ExampleFormatter.getChangedExample(mItem!!)
         val editedText = changedExample ?: mainText
         binding.textMainWordImage.text = TextStyler.render(editedText, true)
     }
@@ -106,7 +106,7 @@ class WordImageFragment : BaseInnerFragment() {
         }
     }
 
-    override fun updateContent(item: Item3) {
+    override fun updateContent(item: Item3?) {
         mItem = item
         // Each new item resets the detail state to the stored flag, so a panel the user opened or
         // closed does not carry over to the next item.
@@ -161,7 +161,7 @@ class WordImageFragment : BaseInnerFragment() {
         }
 
         if (isCoolflag) {
-            TtsHelpDialog {
+            TtsNoticeDialog {
 
                 try {
                     // The cast throws when the context is not a MainActivity, and the catch keeps
@@ -250,7 +250,7 @@ class WordImageFragment : BaseInnerFragment() {
         ViewExtensions.onThrottleClick(binding.buttonReportErrorWordImage.root) { reportError() }
     }
 
-    override fun applyTheme() {
+    fun applyTheme() {
         binding.textMainWordImage.setTextColor(ThemeUtil.getAltSelectableColorStates())
         binding.iconTtsWordImage.setImageResource(ThemeUtil.getTtsIconRes())
         binding.textTtsWordImage.setTextColor(ThemeUtil.getSelectableColorStates())
