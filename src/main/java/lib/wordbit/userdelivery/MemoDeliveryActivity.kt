@@ -41,7 +41,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
     lateinit var binding: ActivityMemoDeliveryBinding
 
     val viewModel: UserContentViewModel by lazy {
-        return@lazy ViewModelFactory(getUserRepository()).create(UserContentViewModel::class.java)
+        return@lazy ViewModelFactory(userRepository).create(UserContentViewModel::class.java)
     }
 
     lateinit var adapter: GeneralAdapter<UserContent>
@@ -91,7 +91,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                                     // A new item is added only while the list is below the saved
                                     // maximum count. The save toast below is shown even when the
                                     // item was not added because the limit was reached.
-                                    if (maxCount < Prefs.getInt(MyMemoDeliverySettingActivity.KEY_MAX_COUNT, MyMemoDeliverySettingActivity.DEFAULT_MAX_COUNT)) {
+                                    if (maxCount < Prefs.getInt(MyMemoDeliverySettingActivity.keyMyDeliveryCount, MyMemoDeliverySettingActivity.myDeliveryCountDefault)) {
                                         itemList.add(hk)
                                         viewModel.updateList(itemList)
 
@@ -139,7 +139,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             }
         } else if (result.resultCode == UserListActivity.RESULT_LIST_CHANGED) {
             // Reload the list with the saved sort order
-            val currentSort = Prefs.getInt(SortSpinnerAdapter.KEY_SORT_ORDER, 0)
+            val currentSort = Prefs.getInt(SortSpinnerAdapter.SORT_DATA_KEY, 0)
             viewModel.loadItems(
                 intent.getStringExtra("type") ?: "goal",
                 true,
@@ -258,9 +258,9 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         binding.btnDeliverySetting.setOnClickListener {
             // The guide is marked done only if it is actually visible at the moment of the click.
             // Otherwise the preference is left as it was.
-            if (!Prefs.getBoolean(MyMemoDeliverySettingActivity.KEY_SETTING_GUIDE_DONE, false) && binding.fieldDeliverySettingGuide.visibility == View.VISIBLE) {
+            if (!Prefs.getBoolean(MyMemoDeliverySettingActivity.myDeliveryGuideDone, false) && binding.fieldDeliverySettingGuide.visibility == View.VISIBLE) {
                 binding.fieldDeliverySettingGuide.visibility = View.GONE
-                Prefs.putBoolean(MyMemoDeliverySettingActivity.KEY_SETTING_GUIDE_DONE, true)
+                Prefs.putBoolean(MyMemoDeliverySettingActivity.myDeliveryGuideDone, true)
             }
 
             val intent = Intent(this@MemoDeliveryActivity, MyMemoDeliverySettingActivity::class.java)
@@ -306,7 +306,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
 
             showNativeAd(
                 "delivery_my_${viewModel.type}",
-                onDismiss = DismissFinishAction(this@MemoDeliveryActivity))
+                afterWork = DismissFinishAction(this@MemoDeliveryActivity))
         }
     }
 
@@ -357,7 +357,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                         CLog.e("33333")
                         // A row with a description is taller, so the hint is pushed 200 px further
                         // down. The shift is in raw pixels, not dp.
-                        if (!(adapter.currentList[0] as UserContent).description.isBlank()) {
+                        if (!(adapter.currentList[0] as UserContent).imageUrl.isNullOrBlank()) {
                             param.topMargin = height + 200
                         } else {
                             param.topMargin = height
@@ -425,11 +425,11 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             1800000L -> resources.getString(R.string.noti_permission_sub_every_minute, 30)
             3600000L -> resources.getString(
                 R.string.noti_permission_sub_every_hour,
-                (min / MyMemoDeliverySettingActivity.ONE_HOUR).toInt()
+                (min / MyMemoDeliverySettingActivity.oneHour).toInt()
             )
             else -> resources.getString(
                 R.string.noti_permission_sub_every_hours,
-                (min / MyMemoDeliverySettingActivity.ONE_HOUR).toInt()
+                (min / MyMemoDeliverySettingActivity.oneHour).toInt()
             )
         }
     }
@@ -442,37 +442,37 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             when (viewModel.type) {
                 "goal" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.KEY_GOAL_NEXT_TIME,
+                        MyMemoDeliverySettingActivity.myGoalDelivery,
                         System.currentTimeMillis() + Prefs.getLong(
-                            MyMemoDeliverySettingActivity.KEY_GOAL_INTERVAL,
-                            MyMemoDeliverySettingActivity.DEFAULT_GOAL_INTERVAL
+                            MyMemoDeliverySettingActivity.myGoalInterval,
+                            MyMemoDeliverySettingActivity.myPraySubjectDefaultTime
                         )
                     )
                 }
                 "note" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.KEY_NOTE_NEXT_TIME,
+                        MyMemoDeliverySettingActivity.myNoteDelivery,
                         System.currentTimeMillis() + Prefs.getLong(
-                            MyMemoDeliverySettingActivity.KEY_NOTE_INTERVAL,
-                            MyMemoDeliverySettingActivity.DEFAULT_NOTE_INTERVAL
+                            MyMemoDeliverySettingActivity.myNoteInterval,
+                            MyMemoDeliverySettingActivity.myPrayNoteDefaultTime
                         )
                     )
                 }
                 "todo" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.KEY_TODO_NEXT_TIME,
+                        MyMemoDeliverySettingActivity.myTodoDelivery,
                         System.currentTimeMillis() + Prefs.getLong(
-                            MyMemoDeliverySettingActivity.KEY_TODO_INTERVAL,
-                            MyMemoDeliverySettingActivity.DEFAULT_TODO_INTERVAL
+                            MyMemoDeliverySettingActivity.myTodoInterval,
+                            MyMemoDeliverySettingActivity.myPrayTodoDefaultTime
                         )
                     )
                 }
                 "wish" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.KEY_WISH_NEXT_TIME,
+                        MyMemoDeliverySettingActivity.myWishDelivery,
                         System.currentTimeMillis() + Prefs.getLong(
-                            MyMemoDeliverySettingActivity.KEY_WISH_INTERVAL,
-                            MyMemoDeliverySettingActivity.DEFAULT_WISH_INTERVAL
+                            MyMemoDeliverySettingActivity.myWishInterval,
+                            MyMemoDeliverySettingActivity.myPrayWishDefaultTime
                         )
                     )
                 }
@@ -503,7 +503,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             if (viewModel.type == "todo") return@setOnClickListener
             ++clickCount
             binding.fieldEmptyItem.textCount.text = clickCount.toString()
-            binding.fieldEmptyItem.fieldFlowAnim.playFlowAnimation()
+            binding.fieldEmptyItem.fieldFlowAnim.addLottieItem()
             Prefs.putBoolean(KEY_EXP_HEART_CLICK, true)
             binding.fieldClickEmojiGuide.visibility = View.GONE
         }
@@ -613,14 +613,14 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         viewModel.type = intent.getStringExtra("type") ?: "goal"
         viewModel.loadDeliveryItems(intent.getStringExtra("type") ?: "goal")
         if (viewModel.type == "goal") {
-            if (!Prefs.getBoolean(MyMemoDeliverySettingActivity.KEY_SETTING_GUIDE_DONE, false)) {
+            if (!Prefs.getBoolean(MyMemoDeliverySettingActivity.myDeliveryGuideDone, false)) {
                 // The entry count grows on every goal entry until the guide is dismissed. The
                 // guide first appears on the fourth entry, because the value read before
                 // incrementing must be at least 3, and it is shown at most three times.
-                val count = Prefs.getInt(MyMemoDeliverySettingActivity.KEY_ENTER_COUNT, 0)
-                Prefs.putInt(MyMemoDeliverySettingActivity.KEY_ENTER_COUNT, count + 1)
+                val count = Prefs.getInt(MyMemoDeliverySettingActivity.myGoalDeliveryAccessCount, 0)
+                Prefs.putInt(MyMemoDeliverySettingActivity.myGoalDeliveryAccessCount, count + 1)
                 if (count >= 3) {
-                    val viewCount = Prefs.getInt(MyMemoDeliverySettingActivity.KEY_SETTING_GUIDE_SHOW_COUNT, 0)
+                    val viewCount = Prefs.getInt(MyMemoDeliverySettingActivity.myDeliveryShowGuideCount, 0)
 
                     if (viewCount < 3) {
                         val upAnim =
@@ -635,7 +635,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                         upAnim.repeatCount = Animation.INFINITE
                         binding.textFingerUp.startAnimation(upAnim)
                         binding.fieldDeliverySettingGuide.visibility = View.VISIBLE
-                        Prefs.putInt(MyMemoDeliverySettingActivity.KEY_SETTING_GUIDE_SHOW_COUNT, viewCount + 1)
+                        Prefs.putInt(MyMemoDeliverySettingActivity.myDeliveryShowGuideCount, viewCount + 1)
                     }
                 }
             }
@@ -697,19 +697,19 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             "goal" -> {
                 // 86400000 ms is 24 hours. This default is used for goal, note, wish and any
                 // unknown type when no interval has been saved.
-                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.KEY_GOAL_INTERVAL, 86400000L))
+                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.myGoalInterval, 86400000L))
             }
             "note" -> {
-                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.KEY_NOTE_INTERVAL, 86400000L))
+                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.myNoteInterval, 86400000L))
             }
             "todo" -> {
-                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.KEY_TODO_INTERVAL, 43200000L))
+                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.myTodoInterval, 43200000L))
             }
             "wish" -> {
-                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.KEY_WISH_INTERVAL, 86400000L))
+                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.myWishInterval, 86400000L))
             }
             else -> {
-                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.KEY_GOAL_INTERVAL, 86400000L))
+                parseTime(Prefs.getLong(MyMemoDeliverySettingActivity.myGoalInterval, 86400000L))
             }
         }
     }

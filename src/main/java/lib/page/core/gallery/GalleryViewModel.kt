@@ -76,6 +76,16 @@ class GalleryViewModel(val repository: GalleryRepository) : ViewModel() {
         viewModelScope.launch { eventFlow.emit(UiEvent.CameraRequested) }
     }
 
+    /** Picks the newest images of the album shown, up to the limit, then asks the screen to close. */
+    fun selectAll(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val bucketId = albumId.value
+            _selectedGalleries.value = repository.queryImageUris(context, bucketId, limit = MAX_SELECTION)
+                .map { PhotoItem(it, bucketId ?: 0L) }
+            eventFlow.emit(UiEvent.SelectAllRequested())
+        }
+    }
+
     override fun onCleared() {
         handler.looper.quitSafely()
     }

@@ -52,14 +52,14 @@ class PermissionCallback(
                             // Launched through permissionResultLauncher so the activity gets a
                             // result when the user comes back from settings.
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                .setData(Uri.parse("package:" + activity.packageName))
-                            activity.permissionResultLauncher.launch(intent)
+                                .setData(Uri.parse("package:" + this@PermissionCallback.activity.packageName))
+                            this@PermissionCallback.activity.permissionResultLauncher.launch(intent)
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
                             // Fallback when no app-details screen can be resolved; it opens the
                             // general app list with startActivity, so no result comes back.
                             val intent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
-                            activity.startActivity(intent)
+                            this@PermissionCallback.activity.startActivity(intent)
                         }
                     }
                     addCancelListener {
@@ -70,7 +70,7 @@ class PermissionCallback(
                         }
                         // Cancelling leaves the picker, since it cannot work without the
                         // permission.
-                        activity.finish()
+                        this@PermissionCallback.activity.finish()
                     }
                 }.show(activity.supportFragmentManager, null)
             }

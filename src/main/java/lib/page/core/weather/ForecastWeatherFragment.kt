@@ -175,7 +175,7 @@ class ForecastWeatherFragment : Fragment() {
         // The ad loads only when the config has a keyset for "delivery_weather_mid". A null
         // config, a null field or a missing key hides the view.
         openAdConfig?.interstitionNativeAd?.keyset?.get("delivery_weather_mid")?.let { keyset ->
-            binding.rectNativeAdView.loadAd("delivery_weather_mid", keyset, object : NativeAdmobView.OnAdLoadListener{
+            binding.rectNativeAdView.loadAdWithListener("delivery_weather_mid", keyset, object : NativeAdmobView.AdLoadCallback{
                 override fun onFail() {
                     // A failed load hides the slot so no empty ad space remains.
                     binding.rectNativeAdView.visibility = View.GONE
