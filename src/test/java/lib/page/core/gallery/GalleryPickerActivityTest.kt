@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 40: the gallery picker lists the device's albums and the images of the album shown. */
+/** Job 40: the gallery picker lists the device's albums and, after the camera tile, the images of the album shown. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryPickerActivityTest {
     /** Three images in one album "Camera", paged by the offset/limit query arguments. */
@@ -64,15 +64,16 @@ class GalleryPickerActivityTest {
         val fragment = activity.supportFragmentManager.findFragmentById(activity.binding.fieldFragment.id) as GalleryPhotoFragment
 
         var tries = 0
-        while ((fragment.adapter.itemCount < 3 || activity.binding.spinnerAlbum.adapter?.count != 2) && tries++ < 100) {
+        while ((fragment.adapter.itemCount < 4 || activity.binding.spinnerAlbum.adapter?.count != 2) && tries++ < 100) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
         val spinner = activity.binding.spinnerAlbum.adapter
         assertEquals(listOf("Camera"), (1 until spinner.count).map { (spinner.getItem(it) as GalleryBucket).name })
         assertEquals(3, (spinner.getItem(0) as GalleryBucket).count)
+        // The grid opens with the camera tile, then the images newest first.
         assertEquals(
-            listOf(3L, 2L, 1L).map { Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.toString()).toString() },
+            listOf("camera") + listOf(3L, 2L, 1L).map { Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.toString()).toString() },
             fragment.adapter.snapshot().items
         )
     }
