@@ -170,9 +170,10 @@ CONTENT = [
 
 def item_data(content, meaning, example, translation, pron):
     # keys as WordItemParser's shortest layout (set E): c concise, e meanings, f examples,
-    # g phrases [{"example": [...]}], h translations, i pronunciation
+    # g phrases [{"example": [sentence, translation, word-split sentence]}] (an empty split means
+    # the sentence as it is), h translations, i pronunciation
     return json.dumps({"c": content, "e": [meaning], "f": [example],
-                       "g": [{"example": [example, translation]}], "h": [translation], "i": pron},
+                       "g": [{"example": [example, translation, ""]}], "h": [translation], "i": pron},
                       ensure_ascii=False)
 
 

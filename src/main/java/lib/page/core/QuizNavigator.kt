@@ -65,15 +65,15 @@ class QuizNavigator {
         buttonSubmit.setOnClickListener { onSubmitClick(it) }
         // 슬라이드 중 숨긴 제한 모드 화면을 슬라이드 종료 시 다시 보이기 위한 표시
         var restrictModeHidden = false
-        layoutSlider.setListener(object : SlideListener {
-            override fun onSlide(slider: SlideLayout, progress: Float) {
+        layoutSlider.addSlideListener(object : SlideLayoutListener {
+            override fun onSlideProgress(slider: SlideLayout, progress: Float) {
                 // Passing 70% of the track counts as completed; dropping back below it clears the
                 // flag, so only the value at release decides.
                 slideCompleted = progress > 0.7
                 slidingActive = slideCompleted
             }
 
-            override fun onSlideFinished(slider: SlideLayout, isFinished: Boolean) {
+            override fun onSlideFinish(slider: SlideLayout, isFinished: Boolean) {
                 bgSliderThumb.isPressed = false
                 // Restores the restrict-mode screen only when onSlideStarted hid it, so a screen
                 // that was already gone stays gone.
@@ -108,7 +108,7 @@ class QuizNavigator {
 
             }
 
-            override fun onSlideStarted(slider: SlideLayout) {
+            override fun onSlideStart(slider: SlideLayout) {
                 bgSliderThumb.isPressed = true
                 // The restrict-mode screen is hidden while sliding so it does not cover the bubble
                 // and memo shown below.
@@ -229,7 +229,7 @@ class QuizNavigator {
      * submit answer
      */
     fun submitAnswer() {
-        val quizType = QuizSettings.getType()
+        val quizType = QuizSettings.type
         val q = mFragment.mQuizBlock.getUserAnswer()
         val a = mFragment.mQuizBlock.getCorrectAnswer()
         val m = mFragment.mQuizBlock.getItemList()

@@ -215,8 +215,8 @@ class QuizResultSheet {
         }
 
         mResultBlock.mBaseFragment.subscribeNext()
-        if(QuizSettings.isEnabled()){
-            val item = mResultBlock.mBaseFragment.getCurrentItem();
+        if(QuizSettings.enabled){
+            val item = mResultBlock.mBaseFragment.currentItem
 
             if (item != null) {
                 try {
@@ -245,7 +245,7 @@ class QuizResultSheet {
 
         mResultBlock.mBaseFragment.subscribeCurrent()
 
-        QuizSettings.setEnabled(true);
+        QuizSettings.enabled = true
 
         mResultBlock.quizHost().chagneQuizTabNext()
         mResultBlock.gestureHandler().resetGesture()

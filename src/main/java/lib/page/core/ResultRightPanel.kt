@@ -386,9 +386,9 @@ class ResultRightPanel {
             showMemoDialog()
         }
 
-        layoutSlider.setSlideListener(object : OnSlideListener {
+        layoutSlider.addSlideListener(object : SlideLayoutListener {
 
-            override fun onSlideChanged(slider: SlideLayout, progress: Float) {
+            override fun onSlideProgress(slider: SlideLayout, progress: Float) {
                 // Progress is compared strictly, so exactly 0.7 does not count as past the
                 // threshold; the value is recomputed on every change, so sliding back below clears
                 // it.
@@ -398,7 +398,7 @@ class ResultRightPanel {
                 setLastSliderPastThreshold(isSliderPastThreshold())
             }
 
-            override fun onSlideFinished(slider: SlideLayout, completed: Boolean) {
+            override fun onSlideFinish(slider: SlideLayout, completed: Boolean) {
 
                 bgSliderThumb.isPressed = false
 
@@ -419,7 +419,7 @@ class ResultRightPanel {
                 hideTodayRecord(bubbleTodayCount, 0)
             }
 
-            override fun onSlideStarted(slider: SlideLayout) {
+            override fun onSlideStart(slider: SlideLayout) {
 
                 bgSliderThumb.isPressed = true
 
@@ -446,7 +446,7 @@ class ResultRightPanel {
             DataManager.resetCategoryIndex()
         }
 
-        QuizSettings.setEnabled(false)
+        QuizSettings.enabled = false
 
         val categoryIndexString = DataManager.getCategoryIndexString()
 

@@ -5,6 +5,8 @@ import dagger.Provides
 import lib.page.core.ItemController
 import lib.page.core.QuizBlock
 import lib.page.core.ResultBlock
+import lib.wordbit.ItemBrowser
+import lib.wordbit.data.data3.Item3
 
 @Module
 class QuizModule constructor(
@@ -17,6 +19,14 @@ private val fragment: QuizFragment
 		// Each provider makes a new instance bound to this one fragment, so nothing is shared
 		// between fragments.
 		obj.attachFragment(fragment)
+		// the controller's items go to the quiz block, which builds the question
+		obj.view = object : ItemBrowser() {
+			override fun showItem(item: Item3?) {
+				fragment.mQuizBlock.showItem(item)
+			}
+
+			override fun showEmptyState() {}
+		}.also { it.attachFragment(fragment) }
 		return obj
 	}
 
