@@ -11,6 +11,6 @@ class MediaPlayerSourceCoroutine(
         // The data source must be set before preparing; MediaPlayer rejects prepare in the idle
         // state.
         player.setDataSource(dataSource)
-        TtsMediator.MediaPlayerTtsPlayer.prepareAndAwaitOn(player)
+        TtsMediator.MediaPlayerTtsPlayer.prepareAwait(player)
     }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import lib.page.core.TtsLanguage
-import lib.page.core.je0
 
 /**
  * Speaks each chunk in turn after the previous job finishes, pausing interval milliseconds after
@@ -27,7 +26,7 @@ class PlayTtsChunksCoroutine(
         if (!scope.isActive) return
 
         // delay is cancellable, so cancelling the job stops between chunks.
-        je0.k0(chunkedTextList).forEach { text ->
+        chunkedTextList.forEach { text ->
             TtsMediator.playTts(context, text, language)
             delay(interval)
         }

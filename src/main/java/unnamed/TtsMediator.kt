@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import lib.page.core.at5
+import lib.page.core.TtsQueueMode
 import lib.page.core.TtsLanguage
-import lib.page.core.q37
+import lib.page.core.WebTtsSource
 import lib.page.core.util.EventLogger
 import lib.wordbit.data.user.UserSettings
 import java.util.UUID
@@ -39,13 +39,13 @@ object TtsMediator {
         context: Context,
         text: String,
         language: TtsLanguage,
-        queueMode: at5
+        queueMode: TtsQueueMode
     ) = synchronized(lock) {
         val previousJob = AtomicReference<Job?>()
 
         // FLUSH cancels whatever is queued or playing and swaps in an already-completed job, so
         // the new coroutine has nothing to wait on and starts at once.
-        if (queueMode == at5.FLUSH) {
+        if (queueMode == TtsQueueMode.FLUSH) {
             currentJob.cancel()
             currentJob = Job().apply { complete() }
         }
@@ -84,7 +84,7 @@ object TtsMediator {
         )
     }
 
-    internal suspend fun playTtsInternal(context: Context, text: String, language: TtsLanguage) {
+    internal suspend fun playTts(context: Context, text: String, language: TtsLanguage) {
         // On this setting a native engine failure falls back to MediaPlayer playback. Without it,
         // native errors are only logged and nothing is played.
         if (UserSettings.isChoiceWeb()) {
@@ -217,6 +217,8 @@ object TtsMediator {
          * Serialises play calls, so only one utterance waits on the shared engine at a time.
          */
         internal val mutex = Mutex()
+        /** Guards creating the engine (TtsMediatorNativeTtsPlayerInitializeClosure). */
+        internal val lock = Mutex()
         val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
 
         /**
@@ -345,8 +347,7 @@ object TtsMediator {
         suspend fun play(source: String, language: TtsLanguage) = mutex.withLock {
             // Same no-op rule as the native player when init has not produced a player.
             val mp = player ?: return@withLock null
-            val dataSource = q37.b(language)
-                .a().a(source)
+            val dataSource = WebTtsSource.url(language, source)
 
             runCatching {
                 // A stop on a player in the wrong state can throw. runCatching keeps that from

@@ -3,11 +3,11 @@ package unnamed
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import lib.page.core.ScreenNavigator
-import lib.page.core.qh0
 import lib.page.core.toLocale
 
 /**
@@ -16,7 +16,7 @@ import lib.page.core.toLocale
  */
 class TtsMediatorNativeTtsPlayerInitializeClosure(
     private val context: Context,
-    private val continuation: qh0<Unit>,
+    private val continuation: CompletableDeferred<Unit>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -46,12 +46,12 @@ class TtsMediatorNativeTtsPlayerInitializeClosure(
                             } else null
                             // A language failure is reported first; the following resume with Unit
                             // then has no effect on an already resumed continuation.
-                            exception?.let { continuation.a(it) }
-                            continuation.n(Unit)
+                            exception?.let { continuation.completeExceptionally(it) }
+                            continuation.complete(Unit)
                         } else {
                             // Any non-SUCCESS status fails initialization; tts stays assigned, so
                             // later calls take the else branch.
-                            continuation.a(TtsMediator.NativeTtsPlayer.InitException.TtsInitErrorException())
+                            continuation.completeExceptionally(TtsMediator.NativeTtsPlayer.InitException.TtsInitErrorException())
                         }
                     },
                     "com.google.android.tts"
@@ -64,7 +64,7 @@ class TtsMediatorNativeTtsPlayerInitializeClosure(
                 }
             } else {
                 // Engine already exists, so initialization completes immediately.
-                continuation.n(Unit)
+                continuation.complete(Unit)
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.TtsMediator.NativeTtsPlayer.SpeechException
+import unnamed.TtsMediator.NativeTtsPlayer.SynthesisException as SpeechException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

@@ -1,8 +1,11 @@
 package lib.page.core
 
+import lib.wordbit.data.user.UserSettings
+import unnamed.TtsMediator
+
 /**
- * Reads an item's texts aloud through the device's text-to-speech engine (TtsManager); the
- * engine is started on first use.
+ * Reads an item's texts aloud through the device's text-to-speech engine (TtsMediator, in the
+ * voice accent of the settings); the engine is started on first use.
  */
 class ContentLoader private constructor() {
 
@@ -10,7 +13,7 @@ class ContentLoader private constructor() {
     fun speak(texts: Array<out String?>) {
         val list = texts.filterNotNull().filter { it.isNotBlank() }
         if (list.isEmpty()) return
-        TtsManager.initialize(AppContext.getContext(), TtsLanguage.US) { TtsManager.speak(list) }
+        TtsMediator.speakAll(AppContext.getContext(), list, if (UserSettings.voiceType == "uk") TtsLanguage.UK else TtsLanguage.US)
     }
 
     fun speak(vararg texts: String?) = speak(texts)

@@ -193,4 +193,25 @@ object ExampleFormatter {
         view.alpha = 0.6f
         view.animate().alpha(1f).setDuration(150).start()
     }
+
+    /**
+     * [text] in [normalColor] with every occurrence of each of [words] (case ignored) in
+     * [highlightColor], also bold when [bold].
+     */
+    @JvmStatic
+    fun highlightWords(text: String, words: Array<String>, normalColor: Int, highlightColor: Int, bold: Boolean): CharSequence {
+        val span = android.text.SpannableString(text)
+        span.setSpan(android.text.style.ForegroundColorSpan(normalColor), 0, text.length, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val lower = text.lowercase()
+        for (word in words.filter { it.isNotEmpty() }) {
+            var start = lower.indexOf(word.lowercase())
+            while (start >= 0) {
+                val end = start + word.length
+                span.setSpan(android.text.style.ForegroundColorSpan(highlightColor), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (bold) span.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                start = lower.indexOf(word.lowercase(), end)
+            }
+        }
+        return span
+    }
 }

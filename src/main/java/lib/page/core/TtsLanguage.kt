@@ -33,3 +33,6 @@ fun TtsLanguage.toLocale(): Locale = when (this) {
     TtsLanguage.TH -> Locale("th")
     TtsLanguage.VN -> Locale("vi")
 }
+
+/** An app language code such as AppConfig.ttsLanguage ("en") as a Locale, for the TTS player's engine set-up. */
+fun String.toLocale(): Locale = Locale.forLanguageTag(this)

@@ -1,6 +1,7 @@
 package lib.wordbit.search
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -103,7 +104,7 @@ class SearchDrawerFragment : Fragment() {
         initHistoryList()
         initSearchType()
         mSearchedWord = ""
-        binding.progressBar.indeterminateTintList = ThemeColors.progressTint()
+        binding.progressBar.indeterminateTintList = ColorStateList.valueOf(ThemeColors.getThemedAccentColor())
     }
 
     private fun applyTheme() {
@@ -122,7 +123,7 @@ class SearchDrawerFragment : Fragment() {
 
     fun initListener() {
         with(ViewExtensions) {
-            binding.buttonClose.onThrottleClick(HideOnClick.instance)
+            binding.buttonClose.onThrottleClick(HideOnClick)
             binding.buttonSearch.onThrottleClick {
                 if (mSearchedWord == binding.viewAutoSearch.text.toString()) {
                     return@onThrottleClick
@@ -385,7 +386,7 @@ class SearchDrawerFragment : Fragment() {
     }
 
     private fun showSearchResultNothing(nothingWord: String) {
-        val color = ThemeColors.accentColor()
+        val color = ThemeColors.getThemedAccentColor()
         // The format string takes the searched word as its single argument; the same word is then
         // highlighted in the accent color.
         val nowText = String.format(getString(R.string.search_no_result_with_word), nothingWord)

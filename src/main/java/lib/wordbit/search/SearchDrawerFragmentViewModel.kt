@@ -9,7 +9,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.CryptoUtil
 import lib.page.core.ItemRepository
-import lib.page.core.m80
 import lib.page.core.na
 import lib.page.core.uo5
 import lib.page.core.util.CLog
@@ -34,7 +33,7 @@ class SearchDrawerFragmentViewModel : ViewModel() {
         // Stays 0 when decoding fails; keeps the parsed count when reading items fails
         var count = 0
         try {
-            val json = JSONObject(CryptoUtil.decrypt(str.trim(), "YOUR_DECRYPT_KEY", "YOUR_DECRYPT_IV").toString(m80.b))
+            val json = JSONObject(CryptoUtil.decrypt(str.trim(), "YOUR_DECRYPT_KEY", "YOUR_DECRYPT_IV").toString(Charsets.UTF_8))
             val jsonData = json.getJSONArray("data")
             // A missing "count" gives 0 even when the "data" array holds items.
             count = json.optInt("count",0)

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import lib.page.core.ExampleFormatter
 import lib.page.core.ScreenNavigator
+import lib.page.core.getMeaning
 import lib.page.core.TextStyler
 import lib.page.core.util.CLog
 import lib.wordbit.R
@@ -91,10 +92,10 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
 
     private fun updateMatchTextHighlight() {
         val highlightColor = ThemeUtil.color
-        var content = mHolder!!.mItem!!.item_Content_fts
+        var content = mHolder!!.mItem!!.content
 
 
-        val data = mHolder!!.mItem!!.data
+        val data = mHolder!!.mItem!!.itemData
 
         if (data is ItemDataWord) {
             // For word items the shown snippet is the subtitle with tags removed, replacing the
@@ -113,7 +114,7 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
 
             // Both branches set the same snippet text; only the non-word mode also tries to
             // highlight inside the meaning.
-            if (mFragment!!.mode === SearchDrawerFragment.SearchMode.WORD) {
+            if (mFragment!!.getMode() === SearchDrawerFragment.SearchMode.WORD) {
                 mHolder!!.text_content.setText(convertSnippetToWord(content))
 
             } else {
@@ -121,7 +122,7 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
                 mHolder!!.text_content.setText(convertSnippetToWord(content))
 
                 /* 뜻에 검색어있는경우 */
-                val mean_x = ExampleFormatter.getNumberingText1ine(mHolder!!.mItem!!.data.getMeaning())
+                val mean_x = ExampleFormatter.getNumberingText1ine(mHolder!!.mItem!!.itemData.getMeaning())
 
                 val mean = TextStyler.stripTags(mean_x)
                 if (!TextUtils.isEmpty(mean)) {
@@ -155,8 +156,8 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
         val highlightColor = ThemeUtil.color
 
 
-        val mean = ExampleFormatter.getNumberingText1ine(mHolder!!.mItem!!.data.getMeaning())
-        val pronunciation = ExampleFormatter.getNumberingText1ine(mHolder!!.mItem!!.data.translations)
+        val mean = ExampleFormatter.getNumberingText1ine(mHolder!!.mItem!!.itemData.getMeaning())
+        val pronunciation = ExampleFormatter.getNumberingText1ine(mHolder!!.mItem!!.itemData.translations)
 
 
         if (!TextUtils.isEmpty(mean)) {
@@ -241,9 +242,9 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
             var text_mean: String
             // Exam items use a plain one-line meaning; other types get numbered meanings.
             text_mean = if (holder.mItem!!.type == Item3.ItemType.EXAM) {
-                ExampleFormatter.getOneLineText(holder.mItem!!.data.getMeaning())
+                ExampleFormatter.getOneLineText(holder.mItem!!.itemData.getMeaning())
             } else {
-                ExampleFormatter.getNumberingText1ine(holder.mItem!!.data.getMeaning())
+                ExampleFormatter.getNumberingText1ine(holder.mItem!!.itemData.getMeaning())
             }
 
             val Category = holder.mItem!!.category.title
@@ -298,7 +299,7 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
                 bundle.putInt("item_id", mItem!!.itemId)
                 bundle.putInt("icon", R.drawable.search_white)
                 bundle.putInt("title", R.string.search_result_popup_title)
-                bundle.putInt("type", mItem!!.data.type)
+                bundle.putInt("type", mItem!!.itemData.type)
                 bundle.putString("stage", "search_popup")
 
                 ScreenNavigator.openContentPopup(bundle)
