@@ -1,0 +1,48 @@
+package lib.wordbit.search;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import lib.wordbit.R;
+
+/** Typing a word into the search drawer lists the bundled content DB's items that contain it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SearchDrawerTest {
+    @Test
+    public void typingAWordListsMatchingItems() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchDrawerFragment drawer = new SearchDrawerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drawer).commitNow();
+
+        drawer.getBinding().viewAutoSearch.setText("rea");
+        for (int i = 0; i < 100 && drawer.mAutoAdapter.getCurrentList().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+
+        RecyclerView list = drawer.getBinding().listSearchAuto;
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.text_content)).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("read") && shown.contains("bread"));
+        for (String word : shown) assertTrue(word, word.contains("rea"));
+    }
+}
