@@ -89,7 +89,7 @@ class EditedListActivity : LockScreenActivity2() {
                 ) { d, w -> }
                 .setIcon(R.drawable.setting_refresh_icon)
                 .show()
-        } else if (mLevel == EditedItemsDb.Levels.LEVEL_FAVORITE) {
+        } else if (mLevel == EditedItemsDb.Levels.favoriteLevel) {
             // 즐겨찾기
             AlertDialog.Builder(this)
                 .setTitle(R.string.setting_reset_all_dialog_title)
@@ -97,7 +97,7 @@ class EditedListActivity : LockScreenActivity2() {
                 .setPositiveButton(
                     R.string.done
                 ) { dialog, which ->
-                    UserStudyStore.countAtLevel(EditedItemsDb.Levels.LEVEL_FAVORITE)
+                    UserStudyStore.countAtLevel(EditedItemsDb.Levels.favoriteLevel)
                     refreshData(false)
                 }
                 .setNegativeButton(
@@ -105,7 +105,7 @@ class EditedListActivity : LockScreenActivity2() {
                 ) { d, w -> }
                 .setIcon(R.drawable.setting_refresh_icon)
                 .show()
-        } else if (mLevel == EditedItemsDb.Levels.LEVEL_WRONG) {
+        } else if (mLevel == EditedItemsDb.Levels.wrongLevel) {
             // 오답노트
             AlertDialog.Builder(this)
                 .setTitle(R.string.setting_reset_all_dialog_title)
@@ -113,7 +113,7 @@ class EditedListActivity : LockScreenActivity2() {
                 .setPositiveButton(
                     R.string.ok
                 ) { dialog, which ->
-                    UserStudyStore.countAtLevel(EditedItemsDb.Levels.LEVEL_WRONG)
+                    UserStudyStore.countAtLevel(EditedItemsDb.Levels.wrongLevel)
                     refreshData(false)
                 }
                 .setNegativeButton(
@@ -131,11 +131,11 @@ class EditedListActivity : LockScreenActivity2() {
         if (mLevel == 1 || mLevel == 2 || mLevel == 3) {
             mContentAdapter = LearnLevelAdapter(this, mLevel)
 
-        } else if (mLevel == EditedItemsDb.Levels.LEVEL_FAVORITE) {
+        } else if (mLevel == EditedItemsDb.Levels.favoriteLevel) {
             // 즐겨찾기
             mContentAdapter = FavoriteAdapter(this)
 
-        } else if (mLevel == EditedItemsDb.Levels.LEVEL_WRONG) {
+        } else if (mLevel == EditedItemsDb.Levels.wrongLevel) {
             // 오답노트
             mContentAdapter = WrongAnswerAdapter(this)
         }
@@ -226,9 +226,9 @@ class EditedListActivity : LockScreenActivity2() {
                 binding.iconHeader.setImageResource(R.drawable.menu_learned_icon)
             }
             else -> {
-                if (mLevel == EditedItemsDb.Levels.LEVEL_FAVORITE) {
+                if (mLevel == EditedItemsDb.Levels.favoriteLevel) {
                     binding.iconHeader.setImageResource(R.drawable.menu_bookmark_icon)
-                } else if (mLevel == EditedItemsDb.Levels.LEVEL_WRONG) {
+                } else if (mLevel == EditedItemsDb.Levels.wrongLevel) {
                     binding.iconHeader.setImageResource(R.drawable.menu_wronganswers_icon_copy)
                 }
             }
@@ -247,9 +247,9 @@ class EditedListActivity : LockScreenActivity2() {
                 binding.titleHeader.text = getString(R.string.dialog_category_toplevel_learned_title)
             }
             else -> {
-                if (mLevel == EditedItemsDb.Levels.LEVEL_FAVORITE) {
+                if (mLevel == EditedItemsDb.Levels.favoriteLevel) {
                     binding.titleHeader.text = getString(R.string.favorite_text)
-                } else if (mLevel == EditedItemsDb.Levels.LEVEL_WRONG) {
+                } else if (mLevel == EditedItemsDb.Levels.wrongLevel) {
                     binding.titleHeader.text = getString(R.string.wrong_text)
                 }
             }

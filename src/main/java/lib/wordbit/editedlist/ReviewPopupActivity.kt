@@ -24,12 +24,12 @@ class ReviewPopupActivity : ContentPopupActivity() {
     fun getTypeString(type: Int): String {
         val typeString =
             when (type) {
-                DateReviewDao.Companion.typeNone -> "today"
-                DateReviewDao.Companion.typeFirst -> "yesterday"
-                DateReviewDao.Companion.typeSecond -> "week"
-                DateReviewDao.Companion.typeThird -> "month"
-                DateReviewDao.Companion.typeFourth -> "mylist"
-                DateReviewDao.Companion.typeFifth -> "interval"
+                DateReviewDao.typeNone -> "today"
+                DateReviewDao.typeFirst -> "yesterday"
+                DateReviewDao.typeSecond -> "week"
+                DateReviewDao.typeThird -> "month"
+                DateReviewDao.typeFourth -> "mylist"
+                DateReviewDao.typeFifth -> "interval"
                 else -> ""
             }
         return typeString
@@ -58,17 +58,17 @@ class ReviewPopupActivity : ContentPopupActivity() {
             binding.buttonClose.text = getString(R.string.txt_review_continue)
         }
 
-        if (type == DateReviewDao.Companion.typeNone) {
+        if (type == DateReviewDao.typeNone) {
             binding.title.text = getString(R.string.review_today_history)
-        } else if (type == DateReviewDao.Companion.typeFirst) {
+        } else if (type == DateReviewDao.typeFirst) {
             binding.title.text = getString(R.string.review_yesterday_history)
-        } else if (type == DateReviewDao.Companion.typeSecond) {
+        } else if (type == DateReviewDao.typeSecond) {
             binding.title.text = getString(R.string.review_week_history)
-        } else if (type == DateReviewDao.Companion.typeThird) {
+        } else if (type == DateReviewDao.typeThird) {
             binding.title.text = getString(R.string.review_month_history)
-        } else if (type == DateReviewDao.Companion.typeFourth) {
+        } else if (type == DateReviewDao.typeFourth) {
             binding.title.text = getString(R.string.review_study_history)
-        } else if (type == DateReviewDao.Companion.typeFifth) {
+        } else if (type == DateReviewDao.typeFifth) {
             binding.title.text = getString(R.string.review_interval)
         }
         // Placed after the type titles so the noti_origin title overrides them.
