@@ -173,13 +173,13 @@ open class ContentPopupActivity : LockScreenActivity2() {
                     val data = DataManager.instance.buildDeliveryBundle(this)
                     val remain = data.getInt("count", 0)
                     val nextStr = data.getString("name", "")
-                    CLog.w("Overlay Remain : $remain, nextStr : $nextStr, today : ${DataManager.instance.totalCountPlusToday}")
+                    CLog.w("Overlay Remain : $remain, nextStr : $nextStr, today : ${DataManager.instance.getTotalCountPlusToday()}")
                     binding.btnStudy.setBackgroundResource(ThemeUtil.getDialogButtonRes())
                     binding.btnDelivery.setBackgroundResource(ThemeUtil.getDialogButtonRes())
                     binding.txtNextDelivery.text = "($nextStr)"
                     binding.txtDeliveryCount.text = "${remain}"
                     binding.txtTodayCount.text =
-                        "(${getString(R.string.count_today_study)} ${DataManager.instance.totalCountPlusToday})"
+                        "(${getString(R.string.count_today_study)} ${DataManager.instance.getTotalCountPlusToday()})"
                     binding.layoutButtons.visibility = GONE
                     binding.layoutOverlayButtons.visibility = VISIBLE
 
