@@ -135,6 +135,10 @@ class AppConfig {
     fun phraseDetail() = getDefaultPhraseDetailSize()
     @JvmField val isTtsOff = false
 
+    // Delivery settings dialog: the daily learning report rows, and the language its strings use.
+    @JvmField val dailyReportEnabled = true
+    fun getLanguage() = locale
+
     companion object {
         @JvmField val instance = AppConfig()
         @JvmStatic val constants get() = instance

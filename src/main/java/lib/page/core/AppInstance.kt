@@ -691,6 +691,13 @@ class AppInstance {
 
         /** Help text the overlay popup shows when no review item is due; null until one is set. */
         val helpOverlay = java.util.concurrent.atomic.AtomicReference<HelpOverlay?>(null)
+
+        /**
+         * Whether the delivery settings dialog lists a row per delivery category, grouped by
+         * subject: off, because the shipped delivery.db gives its categories no delivery time
+         * (deliv_category has no default_time column).
+         */
+        fun isDynamicSettingEnabled() = false
     }
 
     class HelpOverlay(val content: String, val actionText: String)

@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.List;
 
 import lib.page.core.WordTable;
 import lib.page.core.ScreenNavigator;
@@ -480,6 +481,16 @@ public class UserDbHelper extends SQLiteOpenHelper {
      */
     public final synchronized void migrateToVersion23(SQLiteDatabase db) {
         progressLogTable.createTable(db);
+    }
+
+    /** The delivery categories (delivery.db) with the user's read date, for the delivery settings dialog. */
+    public List<Hashtable<String, String>> getItems() {
+        return deliveryTable.getDaily();
+    }
+
+    /** Stores a text setting in the setting table (an existing key only). */
+    public void putSetting(String key, String value) {
+        progressTable.updateValueByKey(key, value);
     }
 
 }

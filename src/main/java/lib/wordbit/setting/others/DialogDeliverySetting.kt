@@ -19,14 +19,14 @@ import java.util.Hashtable
 import java.util.Locale
 import lib.page.core.AppContext
 import lib.page.core.AppInstance
-import lib.wordbit.delivery.others.Constants
+import lib.page.core.ScreenNavigator as Constants
 import lib.page.core.DeliveryTimePicker
 import lib.page.core.DisplayUtil
 import lib.page.core.MatchingGamePicker
 import lib.page.core.RandomUtil
 import lib.page.core.ReminderPrefs
 import lib.page.core.RepeatCountPicker
-import lib.page.core.ResultUnwrapper
+import lib.page.core.DeliveryScheduleUpdater as ResultUnwrapper
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.TimePickerDialog
 import lib.page.core.TwoDigitFormatter
@@ -38,7 +38,7 @@ import lib.wordbit.ThemeUtil
 import lib.wordbit.data.user.UserDbHelper
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.DialogDeliverySettingBinding
-import lib.wordbit.delivery.others.DeliveryOthersActivity
+import android.text.format.DateUtils
 
 /**
  * 암기알림 설정 Dialog
@@ -551,14 +551,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // The !! throws when the table has no category_code; onViewCreated catches that, so the
         // remaining dynamic items are then not added.
-        AppInstance.getInstance().getCategoryIcon(table["category_code"]!!)?.let {
+        AppInstance.getOrCreate().getCategoryIcon(table["category_code"]!!)?.let {
             try {
                 // getIdentifier returns 0 for a missing drawable; any exception from setting it is
                 // ignored and the icon stays as inflated.
                 val iconId = resources.getIdentifier(
                     "deliv_" + it.trim(),
                     "drawable",
-                    AppContext.getApplication().packageName
+                    AppContext.getAppContext().packageName
                 )
                 icon.setImageResource(iconId)
             } catch (ex: Exception) {
@@ -581,9 +581,9 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         toggle.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Without a category code, the flag is written under key "1".
-                UserDbHelper.getInstance().putPreference(table["category_code"] ?: "1", "1")//enable
+                SharedPreferenceManager.putPreference(table["category_code"] ?: "1", "1")//enable
             } else {
-                UserDbHelper.getInstance().putPreference(table["category_code"] ?: "1", "0")//disable
+                SharedPreferenceManager.putPreference(table["category_code"] ?: "1", "0")//disable
             }
             EventLogger.sendAddEventLog("delivery_count_" + table["category_code"] + "_0519", isChecked)
         }
@@ -620,14 +620,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         title.text = resources.getString(R.string.title_preview_matching_game)
         // The interval divided by one hour gives whole hours, truncated; exactly 1 uses the
         // singular string, any other value including 0 uses the plural one.
-        if ((previewMatchingCount / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
+        if ((previewMatchingCount / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
             summary.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                previewMatchingCount / DeliveryOthersActivity.getOneHour()
+                previewMatchingCount / DateUtils.HOUR_IN_MILLIS
             )
                 .plus(" >")
         } else {
-            summary.text = resources.getString(R.string.hour_repeat_setence, previewMatchingCount / DeliveryOthersActivity.getOneHour())
+            summary.text = resources.getString(R.string.hour_repeat_setence, previewMatchingCount / DateUtils.HOUR_IN_MILLIS)
                 .plus(" >")
         }
 
@@ -675,14 +675,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         val reviewMatchingCount = ReminderPrefs.getMatchingGameInterval().toLong()
         title.text = resources.getString(R.string.title_matching_game)
-        if ((reviewMatchingCount / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
+        if ((reviewMatchingCount / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
             summary.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                reviewMatchingCount / DeliveryOthersActivity.getOneHour()
+                reviewMatchingCount / DateUtils.HOUR_IN_MILLIS
             )
                 .plus(" >")
         } else {
-            summary.text = resources.getString(R.string.hour_repeat_setence, reviewMatchingCount / DeliveryOthersActivity.getOneHour())
+            summary.text = resources.getString(R.string.hour_repeat_setence, reviewMatchingCount / DateUtils.HOUR_IN_MILLIS)
                 .plus(" >")
         }
 
@@ -752,7 +752,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     fun setDynamicInitView() {
         val subjectContainerLayoutList = mutableListOf<LinearLayout>()
 
-        val categoryList = AppInstance.getInstance().getSubjects()
+        val categoryList = AppInstance.getOrCreate().getSubjects()
         val subjectList = UserDbHelper.getInstance().getItems()
 
         // One header per subject comes first, so every setting item below has a container to join.

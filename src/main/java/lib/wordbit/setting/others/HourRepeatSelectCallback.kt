@@ -5,7 +5,7 @@ import java.util.Calendar
 import lib.page.core.ReminderPrefs
 import lib.page.core.util.CLog
 import lib.wordbit.R
-import lib.wordbit.delivery.others.DeliveryOthersActivity
+import android.text.format.DateUtils
 
 class HourRepeatSelectCallback(
     private val isStart: Boolean,
@@ -24,12 +24,12 @@ class HourRepeatSelectCallback(
             calendar.add(Calendar.HOUR, hours)
             if (isStart) {
                 ReminderPrefs.setRepeatInterval(
-                    hours * DeliveryOthersActivity.getOneHour()
+                    hours * DateUtils.HOUR_IN_MILLIS
                 )
                 ReminderPrefs.setRepeatTime(calendar.timeInMillis)
             } else {
                 ReminderPrefs.setSecondRepeatInterval(
-                    hours * DeliveryOthersActivity.getOneHour()
+                    hours * DateUtils.HOUR_IN_MILLIS
                 )
                 ReminderPrefs.setSecondRepeatTime(calendar.timeInMillis)
             }
@@ -37,15 +37,15 @@ class HourRepeatSelectCallback(
             val hour =
                 if (isStart) ReminderPrefs.getRepeatInterval() else ReminderPrefs.getSecondRepeatInterval()
             // Exactly one hour takes the singular string; every other count takes the plural one.
-            if ((hour / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
+            if ((hour / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
                 summaryView.text = setting.resources.getString(
                     R.string.one_hour_repeat_setence,
-                    hour / DeliveryOthersActivity.getOneHour()
+                    hour / DateUtils.HOUR_IN_MILLIS
                 ) + " >"
             } else {
                 summaryView.text = setting.resources.getString(
                     R.string.hour_repeat_setence,
-                    hour / DeliveryOthersActivity.getOneHour()
+                    hour / DateUtils.HOUR_IN_MILLIS
                 ) + " >"
             }
         }
