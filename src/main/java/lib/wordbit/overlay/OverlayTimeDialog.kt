@@ -102,6 +102,8 @@ class OverlayTimeDialog(context: Context) : BaseDialog(context) {
         // The toggle is saved as soon as it changes, not when Done is pressed.
         val key = OverlayPopup.helper.delayOnKey
         Prefs.putBoolean(key, checked)
+        // Switching it on schedules the first overlay; the popup's close button re-arms it later.
+        OverlayPopup.enqueueWorker()
     }
 
     fun applyTheme() {
