@@ -482,4 +482,18 @@ public class UserDbHelper extends SQLiteOpenHelper {
         progressLogTable.createTable(db);
     }
 
+
+    /**
+     * The delivery.db category row for the code (with the user's read_date where stored), or an
+     * empty table when no category has that code.
+     */
+    public Hashtable<String, String> getItem(String categoryCode) {
+        for (Hashtable<String, String> row : deliveryTable.getDaily()) {
+            if (categoryCode.equals(row.get("category_code"))) {
+                return row;
+            }
+        }
+        return new Hashtable<>();
+    }
+
 }

@@ -32,7 +32,7 @@ import lib.page.core.ExampleFormatter
 import lib.page.core.FlowHelper
 import lib.page.core.MemoRenderer
 import lib.page.core.Prefs
-import lib.page.core.SlideListener
+import lib.page.core.SlideLayoutListener
 import lib.page.core.StartupTasks
 import lib.page.core.ui.slidetounlock.SlideLayout
 import lib.page.core.util.CLog
@@ -92,6 +92,9 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         val UI_TYPE_3 = 3
         val UI_TYPE_4 = 4 //사자성어
         val UI_TYPE_5 = 5 //속담 성어
+
+        fun getExtraKey() = KEY_FRAGMENT
+        fun getOneHour() = ONE_HOUR
     }
 
     private fun applyTheme() {
@@ -180,11 +183,11 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 val key = DeliveryTalkFragment.Companion
                 // Cycles down, then the next stored value, up to random and back to down; this
                 // relies on the Talk constants being consecutive ints ending at randomDialog.
-                val type = Prefs.getInt(key.keyTalkUpDown, key.downDialog)
-                if (type == key.randomDialog) {
-                    Prefs.putInt(key.keyTalkUpDown, key.downDialog)
+                val type = Prefs.getInt(key.KEY_TALK_UP_DOWN, key.DOWN_DIALOG)
+                if (type == key.RANDOM_DIALOG) {
+                    Prefs.putInt(key.KEY_TALK_UP_DOWN, key.DOWN_DIALOG)
                 } else {
-                    Prefs.putInt(key.keyTalkUpDown, type+1)
+                    Prefs.putInt(key.KEY_TALK_UP_DOWN, type+1)
                 }
                 setTalkIcon()
 
@@ -231,14 +234,14 @@ class DeliveryOthersActivity : LockScreenActivity2() {
 
         //슬라이더 리스너
         var passed = false
-        binding.layoutSlider.addSlideListener(object : SlideListener {
+        binding.layoutSlider.addSlideListener(object : SlideLayoutListener {
             override fun onSlideProgress(slider: SlideLayout, position: Float) {
                 // Only the last reported position counts; the slide finishes the screen when it
                 // ended past 70% of the track, whatever the completed flag says.
                 passed = position > 0.7
             }
 
-            override fun onSlideEnd(slider: SlideLayout, completed: Boolean) {
+            override fun onSlideFinish(slider: SlideLayout, completed: Boolean) {
                 // Without the overlay permission the restrict banner is shown again once the slide
                 // ends.
                 if (!Utils.hasOverlay(this@DeliveryOthersActivity)) {
@@ -266,7 +269,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 binding.fieldRestrictMode.root.visibility = View.GONE
                 MemoRenderer.render(
                     binding.layoutBubbleToday.fieldMyMemo,
-                    Prefs.getBoolean(MyMemoDeliverySettingActivity.memoEnabledKey(), true),
+                    Prefs.getBoolean(MyMemoDeliverySettingActivity.myMemoBubbleKey, true),
                     mUserContent
                 )
 
@@ -274,7 +277,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 binding.layoutBubbleToday.root.visibility = View.VISIBLE
 
                 //오늘 학습기록 보여주기
-                binding.layoutBubbleToday.textBubbleTodayCount.text = ExampleFormatter.formatNumber(DataManager.totalCountPlusToday.toInt())
+                binding.layoutBubbleToday.textBubbleTodayCount.text = ExampleFormatter.formatNumber(DataManager.getTotalCountPlusToday().toInt())
                 binding.layoutBubbleToday.textBubbleUntillCount.text = "+ ${ExampleFormatter.formatNumber(Prefs.getInt("KEY_LEAREND_UNTILL", 0))}"
                 binding.layoutBubbleToday.root.setBackgroundColor(resources.getColor(R.color.deem_color, null))
 
@@ -666,7 +669,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         preloadAd("delivery_${data.categoryCode}")
         preloadAd("delivery_${data.categoryCode}_move")
 
-        val viewType = data.uiType
+        val viewType = data.type
         if (viewType == UI_TYPE_1) {
             val fragment = DeliveryFunFragment()
             supportFragmentManager
@@ -710,15 +713,15 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         val key = DeliveryTalkFragment.Companion
         // Default here is 0, while the toggle reads with downDialog as default; if these differ an
         // unset pref shows no icon change.
-        val type = Prefs.getInt(key.keyTalkUpDown, 0)
+        val type = Prefs.getInt(key.KEY_TALK_UP_DOWN, 0)
         when(type) {
-            key.upDialog -> {
+            key.UP_DIALOG -> {
                 binding.imgTalkType.setImageResource(R.drawable.icon_talk_up)
             }
-            key.downDialog -> {
+            key.DOWN_DIALOG -> {
                 binding.imgTalkType.setImageResource(R.drawable.icon_talk_down)
             }
-            key.randomDialog -> {
+            key.RANDOM_DIALOG -> {
                 binding.imgTalkType.setImageResource(R.drawable.random_icon)
             }
         }
@@ -780,7 +783,6 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 playOnce--
                 if (playOnce == 0) {
                     binding.lottieView.visibility = View.GONE
-                    binding.lottieTextView.visibility = View.GONE
                 }
                 // 이거 없으면 계속 반복이 됨..
                 binding.lottieView.removeAllAnimatorListeners()

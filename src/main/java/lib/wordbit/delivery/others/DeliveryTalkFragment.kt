@@ -114,7 +114,7 @@ class DeliveryTalkFragment : Fragment() {
             // bubbles from the current content.
             binding.layoutMain.removeAllViews()
             viewArray.clear()
-            viewModel.setStep(DeliveryOthersActivity.STEP_CHECK)
+            viewModel.setStep(DeliveryOthersActivity.STEP_ONE)
             val mainContent = content?.get("main_content") ?: ""
             val meaning = content?.get("meaning") ?: ""
 
@@ -166,7 +166,7 @@ class DeliveryTalkFragment : Fragment() {
 
     fun observeStep() {
         viewModel.step.observe(viewLifecycleOwner) { step ->
-            if (step != null && step == DeliveryOthersActivity.STEP_CHECK) {
+            if (step != null && step == DeliveryOthersActivity.STEP_ONE) {
                 binding.btnHint.visibility = View.VISIBLE
                 binding.containerQuizExample.visibility = View.VISIBLE
                 binding.btnFunDownload.visibility = View.GONE
