@@ -94,7 +94,6 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         val UI_TYPE_5 = 5 //속담 성어
 
         fun getExtraKey() = KEY_FRAGMENT
-        fun getOneHour() = ONE_HOUR
     }
 
     private fun applyTheme() {
