@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.List;
 
 import lib.page.core.WordTable;
 import lib.page.core.ScreenNavigator;
@@ -482,13 +483,22 @@ public class UserDbHelper extends SQLiteOpenHelper {
         progressLogTable.createTable(db);
     }
 
+    /** The delivery categories (delivery.db) with the user's read date, for the delivery settings dialog. */
+    public List<Hashtable<String, String>> getItems() {
+        return deliveryTable.getDaily();
+    }
+
+    /** Stores a text setting in the setting table (an existing key only). */
+    public void putSetting(String key, String value) {
+        progressTable.updateValueByKey(key, value);
+    }
 
     /**
      * The delivery.db category row for the code (with the user's read_date where stored), or an
      * empty table when no category has that code.
      */
     public Hashtable<String, String> getItem(String categoryCode) {
-        for (Hashtable<String, String> row : deliveryTable.getDaily()) {
+        for (Hashtable<String, String> row : getItems()) {
             if (categoryCode.equals(row.get("category_code"))) {
                 return row;
             }
