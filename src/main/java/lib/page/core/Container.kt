@@ -42,6 +42,7 @@ import lib.wordbit.hanja.HanjaSetting
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
 import lib.wordbit.userdelivery.UserEditActivity
+import lib.wordbit.userdelivery.MemoDeliveryActivity
 
 /**
  * Hosts the learning screen's views for a LearningFragment. bindFragment must run before any other
@@ -638,8 +639,7 @@ open class Container {
 
     fun openMemoDelivery(context: Context, type: String) {
         EventLogger.sendEventLog("my_delivery_click_$type")
-        // The memo screen by name (lib.wordbit.userdelivery.MemoDeliveryActivity, the memo part)
-        val intent = Intent().setClassName(context, "lib.wordbit.userdelivery.MemoDeliveryActivity")
+        val intent = Intent(context, MemoDeliveryActivity::class.java)
         intent.putExtra("type", type)
         context.startActivity(intent)
         toggleFabMenu()
