@@ -16,6 +16,7 @@ import lib.page.core.UserContent;
 import lib.wordbit.BR;
 import lib.wordbit.R;
 import lib.wordbit.userdelivery.FlowAnimationContainer;
+import lib.wordbit.userdelivery.UserBindingAdapter;
 import lib.wordbit.userdelivery.UserContentViewModel;
 
 public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding {
@@ -134,6 +135,12 @@ public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row's text, colours and listeners, and its photo, from the memo and the list's
+        // view model; both do nothing while the view model or the memo is unset.
+        if ((dirtyFlags & 0x7L) != 0) {
+            UserBindingAdapter.bindContentItem(this.fieldFlowAnim, mVm, mData);
+            UserBindingAdapter.bindImage(this.imgUserPhoto, mData, mVm);
         }
         // batch finished
     }

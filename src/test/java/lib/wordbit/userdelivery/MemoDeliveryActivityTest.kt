@@ -1,6 +1,8 @@
 package lib.wordbit.userdelivery
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.page.core.AppContext
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 36: the memo delivery screen lists the goal memos stored in user-delivery.db. */
+/** Job 36: the memo delivery screen lists the goal memos stored in user-delivery.db, one row per memo with its text. */
 @RunWith(RobolectricTestRunner::class)
 class MemoDeliveryActivityTest {
     private val repository = UserContentRepository.getInstance()
@@ -52,5 +54,14 @@ class MemoDeliveryActivityTest {
         }
         assertEquals(setOf("run 5 km", "read a book"), activity.adapter.currentList.map { it.text }.toSet())
         assertEquals(activity.getString(R.string.memo_continue_txt, 2), activity.binding.textContinue.text.toString())
+
+        // Each row shows its memo's text.
+        val list = activity.binding.rcView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val shown = (0 until 2).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text_content).text.toString()
+        }
+        assertEquals(activity.adapter.currentList.map { it.text }, shown)
     }
 }

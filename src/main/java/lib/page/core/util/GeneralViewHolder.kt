@@ -20,6 +20,8 @@ open class GeneralViewHolder<DATA>(val binding: ViewDataBinding) : RecyclerView.
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false)
             // layout 객체에서 viewModel 변수값 선언해 놓으면 자동으로 매칭이 된다.
             binding.setVariable(BindingVariables.viewModel, viewModel)
+            // The list layouts in this tree declare the pair as vm and data.
+            binding.setVariable(BindingVariables.vm, viewModel)
             return GeneralViewHolder(binding)
         }
     }
@@ -30,6 +32,7 @@ open class GeneralViewHolder<DATA>(val binding: ViewDataBinding) : RecyclerView.
      */
     open fun bind(item: DATA) {
         binding.setVariable(BindingVariables.item, item)
+        binding.setVariable(BindingVariables.data, item)
         CLog.e("Bind : item $item")
         binding.executePendingBindings()
     }
