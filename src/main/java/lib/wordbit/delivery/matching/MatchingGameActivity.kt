@@ -232,7 +232,7 @@ class MatchingGameActivity : LockScreenActivity2() {
         binding.btnSetting.setOnClickListener {
             DialogDeliverySetting().apply {
                 show(this@MatchingGameActivity.supportFragmentManager, "DialogSettingReview")
-                setSettingDoneListener(InitSettingTimeAction(this@MatchingGameActivity))
+                settingDoneListener = InitSettingTimeAction(this@MatchingGameActivity)
             }
         }
         binding.containerBottom.setOnClickListener {

@@ -441,9 +441,9 @@ class DeliveryOthersActivity : LockScreenActivity2() {
     fun dialogDissmissListener(){
         val settingNewDeliveryFragment = DialogDeliverySetting()
         settingNewDeliveryFragment.show(supportFragmentManager, "DialogSettingReview")
-        settingNewDeliveryFragment.setSettingDoneListener {
-            val content = viewModel.content.value ?: return@setSettingDoneListener
-            val categoryIndex = content.get("category_code") ?: return@setSettingDoneListener
+        settingNewDeliveryFragment.settingDoneListener = done@{
+            val content = viewModel.content.value ?: return@done
+            val categoryIndex = content.get("category_code") ?: return@done
 
             val userDbHelper = UserDbHelper.getInstance()
             val table = userDbHelper.getItem(categoryIndex)

@@ -239,7 +239,7 @@ class PreviewMatchingActivity : LockScreenActivity2() {
             val dialog = DialogDeliverySetting()
             dialog.show(supportFragmentManager, "DialogSettingReview")
             // The interval label is rebuilt after the settings dialog changes the repeat interval.
-            dialog.setSettingDoneListener(InitSettingTimeAction(this))
+            dialog.settingDoneListener = InitSettingTimeAction(this)
         }
 
         // Closing without finishing the game. Screen names differ by entry point, checked in this
