@@ -3,6 +3,7 @@ package lib.wordbit.delivery.review;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,14 +14,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import lib.wordbit.R;
+import java.io.File;
 
-/** The daily review (type -1) on a new install finds nothing to review and shows its empty state. */
+import lib.wordbit.R;
+import lib.wordbit.data.user.DateReviewDao;
+import lib.wordbit.data.user.UserDbHelper;
+
+/** Today's review (type 0) with nothing studied today finds nothing to review and shows its empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewActivityTest {
     @Test
-    public void dailyReviewWithNothingStudiedShowsEmptyState() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class).putExtra("type", -1);
+    public void todaysReviewWithNothingStudiedShowsEmptyState() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
+        // user.db (UserDbHelper.instance) outlives a test in this JVM, so start from an empty history
+        UserDbHelper.getInstance().getWritableDatabase().delete("history", null, null);
+
+        Intent intent = new Intent(context, ReviewActivity.class).putExtra("type", DateReviewDao.TYPE_NONE);
         ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
         View empty = activity.findViewById(R.id.container_empty);
         // the list is loaded on Dispatchers.Default, then the event is handled on the main thread
