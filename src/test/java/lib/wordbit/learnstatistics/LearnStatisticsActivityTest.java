@@ -19,7 +19,7 @@ import lib.wordbit.R;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.UserDbHelper;
 
-/** The statistics screen reads today's counts from user.db: a word studied today is one review of today. */
+/** The statistics screen reads its review counts from user.db: a word studied today is one review of today. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnStatisticsActivityTest {
     @Test
@@ -32,7 +32,6 @@ public class LearnStatisticsActivityTest {
         helper.historyTable.insertHistory("main", "study", new Item3(7, "", 10, 1, 1, "pear", ""));
 
         LearnStatisticsActivity activity = Robolectric.buildActivity(LearnStatisticsActivity.class).setup().get();
-        TextView today = activity.findViewById(R.id.text_learn_statistics_today_count);
         TextView reviewsToday = activity.findViewById(R.id.text_learn_statistics_review_today);
         TextView reviews = activity.findViewById(R.id.text_learn_statistics_review_count);
         // the counts are read on Dispatchers.IO, then set on the main thread
@@ -40,7 +39,6 @@ public class LearnStatisticsActivityTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("0", today.getText().toString());
         assertEquals("1", reviewsToday.getText().toString());
         assertEquals("1", reviews.getText().toString());
     }
