@@ -20,7 +20,6 @@ import lib.wordbit.quiz.quiz.ordering.OrderingQuizBase
 class QuizBlock {
     lateinit var mBaseFragment: QuizFragment
     lateinit var binding: LayoutQuizContentBinding
-    val coordinator = QuizCoordinator()
     val navigator = QuizNavigator()
     val contentView = ContentView()
     val timer = StepHintTimer()
@@ -43,8 +42,6 @@ class QuizBlock {
         mBaseFragment = fragment as QuizFragment
         binding = fragment.binding.fieldQuiz.containerQuizContent
         navigator.bindViews(fragment)
-        coordinator.attachFragment(fragment)
-        coordinator.setQuizSub(this)
     }
 
     /** The item controller hands each item here; the question type follows QuizSettings.type. */
@@ -54,8 +51,7 @@ class QuizBlock {
         mBaseFragment.currentItem = item
         chosenAnswer = ""
         QuizSettings.type = pickType(item)
-        coordinator.updateQuizTypeLayout()
-        coordinator.processItem(item)
+        showTypeLayout()
         when (QuizSettings.type) {
             QuizSettings.QuizType.x1CHOICE_SWITCH -> showChoice(item, true)
             QuizSettings.QuizType.SPELLING, QuizSettings.QuizType.ORDERING_WORD_SPELLING -> showOrdering(item, spelling = true)
@@ -64,6 +60,19 @@ class QuizBlock {
         }
         navigator.updateTodayCount()
         timer.start()
+    }
+
+    /** Only the layout of the question's type is shown. */
+    private fun showTypeLayout() {
+        val layouts = mapOf(
+            QuizSettings.QuizType.x1CHOICE to binding.layoutQuizType4x1.root,
+            QuizSettings.QuizType.x1CHOICE_SWITCH to binding.layoutQuizType4x1Switch.root,
+            QuizSettings.QuizType.SPELLING to binding.layoutQuizTypeSpelling.root,
+            QuizSettings.QuizType.ORDERING_WORD_SPELLING to binding.layoutQuizTypeOrderingWordSpelling.root,
+            QuizSettings.QuizType.ORDERING_SENTENCE to binding.layoutQuizTypeOrderingSentence.root,
+            QuizSettings.QuizType.ORDERING_PATTERN to binding.layoutQuizTypeOrderingPattern.root,
+            QuizSettings.QuizType.ORDERING_EXAM to binding.layoutQuizType5x1ExamSwitch.root)
+        layouts.forEach { (type, view) -> view.visibility = if (type == QuizSettings.type) View.VISIBLE else View.GONE }
     }
 
     /**
@@ -230,12 +239,11 @@ class QuizBlock {
         if (this is LetterOrderingQuiz) words.joinToString("") else words.joinToString(" ")
 
     inner class ContentView {
-        /** Quiz mode ends: the settings are stored and the coordinator leaves the event bus. */
+        /** Quiz mode ends: the settings are stored. */
         fun finishQuiz() {
             timer.stop()
             QuizSettings.enabled = false
             QuizSettings.saveSettings()
-            coordinator.registerEventBus()
         }
     }
 

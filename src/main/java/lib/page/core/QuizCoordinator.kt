@@ -197,7 +197,7 @@ class QuizCoordinator {
             } else {
                 // 10 dp of start margin while the menu is open. It goes back to 0 when the menu
                 // closes.
-                layoutParams.marginStart = 10.dpToPx()
+                layoutParams.marginStart = 10.toPx()
                 binding.containerQuizContent.fieldQuizExtra.fieldFabMotherExtra.setBackgroundResource(R.drawable.bg_floating_theme)
                 binding.containerQuizContent.fieldQuizExtra.btnFabMotherExtra.setImageResource(R.drawable.ic_memo_close)
                 binding.containerQuizContent.fieldQuizExtra.btnFabMotherExtra.startAnimation(floating)
@@ -554,7 +554,7 @@ adConfig.txt_max_count    ${adConfig.txtMaxCount}"""
     }
 
      fun updateFavoriteState(isFavorite: Boolean) {
-        binding.containerQuizContent.buttonFavoriteQuiz.animateClick()
+        ExampleFormatter.flash(binding.containerQuizContent.buttonFavoriteQuiz)
         setFavoriteSelected(isFavorite)
         if (isFavorite) {
             ToastUtil2.messageTop(R.string.bookmark_saved, 0)
@@ -570,7 +570,7 @@ adConfig.txt_max_count    ${adConfig.txtMaxCount}"""
     fun checkBackupRemind() {
         mBaseFragment.lifecycleScope.launch(Dispatchers.Default) {
             val checkEditItemCount = UserStudyStore.countEditedItems()
-            if (checkEditItemCount > DataManager.instance.totalLimit && checkEditItemCount < 900) {
+            if (checkEditItemCount > DataManager.instance.getTotalLimit() && checkEditItemCount < 900) {
                 withContext(Dispatchers.Main) {
                     backupRemindCoroutine()
                 }
@@ -918,8 +918,8 @@ adConfig.txt_max_count    ${adConfig.txtMaxCount}"""
         // Both lookups finish off the main thread; only the view updates switch to Main.
         withContext(Dispatchers.Main) {
             // 정답확인할 경우 favorite 영역 안보임
-            setFavoriteAreaVisible(showToDo)
-            setMylistSelected(mylist)
+            setFavoriteVisible(showToDo)
+            setFavoriteSelected(mylist)
         }
     }
 
@@ -949,7 +949,7 @@ adConfig.txt_max_count    ${adConfig.txtMaxCount}"""
         }
     }
 
-    object WeatherClickHandler : kotlin.jvm.functions.Function1<View, Unit> {
+    object WeatherClickHandler : (View) -> Unit {
         override fun invoke(it: View) {
             it.context.startActivity(Intent(it.context, WeatherActivity::class.java).apply {
                 // Passed as a packed ARGB int, not as the colour string.
@@ -961,7 +961,7 @@ adConfig.txt_max_count    ${adConfig.txtMaxCount}"""
         }
     }
 
-    object PrevMatchClickHandler : kotlin.jvm.functions.Function1<View, Unit> {
+    object PrevMatchClickHandler : (View) -> Unit {
         override fun invoke(it: View) {
             EventLogger.sendEventLog("user_click_prev_match_game")
             EventBus.getDefault().post(MatchGameEvent(true))

@@ -117,10 +117,10 @@ class QuizNavigator {
                     restrictModeHidden = true
                     b.root.visibility = View.GONE
                 }
-                MemoRenderer.renderWithUserContent(
+                MemoRenderer.render(
                     fieldMyMemo,
-                    existMyMemoText = Prefs.getBoolean(MyMemoDeliverySettingActivity.KEY_MY_MEMO_ENABLED, true),
-                    userContent = (mFragment.activity as? BaseActivity2)?.mUserContent
+                    visible = Prefs.getBoolean(MyMemoDeliverySettingActivity.myMemoBubbleKey, true),
+                    memo = (mFragment.activity as? BaseActivity2)?.mUserContent
                 )
                 bubbleTodayCount.visibility = View.VISIBLE
                 bubbleTodayCount.setBackgroundColor(mFragment.resources.getColor(R.color.deem_color, null))
@@ -302,7 +302,7 @@ class QuizNavigator {
             val store = DataManager
             // The edited-items category advances through the repository; other categories advance
             // by list index.
-            if (store.getCategoryId() == EditedItemsDb.Flags.getCategoryId()) {
+            if (store.getCategoryId() == EditedItemsDb.Flags.one) {
                 try {
                     val item3 = ItemRepository.moveNext()!!
                     store.setCategoryIds("", item3.categoryId, item3.itemId)
@@ -311,13 +311,13 @@ class QuizNavigator {
                     CLog.e("saveNextItem() fail cause last item")
                 }
             } else {
-                val nextIndex = store.listIndex + 1
+                val nextIndex = store.getListIndex() + 1
                 // On the last item no move happens, so the index never passes the end of the list.
                 if (nextIndex < UserStudyStore.getItemIds().size) {
                     store.setEditLevels("", nextIndex)
                 }
             }
-            EventBus.getInstance().post(ActionEvent("category_show"))
+            EventBus.getInstance().post(MessageEvent("category_show"))
         }
         // The cached theme name is cleared before finishing, as on the slide path.
         ThemeUtil.clearCachedThemeName()

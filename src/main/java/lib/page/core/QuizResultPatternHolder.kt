@@ -85,7 +85,7 @@ class QuizResultPatternHolder {
     }
 
     fun bindExplanation(data: ItemDataPattern) {
-        val explanation = data.getPattern()
+        val explanation = data.pattern
         if (!TextUtils.isEmpty(explanation)) {
             layout_explanation.setVisibility(View.VISIBLE)
             text_explanation.setText(explanation)
@@ -100,7 +100,7 @@ class QuizResultPatternHolder {
      */
     fun bindReminder(data: ItemDataPattern) {
         val reminder = ItemRepository.getItemByNewId(
-            data.getLevel()
+            data.level
         )
         if (reminder != null) {
             layout_reminder.setVisibility(View.VISIBLE)
@@ -118,16 +118,16 @@ class QuizResultPatternHolder {
 
             // Each part after the bold content starts on its own line, so a reminder with no
             // examples and no pattern shows only the bold content.
-            if (reminderData.getExamples().size > 0) {
+            if (reminderData.examples.size > 0) {
                 ssbReminder.append("\n")
                 val exampleText = ExampleFormatter.format(
-                    reminderData.getExamples()
+                    reminderData.examples
                 )
                 ssbReminder.append(exampleText)
             }
-            if (!TextUtils.isEmpty(reminderData.getPattern())) {
+            if (!TextUtils.isEmpty(reminderData.pattern)) {
                 ssbReminder.append("\n")
-                ssbReminder.append(buildSubText(reminderData.getPattern()))
+                ssbReminder.append(buildSubText(reminderData.pattern))
             }
 
             text_reminder.setText(ssbReminder)
@@ -142,7 +142,7 @@ class QuizResultPatternHolder {
      * skipped.
      */
     fun bindReminderIfAny(data: ItemDataPattern) {
-        if (data.getLevel() > 0) {
+        if (data.level > 0) {
             bindReminder(data)
         } else {
             layout_reminder.setVisibility(View.GONE)
@@ -203,7 +203,7 @@ class QuizResultPatternHolder {
     }
 
     fun bindVocabulary(data: ItemDataPattern) {
-        val patternGroups = data.getPatternGroups()
+        val patternGroups = data.patternGroups
         if (patternGroups.size > 0) {
             layout_vocabulary.setVisibility(View.VISIBLE)
 

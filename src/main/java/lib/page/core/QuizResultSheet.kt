@@ -12,7 +12,7 @@ import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.data.user.DataManager
-import lib.wordbit.data.user.Flags
+import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.quiz.QuizSettings
 
@@ -141,7 +141,7 @@ class QuizResultSheet {
                         // another activity type.
                         val keyset = (screen_quiz_result3.context as BaseActivity2).openAdConfig?.interstitionNativeAd?.keyset
                         keyset?.get("delivery_quiz_mid")?.also { deliverykey ->
-                            rect_native_ad_view.loadAd("delivery_quiz_mid", deliverykey, object : NativeAdmobView.OnAdLoadListener {
+                            rect_native_ad_view.loadAdWithListener("delivery_quiz_mid", deliverykey, object : NativeAdmobView.AdLoadCallback {
                                 override fun onFail() {
                                     rect_native_ad_view.visibility = View.GONE
                                 }
@@ -206,9 +206,9 @@ class QuizResultSheet {
     fun handleRightAnswer() {
 
         saveAnswerRecord()
-        val dataManager = DataManager.Companion.instance
+        val dataManager = DataManager.instance
 
-        if (dataManager.getCategoryId() == Flags.UserLevelSource.getSourceCategoryId()) {
+        if (dataManager.getCategoryId() == EditedItemsDb.Flags.one) {
             applyStudyModeIfMain()
         } else if (dataManager.getListIndex() + 1 != UserStudyStore.getItemIds().size) {
             applyStudyModeIfMain()
@@ -292,7 +292,7 @@ class QuizResultSheet {
                 // Right answers append "_correct" and wrong ones append "wrong" with no
                 // underscore. A mode "quiz" gives "quiz_correct" or "quizwrong".
                 p = if(mResultBlock.isCorrect())  "${p}_correct" else p + "wrong";
-                DataManager.Companion.instance.recordStageNoop("main", p, item);
+                DataManager.instance.recordStageNoop("main", p, item);
             } catch (e2: java.lang.Exception) {
                 e2.printStackTrace();
             }

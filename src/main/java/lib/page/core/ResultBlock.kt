@@ -5,15 +5,17 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.data.data3.Item3
+import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.databinding.LayoutQuizResult3Binding
 import lib.wordbit.quiz.QuizFragment
+import lib.wordbit.quiz.QuizSettings
 import lib.wordbit.quiz.result3.ResultData
 
 /**
- * Shows the result of a submitted answer in the quiz's bottom sheet: the right panel (meaning,
- * details, next) or the wrong panel (the right answer, retry). QuizResultSheet drives the sheet's
- * states and calls back here; ResultRightPanel fills the right side.
+ * Shows the result of a submitted answer in the quiz's bottom sheet: the right panel (the item,
+ * the combo count, next) or the wrong panel (the right answer, retry). QuizResultSheet drives the
+ * sheet's states and calls back here.
  */
 class ResultBlock {
     lateinit var mBaseFragment: QuizFragment
@@ -21,7 +23,6 @@ class ResultBlock {
     lateinit var data: ResultData
     val contentView = ContentView()
     private val sheet = QuizResultSheet()
-    private val rightPanel = ResultRightPanel()
     private val host = QuizHost()
     private val gestures = GestureHandler()
     private val progress = Progress()
@@ -31,14 +32,14 @@ class ResultBlock {
         mBaseFragment = fragment as QuizFragment
         binding = fragment.binding.fieldQuiz.containerQuizResult3
         sheet.bind(this)
-        rightPanel.bindResultBlock(this)
+        // next: the sheet hides, and QuizResultSheet moves on to the next item
+        fragment.binding.fieldQuiz.navigatorRight.buttonNext3.onThrottleClick { controller.setPage(5) }
         val wrongNavigator = fragment.binding.fieldQuiz.navigatorWrong
         // retry: the sheet hides, and QuizResultSheet puts the same item up again
         wrongNavigator.buttonRetry3.onThrottleClick { sheet.applySheetState(BottomSheetBehavior.STATE_HIDDEN) }
         // show the answer: the right answer's details open in the expanded sheet
         wrongNavigator.buttonAnswer3.onThrottleClick {
-            binding.containerRight.root.visibility = View.VISIBLE
-            rightPanel.showResult(true)
+            showRight()
             sheet.applySheetState(BottomSheetBehavior.STATE_EXPANDED)
         }
         host.chagneQuizTabNext()
@@ -63,15 +64,29 @@ class ResultBlock {
         if (isCorrect()) {
             binding.containerWrong.root.visibility = View.GONE
             quiz.navigatorWrong.root.visibility = View.GONE
-            rightPanel.showResultContent(true)
+            showRight()
+            DataManager.incrementCounters()
+            binding.containerRight.textComboRight.text = DataManager.getCategoryIndexString()
         } else {
-            rightPanel.hideResultContent()
-            binding.containerRight.root.visibility = View.GONE
+            showRight(false)
             host.setWrongAnswerState(true)
             binding.containerWrong.textMainContentWrong.text = TextStyler.stripTags(data.label ?: "")
             DataManager.resetCategoryIndex()
             binding.containerWrong.textComboWrong.text = DataManager.getCategoryIndexString()
         }
+    }
+
+    /** The right panel with the item's text and meaning, and its footer. */
+    private fun showRight(show: Boolean = true) {
+        val v = if (show) View.VISIBLE else View.GONE
+        binding.containerRight.root.visibility = v
+        mBaseFragment.binding.fieldQuiz.navigatorRight.root.visibility = v
+        if (!show) return
+        QuizSettings.enabled = false
+        val item = getItem()
+        binding.containerRight.textMainContentRight.text = TextStyler.stripTags(item.content)
+        val meaning = (item.itemData as? ItemDataWord)?.meanings?.firstOrNull() ?: item.itemData.summaryOrContent
+        binding.containerRight.textMainMean3.text = TextStyler.stripTags(meaning)
     }
 
     fun setTouchEnabled(enabled: Boolean) {
@@ -103,8 +118,7 @@ class ResultBlock {
         fun chagneQuizTabNext() {
             val quiz = mBaseFragment.binding.fieldQuiz
             setWrongAnswerState(false)
-            rightPanel.hideResultContent()
-            rightPanel.showResult(false)
+            showRight(false)
             quiz.navigator.root.visibility = View.VISIBLE
         }
 
@@ -135,10 +149,7 @@ class ResultBlock {
     inner class Controller {
         fun setPage(page: Int) {
             when (page) {
-                3 -> {
-                    rightPanel.showResult(true)
-                    sheet.applySheetState(BottomSheetBehavior.STATE_EXPANDED)
-                }
+                3 -> sheet.applySheetState(BottomSheetBehavior.STATE_EXPANDED)
                 5 -> sheet.applySheetState(BottomSheetBehavior.STATE_HIDDEN)
             }
         }

@@ -146,11 +146,11 @@ class ResultRightPanel {
         navigatorRight.visibility = View.VISIBLE
 
         val layoutParams = LinearLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, QuizApp.appContext().resources.getDimension(R.dimen.quiz_result_layout_height_2line).toInt()
+            ViewGroup.LayoutParams.MATCH_PARENT, AppContext.context.resources.getDimension(R.dimen.quiz_result_layout_height_2line).toInt()
         )
 
         layoutResultRight.setLayoutParams(layoutParams)
-        layoutResultRight.setPadding(0, 0, 0, QuizApp.appContext().resources.getDimension(R.dimen.ad_gap_quiz_with_controller).toInt())
+        layoutResultRight.setPadding(0, 0, 0, AppContext.context.resources.getDimension(R.dimen.ad_gap_quiz_with_controller).toInt())
 
         resultBlock.getProgress().updateProgress()
 
@@ -231,14 +231,14 @@ class ResultRightPanel {
             textMainMean3.visibility = View.GONE
             layoutTts3.visibility = View.GONE
         } else {
-            textMainContentRight.text = TextStyler.instance.renderQuiz(text, true, true)
+            textMainContentRight.text = TextStyler.renderQuiz(text, true, true)
 
             // Only the first example is shown; an empty list leaves textMainMean3 with its
             // previous text and visibility.
-            if (item.getItemData().getExamples().size != 0) {
+            if (item.getItemData().examples.size != 0) {
                 try {
                     textMainMean3.text =
-                        TextStyler.instance.stripTags(item.getItemData().getExamples().get(0))
+                        TextStyler.stripTags(item.getItemData().examples.get(0))
                     textMainMean3.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -301,7 +301,7 @@ class ResultRightPanel {
 
     fun showMemoDialog() {
         val dialog = DetailDialog()
-        dialog.setItem(resultBlock.getItem())
+        dialog.item = resultBlock.getItem()
         dialog.show()
     }
 
@@ -324,12 +324,12 @@ class ResultRightPanel {
                         tts = itemData.translations.get(1)
                     }
                 }
-                textTts3.text = TextStyler.instance.renderPlain(tts)
+                textTts3.text = TextStyler.renderPlain(tts)
             }else if(item.getType() == Item3.ItemType.EXAM) {
                 layoutTts3.visibility = View.GONE
             }else{
                 if(!TextUtils.isEmpty(tts)) {
-                    textTts3.text = TextStyler.instance.renderPlain(tts)
+                    textTts3.text = TextStyler.renderPlain(tts)
                 }
             }
         }
@@ -352,7 +352,7 @@ class ResultRightPanel {
                 var text = ExampleFormatter.formatTextWithMode(item, true)
                 if (text == null) text = content
 
-                textMainContentRight.text = TextStyler.instance.renderQuiz(text, true, true)
+                textMainContentRight.text = TextStyler.renderQuiz(text, true, true)
                 ContentLoader.instance().load(arrayOf(item.getDisplayText()))
             }
         }
@@ -424,7 +424,7 @@ class ResultRightPanel {
                 bgSliderThumb.isPressed = true
 
                 // The delivery flag defaults to true when it has never been saved.
-                val deliveryActive = Prefs.getBoolean(MyMemoDeliverySettingActivity.deliveryActiveKey(), true)
+                val deliveryActive = Prefs.getBoolean(MyMemoDeliverySettingActivity.myMemoBubbleKey, true)
                 // The safe cast leaves baseActivity null when the host activity is not a
                 // BaseActivity2, and the renderer then gets a null user content.
                 val baseActivity = resultBlock.mBaseFragment?.activity as? BaseActivity2
@@ -575,7 +575,7 @@ class ResultRightPanel {
 
     fun hideTodayRecord(targetView: View, duration: Long) {
 
-        val anim = AnimationUtils.loadAnimation(QuizApp.appContext(), R.anim.disappear_today_record)
+        val anim = AnimationUtils.loadAnimation(AppContext.context, R.anim.disappear_today_record)
         // Fill-after keeps the view at the final frame; startOffset delays the start by the given
         // milliseconds, 0 here.
         anim.setFillAfter(true)
@@ -591,7 +591,7 @@ class ResultRightPanel {
 
                 // After fading out, the bubble background is set transparent so no color is left
                 // behind.
-                bubbleTodayCount.setBackgroundColor(QuizApp.appContext().resources.getColor(R.color.transparent, null))
+                bubbleTodayCount.setBackgroundColor(AppContext.context.resources.getColor(R.color.transparent, null))
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -603,7 +603,7 @@ class ResultRightPanel {
 
     fun showTodayRecord(targetView: View, duration: Long) {
 
-        val anim = AnimationUtils.loadAnimation(QuizApp.appContext(), R.anim.show_today_record)
+        val anim = AnimationUtils.loadAnimation(AppContext.context, R.anim.show_today_record)
         anim.setFillAfter(true)
         anim.startOffset = duration
         targetView.setAnimation(anim)

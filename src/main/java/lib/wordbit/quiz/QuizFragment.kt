@@ -13,7 +13,7 @@ import lib.page.core.util.CLog
 import lib.wordbit.ItemBrowser.MoveType
 import lib.wordbit.MainActivity
 import lib.wordbit.data.data3.Item3
-import lib.wordbit.data.user.CategoryConstants
+import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.databinding.FragmentQuizBinding
 
@@ -119,14 +119,14 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 		super.onViewCreated(view, savedInstanceState)
 		CLog.e("onViewCreated")
 		(activity as MainActivity).let { activity ->
-			activity.mActionBar.update()
+			activity.mActionBar.updateFunctionButtons()
 		}
 	}
 
 	fun subscribeNext() {
 		mItemContoller.subscribe(this)
 		// The flags category pages by category; every other category pages by learn level.
-		if (DataManager.instance.getCategoryId() == CategoryConstants.Flags.flags.getValue()) {
+		if (DataManager.instance.getCategoryId() == EditedItemsDb.Flags.one) {
 			subscribeCategory(MoveType.NEXT)
 		} else {
 			subscribeLearnLevel(MoveType.NEXT)
@@ -135,7 +135,7 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 
 	fun subscribeCurrent() {
 		mItemContoller.subscribe(this)
-		if (DataManager.instance.getCategoryId() == CategoryConstants.Flags.flags.getValue()) {
+		if (DataManager.instance.getCategoryId() == EditedItemsDb.Flags.one) {
 			subscribeCategory(MoveType.CURRENT)
 		} else {
 			subscribeLearnLevel(MoveType.CURRENT)
