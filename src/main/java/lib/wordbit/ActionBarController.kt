@@ -74,9 +74,9 @@ class ActionBarController {
             b.buttonWordlist.visibility = View.VISIBLE
             b.buttonQuiz.visibility = View.GONE
             b.buttonWronglist.visibility = View.GONE
-        // waits on QuizFragment (quiz helper): } else if (a.mQuizFragment.isAdded) {
-            // waits on QuizFragment (quiz helper): b.buttonWordlist.visibility = View.GONE
-            // waits on QuizFragment (quiz helper): b.buttonWronglist.visibility = View.VISIBLE
+        } else if (a.mQuizFragment.isAdded) {
+            b.buttonWordlist.visibility = View.GONE
+            b.buttonWronglist.visibility = View.VISIBLE
         } else if (a.mCoverLearningFragment.isAdded) {
             b.buttonWordlist.visibility = View.VISIBLE
             b.buttonQuiz.visibility = View.GONE
@@ -337,8 +337,8 @@ class ActionBarController {
         val a = activity
         if (a.mLearningFragment.isAdded) {
             a.mLearningFragment.subscribeLearnLevel(move)
-        // waits on QuizFragment (quiz helper): } else if (a.mQuizFragment.isAdded) {
-            // waits on QuizFragment (quiz helper): a.mQuizFragment.subscribeLearnLevel(move)
+        } else if (a.mQuizFragment.isAdded) {
+            a.mQuizFragment.subscribeLearnLevel(move)
         } else if (a.mCoverLearningFragment.isAdded) {
             a.mCoverLearningFragment.subscribeLearnLevel(move)
         }

@@ -13,8 +13,8 @@ class ItemControllerCallback(
             if (activity.mLearningFragment.isAdded) {
                 // CURRENT keeps the position instead of moving to another item.
                 activity.mLearningFragment.subscribeItem(ItemBrowser.MoveType.CURRENT)
-            // waits on QuizFragment (quiz helper): } else if (activity.mQuizFragment.isAdded) {
-                // waits on QuizFragment (quiz helper): activity.mQuizFragment.subscribeItem(ItemBrowser.MoveType.CURRENT)
+            } else if (activity.mQuizFragment.isAdded) {
+                activity.mQuizFragment.subscribeItem(ItemBrowser.MoveType.CURRENT)
             } else if (activity.mCoverLearningFragment.isAdded) {
                 activity.mCoverLearningFragment.subscribeItem(ItemBrowser.MoveType.CURRENT)
             }
@@ -27,8 +27,8 @@ class ItemControllerCallback(
         val activity = controller.activity
         if (activity.mLearningFragment.isAdded) {
             activity.mLearningFragment.mItemContoller.reload()
-        // waits on QuizFragment (quiz helper): } else if (activity.mQuizFragment.isAdded) {
-            // waits on QuizFragment (quiz helper): activity.mQuizFragment.mItemContoller.reload()
+        } else if (activity.mQuizFragment.isAdded) {
+            activity.mQuizFragment.mItemContoller.reload()
         } else if (activity.mCoverLearningFragment.isAdded) {
             activity.mCoverLearningFragment.mItemContoller.reload()
         }

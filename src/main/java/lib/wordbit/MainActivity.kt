@@ -11,7 +11,7 @@ import lib.wordbit.databinding.ActivityMainBinding
 import lib.wordbit.learning.LearnFragment
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
-// waits on QuizFragment (quiz helper): import lib.wordbit.quiz.QuizFragment
+import lib.wordbit.quiz.QuizFragment
 // waits on SearchDrawerFragment (ttssearch helper): import lib.wordbit.search.SearchDrawerFragment
 import org.greenrobot.eventbus.ThreadMode
 
@@ -25,7 +25,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     lateinit var mActionBar: ActionBarController
     lateinit var mLearningFragment: LearningFragment
     lateinit var mLearnFragment: LearnFragment
-    // waits on QuizFragment (quiz helper): lateinit var mQuizFragment: QuizFragment
+    lateinit var mQuizFragment: QuizFragment
     lateinit var mCoverLearningFragment: CoverLearningFragment
     // waits on SearchDrawerFragment (ttssearch helper): lateinit var mSearhDrawer: SearchDrawerFragment
     lateinit var presenter: MainPresenter
@@ -41,7 +41,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         presenter.checkDbVersion()
         mLearningFragment = factory.newLearningFragment()
         mLearnFragment = factory.newLearnFragment()
-        // waits on QuizFragment (quiz helper): mQuizFragment = factory.newQuizFragment()
+        mQuizFragment = factory.newQuizFragment()
         mCoverLearningFragment = factory.newCoverFragment()
         // waits on SearchDrawerFragment (ttssearch helper): mSearhDrawer = SearchDrawerFragment()
         // waits on SearchDrawerFragment (ttssearch helper): supportFragmentManager.beginTransaction().replace(binding.containerSearch.id, mSearhDrawer).commitNow()
@@ -71,8 +71,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     fun applyStudyMode() {
         val fragment: Fragment = when (UserSettings.studyMode) {
             "cover" -> mCoverLearningFragment
-            // waits on QuizFragment (quiz helper): "quiz" -> mQuizFragment
-            // waits on QuizFragment (quiz helper): "random" -> if (Math.random() < 0.5) mLearningFragment else mQuizFragment
+            "quiz" -> mQuizFragment
+            "random" -> if (Math.random() < 0.5) mLearningFragment else mQuizFragment
             else -> mLearningFragment
         }
         if (fragment.isAdded) return
@@ -89,7 +89,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     fun subscribeCategory(move: ItemBrowser.MoveType) {
         when {
             mLearningFragment.isAdded -> mLearningFragment.subscribeCategory(move)
-            // waits on QuizFragment (quiz helper): mQuizFragment.isAdded -> mQuizFragment.subscribeCategory(move)
+            mQuizFragment.isAdded -> mQuizFragment.subscribeCategory(move)
             mCoverLearningFragment.isAdded -> mCoverLearningFragment.subscribeCategory(move)
             mLearnFragment.isAdded -> mLearnFragment.subscribeCategory(move)
         }

@@ -3,7 +3,7 @@ package lib.wordbit
 import lib.wordbit.learning.LearnFragment
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
-// waits on QuizFragment (quiz helper): import lib.wordbit.quiz.QuizFragment
+import lib.wordbit.quiz.QuizFragment
 
 /**
  * Creates the main screen parts; the activity is shared by the action bar controller and is
@@ -32,7 +32,7 @@ class ScreenFactory(val activity: MainActivity) {
         return MainPresenter().also { it.attachView(activity) }
     }
 
-    // waits on QuizFragment (quiz helper): fun newQuizFragment(): QuizFragment {
-    // waits on QuizFragment (quiz helper):     return QuizFragment()
-    // waits on QuizFragment (quiz helper): }
+    fun newQuizFragment(): QuizFragment {
+        return QuizFragment()
+    }
 }

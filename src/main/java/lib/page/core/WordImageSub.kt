@@ -26,7 +26,7 @@ class WordImageSub
  * ResultBlock을 소유하되 자신의 컨테이너를 구성한다.
  */
 {
-    // waits on ResultBlock (quiz helper): private lateinit var mResultBlock: ResultBlock
+    private lateinit var mResultBlock: ResultBlock
     lateinit var binding: LayoutQuizResultDetailWordImageBinding
     lateinit var otherBinding: LayoutQuizResultOthersBinding
     private lateinit var mData: ResultData
@@ -137,35 +137,35 @@ class WordImageSub
     /**
      * WordImage 블록을 초기화합니다.
      */
-    // waits on ResultBlock (quiz helper): fun bind(resultBlock: ResultBlock) {
-    // waits on ResultBlock (quiz helper):     // Views must be assigned before hideOthersLayout and applyTextColors, which both read
-    // waits on ResultBlock (quiz helper):     // them.
-    // waits on ResultBlock (quiz helper):     mResultBlock = resultBlock
-    // waits on ResultBlock (quiz helper):     binding = mResultBlock.binding.containerRight.containerDetailWordImage
-    // waits on ResultBlock (quiz helper):     otherBinding = mResultBlock.binding.containerRight.layoutOthers
-    // waits on ResultBlock (quiz helper):     container_detail_word_image = binding.root
-    // waits on ResultBlock (quiz helper):     image_beginner_image = binding.imageBeginnerImage
-    // waits on ResultBlock (quiz helper):     layout_others = otherBinding.root
-    // waits on ResultBlock (quiz helper):     header_others = otherBinding.headerOthers
-    // waits on ResultBlock (quiz helper):     text_word_other1 = otherBinding.textWordOther1
-    // waits on ResultBlock (quiz helper):     text_word_other2 = otherBinding.textWordOther2
-    // waits on ResultBlock (quiz helper):     text_word_other3 = otherBinding.textWordOther3
-    // waits on ResultBlock (quiz helper):     text_mean_other1 = otherBinding.textMeanOther1
-    // waits on ResultBlock (quiz helper):     text_mean_other2 = otherBinding.textMeanOther2
-    // waits on ResultBlock (quiz helper):     text_mean_other3 = otherBinding.textMeanOther3
-    // waits on ResultBlock (quiz helper):     text_grammar_other1 = otherBinding.textGrammarOther1
-    // waits on ResultBlock (quiz helper):     text_grammar_other2 = otherBinding.textGrammarOther2
-    // waits on ResultBlock (quiz helper):     text_grammar_other3 = otherBinding.textGrammarOther3
-    // waits on ResultBlock (quiz helper):     mark_my_answer1 = otherBinding.markMyAnswer1.root
-    // waits on ResultBlock (quiz helper):     mark_my_answer2 = otherBinding.markMyAnswer2.root
-    // waits on ResultBlock (quiz helper):     mark_my_answer3 = otherBinding.markMyAnswer3.root
+    fun bind(resultBlock: ResultBlock) {
+        // Views must be assigned before hideOthersLayout and applyTextColors, which both read
+        // them.
+        mResultBlock = resultBlock
+        binding = mResultBlock.binding.containerRight.containerDetailWordImage
+        otherBinding = mResultBlock.binding.containerRight.layoutOthers
+        container_detail_word_image = binding.root
+        image_beginner_image = binding.imageBeginnerImage
+        layout_others = otherBinding.root
+        header_others = otherBinding.headerOthers
+        text_word_other1 = otherBinding.textWordOther1
+        text_word_other2 = otherBinding.textWordOther2
+        text_word_other3 = otherBinding.textWordOther3
+        text_mean_other1 = otherBinding.textMeanOther1
+        text_mean_other2 = otherBinding.textMeanOther2
+        text_mean_other3 = otherBinding.textMeanOther3
+        text_grammar_other1 = otherBinding.textGrammarOther1
+        text_grammar_other2 = otherBinding.textGrammarOther2
+        text_grammar_other3 = otherBinding.textGrammarOther3
+        mark_my_answer1 = otherBinding.markMyAnswer1.root
+        mark_my_answer2 = otherBinding.markMyAnswer2.root
+        mark_my_answer3 = otherBinding.markMyAnswer3.root
 
-    // waits on ResultBlock (quiz helper):     mData = mResultBlock.data
-    // waits on ResultBlock (quiz helper):     mItem = mData.item
-    // waits on ResultBlock (quiz helper):     // The other-words layout stays hidden until bindOtherWords finds exactly three items.
-    // waits on ResultBlock (quiz helper):     hideOthersLayout()
-    // waits on ResultBlock (quiz helper):     applyTextColors()
-    // waits on ResultBlock (quiz helper): }
+        mData = mResultBlock.data
+        mItem = mData.item
+        // The other-words layout stays hidden until bindOtherWords finds exactly three items.
+        hideOthersLayout()
+        applyTextColors()
+    }
 
     /**
      * 초급 이미지를 동적으로 로딩합니다.
