@@ -2,7 +2,6 @@ package lib.wordbit
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import lib.page.core.EventBus
 import lib.page.core.ScreenNavigator
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.Subscribe
@@ -46,14 +45,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         // waits on SearchDrawerFragment (ttssearch helper): mSearhDrawer = SearchDrawerFragment()
         // waits on SearchDrawerFragment (ttssearch helper): supportFragmentManager.beginTransaction().replace(binding.containerSearch.id, mSearhDrawer).commitNow()
         // waits on SearchDrawerFragment (ttssearch helper): ScreenNavigator.searchHandler = { show -> if (show) mSearhDrawer.initSearchDrawer() else mSearhDrawer.hideKeyboard() }
-        EventBus.getDefault().register(this)
         applyStudyMode()
         isInitialized = true
-    }
-
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ import lib.wordbit.learning.cover.CoverLearningFragment
 class ScreenFactory(val activity: MainActivity) {
 
     fun createMainView(): ActionBarController {
-        return ActionBarController().apply { attach(activity) }
+        return ActionBarController().apply { attach(this@ScreenFactory.activity) }
     }
 
     fun newCoverFragment(): CoverLearningFragment {

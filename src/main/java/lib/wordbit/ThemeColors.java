@@ -212,11 +212,14 @@ public class ThemeColors {
     }
 
     public static boolean hasThemeFlag() {
-        return getThemeAt(getCurrentThemeIndex()).hasFlag();
+        ThemeItem theme = getThemeAt(getCurrentThemeIndex());
+        // No theme item when custom themes are off: no flag then.
+        return theme != null && theme.hasFlag();
     }
 
     public static boolean hasThemeOption() {
-        return getThemeAt(getCurrentThemeIndex()).hasOption();
+        ThemeItem theme = getThemeAt(getCurrentThemeIndex());
+        return theme != null && theme.hasOption();
     }
 
     public static boolean isBackgroundImageTheme() {

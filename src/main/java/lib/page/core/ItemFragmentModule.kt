@@ -12,7 +12,7 @@ class ItemFragmentModule(val fragment: ItemFragment) {
     @Provides
     fun provideItemController(): ItemController {
         return ItemController().apply {
-            attach(fragment)
+            attach(this@ItemFragmentModule.fragment)
         }
     }
 }

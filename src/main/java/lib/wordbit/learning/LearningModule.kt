@@ -26,7 +26,7 @@ open class LearningModule(val fragment: LearningFragment) {
     @Provides
     fun provideContainer(): LearningContainer {
         return LearningContainer().apply {
-            bindFragment(fragment)
+            bindFragment(this@LearningModule.fragment)
         }
     }
 
@@ -38,7 +38,7 @@ open class LearningModule(val fragment: LearningFragment) {
     @Provides
     fun provideExamSub(): ExamSub {
         return ExamSub().apply {
-            bindFragment(fragment)
+            bindFragment(this@LearningModule.fragment)
         }
     }
 
@@ -49,7 +49,7 @@ open class LearningModule(val fragment: LearningFragment) {
     fun provideHanjaSub(context: Context): HanjaSub {
         return HanjaSub().apply {
             if (ScreenNavigator.constants.config().hanjaAllowed) {
-                bindFragment(fragment)
+                bindFragment(this@LearningModule.fragment)
             }
         }
     }
@@ -57,7 +57,7 @@ open class LearningModule(val fragment: LearningFragment) {
     @Provides
     fun provideItemController(): ItemController {
         return ItemController().apply {
-            attach(fragment)
+            attach(this@LearningModule.fragment)
         }
     }
 
@@ -68,49 +68,49 @@ open class LearningModule(val fragment: LearningFragment) {
     @Provides
     fun provideLearnLevelButtons(): LearnLevelController {
         return LearnLevelController().apply {
-            bind(fragment.binding.containerLearningContent.fieldLearnlevelButtons)
+            bind(this@LearningModule.fragment.binding.containerLearningContent.fieldLearnlevelButtons)
         }
     }
 
     @Provides
     fun providePresenter(): LearningPresenter {
         return LearningPresenter().apply {
-            setView(fragment)
+            setView(this@LearningModule.fragment)
         }
     }
 
     @Provides
     fun provideNavigator(): BaseCoverPresenter {
         return BaseCoverPresenter().apply {
-            bindFragment(fragment)
+            bindFragment(this@LearningModule.fragment)
         }
     }
 
     @Provides
     fun providePatternSub(): PatternSub {
         return PatternSub().apply {
-            bindFragment(fragment)
+            bindFragment(this@LearningModule.fragment)
         }
     }
 
     @Provides
     fun provideSentenceSub(): SentenceSub {
         return SentenceSub().apply {
-            bindFragment(fragment)
+            bindFragment(this@LearningModule.fragment)
         }
     }
 
     @Provides
     fun provideWordImageSub(): WordImageSub {
         return WordImageSub().apply {
-            bindFragment(fragment)
+            bindFragment(this@LearningModule.fragment)
         }
     }
 
     @Provides
     fun provideWordSub(): WordSub {
         return WordSub().apply {
-            bindFragment(fragment)
+            bindFragment(this@LearningModule.fragment)
         }
     }
 
@@ -122,7 +122,7 @@ open class LearningModule(val fragment: LearningFragment) {
     fun provideWordSub2(context: Context): WordSub2 {
         return WordSub2().apply {
             if (ScreenNavigator.constants.config().hanjaAllowed) {
-                bindFragment(fragment)
+                bindFragment(this@LearningModule.fragment)
             }
         }
     }
