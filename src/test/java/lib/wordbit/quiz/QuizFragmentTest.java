@@ -1,0 +1,70 @@
+package lib.wordbit.quiz;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import lib.wordbit.MainActivity;
+import lib.wordbit.data.data3.Item3;
+import lib.wordbit.data.user.EditedItemsDb;
+import lib.wordbit.data.user.UserSettings;
+import lib.wordbit.data.user.UserStudyStore;
+import lib.wordbit.databinding.LayoutQuizType4x1Binding;
+
+/** Quiz mode on the main card: a wrong choice is scored wrong and saved to the wrong list, the right one scored right. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class QuizFragmentTest {
+    @Test
+    public void answersAreScoredAndAWrongOneIsSaved() {
+        // on a device the user database has made this folder before the content database is copied in
+        new java.io.File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases").mkdirs();
+        UserSettings.INSTANCE.setStudyMode("quiz", false);
+        QuizSettings.INSTANCE.setType(QuizSettings.QuizType.x1CHOICE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        QuizFragment quiz = activity.mQuizFragment;
+        assertTrue(quiz.isAdded());
+        Item3 item = quiz.getCurrentItem();
+        assertNotNull(item);
+
+        LayoutQuizType4x1Binding choice = quiz.getBinding().fieldQuiz.containerQuizContent.layoutQuizType4x1;
+        TextView[] options = {choice.textExample14x1, choice.textExample24x1, choice.textExample34x1, choice.textExample44x1};
+        String right = quiz.mQuizBlock.getCorrectAnswer();
+
+        // a wrong option, then submit: scored wrong, and the item goes to the wrong list
+        for (TextView option : options) {
+            if (option.getVisibility() == View.VISIBLE && !option.getText().toString().equals(right)) {
+                option.performClick();
+                break;
+            }
+        }
+        quiz.getBinding().fieldQuiz.navigator.buttonSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(quiz.mResultBlock3.isCorrect());
+        assertTrue(UserStudyStore.INSTANCE.hasItemRecord(EditedItemsDb.Levels.LevelConstants.getWrongLevel(), item.getItemId()));
+
+        // the right option: scored right
+        for (TextView option : options) {
+            if (option.getText().toString().equals(right)) {
+                option.performClick();
+            }
+        }
+        quiz.getBinding().fieldQuiz.navigator.buttonSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(quiz.mResultBlock3.isCorrect());
+    }
+}
