@@ -2,6 +2,8 @@ package lib.wordbit
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import lib.page.core.GameStartEvent
+import lib.page.core.ItemRepository
 import lib.page.core.ScreenNavigator
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.Subscribe
@@ -10,6 +12,7 @@ import lib.wordbit.databinding.ActivityMainBinding
 import lib.wordbit.learning.LearnFragment
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
+import lib.wordbit.quiz.ExampleGameActivity
 import lib.wordbit.quiz.QuizFragment
 // waits on SearchDrawerFragment (ttssearch helper): import lib.wordbit.search.SearchDrawerFragment
 import org.greenrobot.eventbus.ThreadMode
@@ -109,6 +112,15 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     suspend fun showMatchGame(): Boolean = false
     suspend fun showPreviewMatchGame(): Boolean = false
     fun checkAndShowMatchNudge() {}
+
+    /** A word page asked for the example-sentence game: it opens for the item on screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameStart(event: GameStartEvent) {
+        if (event.isCancelled()) return
+        val intent = android.content.Intent(this, ExampleGameActivity::class.java)
+        intent.putExtra("item_id", ItemRepository.currentItem?.itemId ?: -1)
+        startActivity(intent)
+    }
 
     companion object {
         @JvmStatic fun getResumeCountKey() = "main_resume_count"

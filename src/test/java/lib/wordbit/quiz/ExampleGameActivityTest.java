@@ -57,4 +57,14 @@ public class ExampleGameActivityTest {
         activity.binding.btnMyResultNext.performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aWordPageOnTheMainCardOpensTheGame() {
+        new java.io.File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases").mkdirs();
+        lib.wordbit.MainActivity main = Robolectric.buildActivity(lib.wordbit.MainActivity.class).setup().get();
+        lib.page.core.EventBus.INSTANCE.getDefault().post(new lib.page.core.GameStartEvent());
+        Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ExampleGameActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(ItemRepository.INSTANCE.getCurrentItem().getItemId(), started.getIntExtra("item_id", -1));
+    }
 }
