@@ -2,7 +2,8 @@ package lib.wordbit
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import lib.page.core.EventBus
+import lib.page.core.GameStartEvent
+import lib.page.core.ItemRepository
 import lib.page.core.ScreenNavigator
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.Subscribe
@@ -11,7 +12,8 @@ import lib.wordbit.databinding.ActivityMainBinding
 import lib.wordbit.learning.LearnFragment
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
-// waits on QuizFragment (quiz helper): import lib.wordbit.quiz.QuizFragment
+import lib.wordbit.quiz.ExampleGameActivity
+import lib.wordbit.quiz.QuizFragment
 // waits on SearchDrawerFragment (ttssearch helper): import lib.wordbit.search.SearchDrawerFragment
 import org.greenrobot.eventbus.ThreadMode
 
@@ -25,7 +27,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     lateinit var mActionBar: ActionBarController
     lateinit var mLearningFragment: LearningFragment
     lateinit var mLearnFragment: LearnFragment
-    // waits on QuizFragment (quiz helper): lateinit var mQuizFragment: QuizFragment
+    lateinit var mQuizFragment: QuizFragment
     lateinit var mCoverLearningFragment: CoverLearningFragment
     // waits on SearchDrawerFragment (ttssearch helper): lateinit var mSearhDrawer: SearchDrawerFragment
     lateinit var presenter: MainPresenter
@@ -41,19 +43,13 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         presenter.checkDbVersion()
         mLearningFragment = factory.newLearningFragment()
         mLearnFragment = factory.newLearnFragment()
-        // waits on QuizFragment (quiz helper): mQuizFragment = factory.newQuizFragment()
+        mQuizFragment = factory.newQuizFragment()
         mCoverLearningFragment = factory.newCoverFragment()
         // waits on SearchDrawerFragment (ttssearch helper): mSearhDrawer = SearchDrawerFragment()
         // waits on SearchDrawerFragment (ttssearch helper): supportFragmentManager.beginTransaction().replace(binding.containerSearch.id, mSearhDrawer).commitNow()
         // waits on SearchDrawerFragment (ttssearch helper): ScreenNavigator.searchHandler = { show -> if (show) mSearhDrawer.initSearchDrawer() else mSearhDrawer.hideKeyboard() }
-        EventBus.getDefault().register(this)
         applyStudyMode()
         isInitialized = true
-    }
-
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
     }
 
     override fun onResume() {
@@ -71,8 +67,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     fun applyStudyMode() {
         val fragment: Fragment = when (UserSettings.studyMode) {
             "cover" -> mCoverLearningFragment
-            // waits on QuizFragment (quiz helper): "quiz" -> mQuizFragment
-            // waits on QuizFragment (quiz helper): "random" -> if (Math.random() < 0.5) mLearningFragment else mQuizFragment
+            "quiz" -> mQuizFragment
+            "random" -> if (Math.random() < 0.5) mLearningFragment else mQuizFragment
             else -> mLearningFragment
         }
         if (fragment.isAdded) return
@@ -89,7 +85,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     fun subscribeCategory(move: ItemBrowser.MoveType) {
         when {
             mLearningFragment.isAdded -> mLearningFragment.subscribeCategory(move)
-            // waits on QuizFragment (quiz helper): mQuizFragment.isAdded -> mQuizFragment.subscribeCategory(move)
+            mQuizFragment.isAdded -> mQuizFragment.subscribeCategory(move)
             mCoverLearningFragment.isAdded -> mCoverLearningFragment.subscribeCategory(move)
             mLearnFragment.isAdded -> mLearnFragment.subscribeCategory(move)
         }
@@ -116,6 +112,15 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     suspend fun showMatchGame(): Boolean = false
     suspend fun showPreviewMatchGame(): Boolean = false
     fun checkAndShowMatchNudge() {}
+
+    /** A word page asked for the example-sentence game: it opens for the item on screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameStart(event: GameStartEvent) {
+        if (event.isCancelled()) return
+        val intent = android.content.Intent(this, ExampleGameActivity::class.java)
+        intent.putExtra("item_id", ItemRepository.currentItem?.itemId ?: -1)
+        startActivity(intent)
+    }
 
     companion object {
         @JvmStatic fun getResumeCountKey() = "main_resume_count"
