@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.view.View.MeasureSpec;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.page.core.Prefs;
+import lib.page.core.util.ViewExtensions;
 import lib.wordbit.R;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.setting.general.DialogTheme;
@@ -31,7 +32,15 @@ public class SettingActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
                 .putExtra("CLICK_ICON", true);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        // the throttled click handlers accept a click only some time after the clock's start
+        // the throttled click handlers accept a click only some time after the last accepted one;
+        // that time is app-wide and outlives a test, while each test's clock starts anew
+        try {
+            Field last = ViewExtensions.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
@@ -45,11 +54,10 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void showMeaningChangeIsSaved() {
+    public void showMeaningRowHiddenForEnglishContent() {
+        // the "show meaning" toggle is for content in a second language; this app's packageString is "enen"
         SettingActivity activity = openFromIcon();
-        boolean before = Prefs.getBoolean(SettingsConstants.INSTANCE.getMODE_SHOW_MEANING(), true);
-        activity.findViewById(R.id.item_show_meaning).performClick();
-        assertEquals(!before, Prefs.getBoolean(SettingsConstants.INSTANCE.getMODE_SHOW_MEANING(), true));
+        assertEquals(View.GONE, activity.findViewById(R.id.item_show_meaning).getVisibility());
     }
 
     @Test
