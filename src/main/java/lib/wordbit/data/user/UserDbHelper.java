@@ -493,4 +493,17 @@ public class UserDbHelper extends SQLiteOpenHelper {
         progressTable.updateValueByKey(key, value);
     }
 
+    /**
+     * The delivery.db category row for the code (with the user's read_date where stored), or an
+     * empty table when no category has that code.
+     */
+    public Hashtable<String, String> getItem(String categoryCode) {
+        for (Hashtable<String, String> row : getItems()) {
+            if (categoryCode.equals(row.get("category_code"))) {
+                return row;
+            }
+        }
+        return new Hashtable<>();
+    }
+
 }
