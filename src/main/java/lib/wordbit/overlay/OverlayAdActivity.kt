@@ -22,7 +22,7 @@ import lib.page.core.util.EventLogger
 import lib.wordbit.R
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.databinding.ActivityOverlayLoadingBinding
-import lib.page.core.ScreenNavigator
+import lib.wordbit.editedlist.ContentPopupActivity
 import org.greenrobot.eventbus.ThreadMode
 
 class OverlayAdActivity: BaseActivity2() {
@@ -110,7 +110,7 @@ class OverlayAdActivity: BaseActivity2() {
      */
     fun showReviewPopup() {
         val parent = AppContext.getContext()
-        val intent = Intent().setClassName(parent, ScreenNavigator.CONTENT_POPUP_ACTIVITY)
+        val intent = Intent(parent, ContentPopupActivity::class.java)
 
         intent.putExtra("is_noti", true)
         intent.putExtra("item_id", getIntent().getIntExtra("item_id", 0))
