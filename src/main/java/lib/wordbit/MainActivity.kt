@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main card screen (also the lock-screen screen): the action bar on top and, below it, the
- * study fragment of the current study mode (study, cover, quiz; random picks study or quiz).
+ * study fragment of the current study mode (study, cover, learn, quiz; random picks study or quiz).
  */
 class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     lateinit var binding: ActivityMainBinding
@@ -64,6 +64,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     fun applyStudyMode() {
         val fragment: Fragment = when (UserSettings.studyMode) {
             "cover" -> mCoverLearningFragment
+            "learn" -> mLearnFragment
             // waits on QuizFragment (quiz helper): "quiz" -> mQuizFragment
             // waits on QuizFragment (quiz helper): "random" -> if (Math.random() < 0.5) mLearningFragment else mQuizFragment
             else -> mLearningFragment

@@ -1,0 +1,87 @@
+package lib.wordbit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import lib.wordbit.data.data3.Item3;
+import lib.wordbit.data.user.UserSettings;
+import lib.wordbit.data.user.UserStudyStore;
+import lib.wordbit.data.data3.ItemDataWord;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main card screen: the study card, its buttons and the study modes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MainCardTest {
+    private static MainActivity start() {
+        return start("study");
+    }
+
+    private static MainActivity start(String studyMode) {
+        UserSettings.INSTANCE.setStudyMode(studyMode, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<String> shown(MainActivity main) {
+        List<String> out = new ArrayList<>();
+        texts(main.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    @Test
+    public void cardShowsItemAndMeaning() {
+        MainActivity main = start();
+        Item3 item = main.mLearningFragment.getCurrentItem();
+        assertNotNull(item);
+        List<String> shown = shown(main);
+        List<String> meanings = ((ItemDataWord) item.getItemData()).getMeanings();
+        assertTrue(item.getContent() + " " + meanings + " " + shown, shown.contains(item.getContent()));
+        assertTrue(item.getContent() + " " + meanings + " " + shown, shown.containsAll(meanings));
+    }
+
+    @Test
+    public void markingLearnedIsSavedAndNextMovesOn() {
+        MainActivity main = start();
+        Item3 item = main.mLearningFragment.getCurrentItem();
+        main.mLearningFragment.getBinding().containerLearningContent.fieldLearnlevelButtons.buttonLearned.performClick();
+        assertEquals(3, UserStudyStore.INSTANCE.getLevelOfItem(item.getItemId()));
+        main.mLearningFragment.getBinding().containerLearningContent.learningNavigator.buttonNext.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(item.getItemId(), main.mLearningFragment.getCurrentItem().getItemId());
+    }
+
+    @Test
+    public void coverAndLearnModesShowTheirPages() {
+        MainActivity main = start("cover");
+        assertTrue(main.mCoverLearningFragment.isAdded());
+        UserSettings.INSTANCE.setStudyMode("learn", false);
+        main.applyStudyMode();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.mLearnFragment.isAdded());
+        assertNotNull(main.mLearnFragment.getChildFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+}
