@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CompletableDeferred
 import lib.page.core.ContentLoader
@@ -32,7 +32,7 @@ import lib.wordbit.delivery.others.viewmodel.DeliveryOthersViewModel
 
 class DeliveryFunFragment : Fragment() {
     lateinit var binding: FragmentDeliveryFunBinding
-    private val viewModel by viewModels<DeliveryOthersViewModel>()
+    private val viewModel by activityViewModels<DeliveryOthersViewModel>()
     lateinit var screenjob: Job
 
     fun btnOnClick() {
