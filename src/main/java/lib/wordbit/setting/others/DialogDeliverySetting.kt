@@ -19,14 +19,14 @@ import java.util.Hashtable
 import java.util.Locale
 import lib.page.core.AppContext
 import lib.page.core.AppInstance
-import lib.wordbit.delivery.others.Constants
+import lib.page.core.ScreenNavigator as Constants
 import lib.page.core.DeliveryTimePicker
 import lib.page.core.DisplayUtil
 import lib.page.core.MatchingGamePicker
 import lib.page.core.RandomUtil
 import lib.page.core.ReminderPrefs
 import lib.page.core.RepeatCountPicker
-import lib.page.core.ResultUnwrapper
+import lib.page.core.DeliveryScheduleUpdater as ResultUnwrapper
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.TimePickerDialog
 import lib.page.core.TwoDigitFormatter
@@ -38,7 +38,7 @@ import lib.wordbit.ThemeUtil
 import lib.wordbit.data.user.UserDbHelper
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.DialogDeliverySettingBinding
-import lib.wordbit.delivery.others.DeliveryOthersActivity
+import android.text.format.DateUtils
 
 /**
  * 암기알림 설정 Dialog
@@ -165,7 +165,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 binding.itemReport.checkItemSettingToggle
             )
             binding.itemReport.checkItemSettingToggle.visibility = View.VISIBLE
-            val reviewTodayTime = UserSettings.getReviewTodayTime()
+            val reviewTodayTime = UserSettings.reviewTodayTime
             binding.itemReport.textItemSettingSummary.text = "$reviewTodayTime >"
 
 
@@ -255,35 +255,35 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // 오늘
         // 변경가능한 글자조 설정하는 과정.
-        binding.itemToday.textItemSettingSummary.text = "${UserSettings.getReviewTodayTime()} >"
+        binding.itemToday.textItemSettingSummary.text = "${UserSettings.reviewTodayTime} >"
         binding.itemToday.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemToday.checkItemSettingToggle.isChecked = UserSettings.isReviewToday()
 
         applyThemeButton(binding.itemToday.root, binding.itemToday.textItemSettingTitle, binding.itemToday.textItemSettingSummary, binding.itemToday.checkItemSettingToggle)
 
         // 어제
-        binding.itemYesterday.textItemSettingSummary.text = "${UserSettings.getReviewYesterdayTime()} >"
+        binding.itemYesterday.textItemSettingSummary.text = "${UserSettings.reviewYesterdayTime} >"
         binding.itemYesterday.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemYesterday.checkItemSettingToggle.isChecked = UserSettings.isReviewYesterday()
 
         applyThemeButton(binding.itemYesterday.root, binding.itemYesterday.textItemSettingTitle, binding.itemYesterday.textItemSettingSummary, binding.itemYesterday.checkItemSettingToggle)
 
         // 1주일전
-        binding.itemWeek.textItemSettingSummary.text = "${UserSettings.getReviewWeekTime()} >"
+        binding.itemWeek.textItemSettingSummary.text = "${UserSettings.reviewWeekTime} >"
         binding.itemWeek.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemWeek.checkItemSettingToggle.isChecked =UserSettings.isReviewWeek()
 
         applyThemeButton(binding.itemWeek.root, binding.itemWeek.textItemSettingTitle, binding.itemWeek.textItemSettingSummary, binding.itemWeek.checkItemSettingToggle)
 
         // 한달전
-        binding.itemMonth.textItemSettingSummary.text = "${UserSettings.getReviewMonthTime()} >"
+        binding.itemMonth.textItemSettingSummary.text = "${UserSettings.reviewMonthTime} >"
         binding.itemMonth.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemMonth.checkItemSettingToggle.isChecked = UserSettings.isReviewMonth()
 
         applyThemeButton(binding.itemMonth.root, binding.itemMonth.textItemSettingTitle, binding.itemMonth.textItemSettingSummary, binding.itemMonth.checkItemSettingToggle)
 
         // 최신학습단어
-        binding.itemStudy.textItemSettingSummary.text = "${UserSettings.getReviewStudyTime()} >"
+        binding.itemStudy.textItemSettingSummary.text = "${UserSettings.reviewStudyTime} >"
         binding.itemStudy.checkItemSettingToggle.visibility = View.VISIBLE
         binding.itemStudy.checkItemSettingToggle.isChecked = UserSettings.isReviewStudy()
 
@@ -379,27 +379,27 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // 토글버튼 클릭 처리
         binding.itemInterval.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewInterval(binding.itemInterval.checkItemSettingToggle.isChecked)
+            UserSettings.reviewInterval = binding.itemInterval.checkItemSettingToggle.isChecked
         }
 
         binding.itemToday.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewToday(binding.itemToday.checkItemSettingToggle.isChecked)
+            UserSettings.reviewToday = binding.itemToday.checkItemSettingToggle.isChecked
         }
 
         binding.itemYesterday.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewYesterday(binding.itemYesterday.checkItemSettingToggle.isChecked)
+            UserSettings.reviewYesterday = binding.itemYesterday.checkItemSettingToggle.isChecked
         }
 
         binding.itemWeek.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewWeek(binding.itemWeek.checkItemSettingToggle.isChecked)
+            UserSettings.reviewWeek = binding.itemWeek.checkItemSettingToggle.isChecked
         }
 
         binding.itemMonth.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewMonth(binding.itemMonth.checkItemSettingToggle.isChecked)
+            UserSettings.reviewMonth = binding.itemMonth.checkItemSettingToggle.isChecked
         }
 
         binding.itemStudy.checkItemSettingToggle.setOnClickListener {
-            UserSettings.setReviewStudy(binding.itemStudy.checkItemSettingToggle.isChecked)
+            UserSettings.reviewStudy = binding.itemStudy.checkItemSettingToggle.isChecked
         }
 
         binding.btnReviewcount3.setOnClickListener {
@@ -473,12 +473,12 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         // Picks the stored time that matches whichever summary view was tapped; any other view
         // falls back to today's time.
         val currentPreferenceSettingTime = when (summary) {
-            binding.itemToday.textItemSettingSummary -> UserSettings.getReviewTodayTime()
-            binding.itemYesterday.textItemSettingSummary -> UserSettings.getReviewYesterdayTime()
-            binding.itemWeek.textItemSettingSummary -> UserSettings.getReviewWeekTime()
-            binding.itemMonth.textItemSettingSummary -> UserSettings.getReviewMonthTime()
-            binding.itemStudy.textItemSettingSummary -> UserSettings.getReviewStudyTime()
-            else -> UserSettings.getReviewTodayTime()
+            binding.itemToday.textItemSettingSummary -> UserSettings.reviewTodayTime
+            binding.itemYesterday.textItemSettingSummary -> UserSettings.reviewYesterdayTime
+            binding.itemWeek.textItemSettingSummary -> UserSettings.reviewWeekTime
+            binding.itemMonth.textItemSettingSummary -> UserSettings.reviewMonthTime
+            binding.itemStudy.textItemSettingSummary -> UserSettings.reviewStudyTime
+            else -> UserSettings.reviewTodayTime
         }
         val activityNonNull = activity ?: return
         val sdf = SimpleDateFormat("HH:mm")
@@ -551,14 +551,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         // The !! throws when the table has no category_code; onViewCreated catches that, so the
         // remaining dynamic items are then not added.
-        AppInstance.getInstance().getCategoryIcon(table["category_code"]!!)?.let {
+        AppInstance.getOrCreate().getCategoryIcon(table["category_code"]!!)?.let {
             try {
                 // getIdentifier returns 0 for a missing drawable; any exception from setting it is
                 // ignored and the icon stays as inflated.
                 val iconId = resources.getIdentifier(
                     "deliv_" + it.trim(),
                     "drawable",
-                    AppContext.getApplication().packageName
+                    AppContext.getAppContext().packageName
                 )
                 icon.setImageResource(iconId)
             } catch (ex: Exception) {
@@ -581,9 +581,9 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         toggle.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Without a category code, the flag is written under key "1".
-                UserDbHelper.getInstance().putPreference(table["category_code"] ?: "1", "1")//enable
+                SharedPreferenceManager.putPreference(table["category_code"] ?: "1", "1")//enable
             } else {
-                UserDbHelper.getInstance().putPreference(table["category_code"] ?: "1", "0")//disable
+                SharedPreferenceManager.putPreference(table["category_code"] ?: "1", "0")//disable
             }
             EventLogger.sendAddEventLog("delivery_count_" + table["category_code"] + "_0519", isChecked)
         }
@@ -620,14 +620,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         title.text = resources.getString(R.string.title_preview_matching_game)
         // The interval divided by one hour gives whole hours, truncated; exactly 1 uses the
         // singular string, any other value including 0 uses the plural one.
-        if ((previewMatchingCount / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
+        if ((previewMatchingCount / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
             summary.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                previewMatchingCount / DeliveryOthersActivity.getOneHour()
+                previewMatchingCount / DateUtils.HOUR_IN_MILLIS
             )
                 .plus(" >")
         } else {
-            summary.text = resources.getString(R.string.hour_repeat_setence, previewMatchingCount / DeliveryOthersActivity.getOneHour())
+            summary.text = resources.getString(R.string.hour_repeat_setence, previewMatchingCount / DateUtils.HOUR_IN_MILLIS)
                 .plus(" >")
         }
 
@@ -675,14 +675,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         val reviewMatchingCount = ReminderPrefs.getMatchingGameInterval().toLong()
         title.text = resources.getString(R.string.title_matching_game)
-        if ((reviewMatchingCount / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
+        if ((reviewMatchingCount / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
             summary.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                reviewMatchingCount / DeliveryOthersActivity.getOneHour()
+                reviewMatchingCount / DateUtils.HOUR_IN_MILLIS
             )
                 .plus(" >")
         } else {
-            summary.text = resources.getString(R.string.hour_repeat_setence, reviewMatchingCount / DeliveryOthersActivity.getOneHour())
+            summary.text = resources.getString(R.string.hour_repeat_setence, reviewMatchingCount / DateUtils.HOUR_IN_MILLIS)
                 .plus(" >")
         }
 
@@ -752,7 +752,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     fun setDynamicInitView() {
         val subjectContainerLayoutList = mutableListOf<LinearLayout>()
 
-        val categoryList = AppInstance.getInstance().getSubjects()
+        val categoryList = AppInstance.getOrCreate().getSubjects()
         val subjectList = UserDbHelper.getInstance().getItems()
 
         // One header per subject comes first, so every setting item below has a container to join.
