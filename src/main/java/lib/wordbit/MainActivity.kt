@@ -12,7 +12,7 @@ import lib.wordbit.learning.LearnFragment
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
 // waits on QuizFragment (quiz helper): import lib.wordbit.quiz.QuizFragment
-// waits on SearchDrawerFragment (ttssearch helper): import lib.wordbit.search.SearchDrawerFragment
+import lib.wordbit.search.SearchDrawerFragment
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -27,7 +27,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     lateinit var mLearnFragment: LearnFragment
     // waits on QuizFragment (quiz helper): lateinit var mQuizFragment: QuizFragment
     lateinit var mCoverLearningFragment: CoverLearningFragment
-    // waits on SearchDrawerFragment (ttssearch helper): lateinit var mSearhDrawer: SearchDrawerFragment
+    lateinit var mSearhDrawer: SearchDrawerFragment
     lateinit var presenter: MainPresenter
     var isInitialized = false
 
@@ -43,9 +43,18 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         mLearnFragment = factory.newLearnFragment()
         // waits on QuizFragment (quiz helper): mQuizFragment = factory.newQuizFragment()
         mCoverLearningFragment = factory.newCoverFragment()
-        // waits on SearchDrawerFragment (ttssearch helper): mSearhDrawer = SearchDrawerFragment()
-        // waits on SearchDrawerFragment (ttssearch helper): supportFragmentManager.beginTransaction().replace(binding.containerSearch.id, mSearhDrawer).commitNow()
-        // waits on SearchDrawerFragment (ttssearch helper): ScreenNavigator.searchHandler = { show -> if (show) mSearhDrawer.initSearchDrawer() else mSearhDrawer.hideKeyboard() }
+        mSearhDrawer = SearchDrawerFragment()
+        supportFragmentManager.beginTransaction().replace(binding.containerSearch.id, mSearhDrawer).commitNow()
+        // The search drawer slides in from the end over the card; closing it hides its keyboard.
+        ScreenNavigator.searchHandler = { show ->
+            if (show) {
+                mSearhDrawer.initSearchDrawer()
+                binding.layoutDrawerLayout.openDrawer(binding.drawerInset)
+            } else {
+                mSearhDrawer.hideKeyboard()
+                binding.layoutDrawerLayout.closeDrawer(binding.drawerInset)
+            }
+        }
         EventBus.getDefault().register(this)
         applyStudyMode()
         isInitialized = true

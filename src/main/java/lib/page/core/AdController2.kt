@@ -95,4 +95,9 @@ class AdController2 {
     }
 
     private var backgroundColor = 0
+
+    fun showAd(activity: Activity) {
+        activityRef = WeakReference(activity)
+        Log.d("AD_LOG", "ad show: no ad loaded")
+    }
 }
