@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,18 +17,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import lib.wordbit.MainActivity;
 import lib.wordbit.R;
 
-/** Typing a word into the search drawer lists the bundled content DB's items that contain it. */
+/**
+ * The main screen's search button opens the search drawer; typing a word there lists the bundled
+ * content DB's items that contain it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SearchDrawerTest {
     @Test
     public void typingAWordListsMatchingItems() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SearchDrawerFragment drawer = new SearchDrawerFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, drawer).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.binding.actionbar.buttonSearch.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(main.binding.layoutDrawerLayout.isDrawerOpen(main.binding.drawerInset));
 
+        SearchDrawerFragment drawer = main.mSearhDrawer;
         drawer.getBinding().viewAutoSearch.setText("rea");
         for (int i = 0; i < 100 && drawer.mAutoAdapter.getCurrentList().isEmpty(); i++) {
             Thread.sleep(50);
