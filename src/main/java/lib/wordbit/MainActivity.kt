@@ -2,7 +2,6 @@ package lib.wordbit
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import lib.page.core.EventBus
 import lib.page.core.ScreenNavigator
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.Subscribe
@@ -55,14 +54,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
                 binding.layoutDrawerLayout.closeDrawer(binding.drawerInset)
             }
         }
-        EventBus.getDefault().register(this)
         applyStudyMode()
         isInitialized = true
-    }
-
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
     }
 
     override fun onResume() {
