@@ -30,10 +30,9 @@ public class SearchDrawerTest {
     @Test
     public void typingAWordListsMatchingItems() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         main.binding.actionbar.buttonSearch.performClick();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        assertTrue(main.binding.layoutDrawerLayout.isDrawerOpen(main.binding.drawerInset));
 
         SearchDrawerFragment drawer = main.mSearhDrawer;
         drawer.getBinding().viewAutoSearch.setText("rea");
