@@ -14,7 +14,7 @@ import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
 import lib.wordbit.quiz.ExampleGameActivity
 import lib.wordbit.quiz.QuizFragment
-// waits on SearchDrawerFragment (ttssearch helper): import lib.wordbit.search.SearchDrawerFragment
+import lib.wordbit.search.SearchDrawerFragment
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -29,7 +29,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     lateinit var mLearnFragment: LearnFragment
     lateinit var mQuizFragment: QuizFragment
     lateinit var mCoverLearningFragment: CoverLearningFragment
-    // waits on SearchDrawerFragment (ttssearch helper): lateinit var mSearhDrawer: SearchDrawerFragment
+    lateinit var mSearhDrawer: SearchDrawerFragment
     lateinit var presenter: MainPresenter
     var isInitialized = false
 
@@ -45,9 +45,18 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         mLearnFragment = factory.newLearnFragment()
         mQuizFragment = factory.newQuizFragment()
         mCoverLearningFragment = factory.newCoverFragment()
-        // waits on SearchDrawerFragment (ttssearch helper): mSearhDrawer = SearchDrawerFragment()
-        // waits on SearchDrawerFragment (ttssearch helper): supportFragmentManager.beginTransaction().replace(binding.containerSearch.id, mSearhDrawer).commitNow()
-        // waits on SearchDrawerFragment (ttssearch helper): ScreenNavigator.searchHandler = { show -> if (show) mSearhDrawer.initSearchDrawer() else mSearhDrawer.hideKeyboard() }
+        mSearhDrawer = SearchDrawerFragment()
+        supportFragmentManager.beginTransaction().replace(binding.containerSearch.id, mSearhDrawer).commitNow()
+        // The search drawer slides in from the end over the card; closing it hides its keyboard.
+        ScreenNavigator.searchHandler = { show ->
+            if (show) {
+                mSearhDrawer.initSearchDrawer()
+                binding.layoutDrawerLayout.openDrawer(binding.drawerInset)
+            } else {
+                mSearhDrawer.hideKeyboard()
+                binding.layoutDrawerLayout.closeDrawer(binding.drawerInset)
+            }
+        }
         applyStudyMode()
         isInitialized = true
     }
