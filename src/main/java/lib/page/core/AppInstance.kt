@@ -87,6 +87,7 @@ class AppInstance {
                 // The old file is deleted first, so the copy starts from an empty file instead of
                 // overwriting a longer one.
                 dbFile.delete()
+                dbFile.parentFile?.mkdirs()
                 val inputStream = assets.open("databases/${ScreenNavigator.constants.DELI_PATH}")
                 this.copyStream(inputStream, FileOutputStream(dbFile))
 
