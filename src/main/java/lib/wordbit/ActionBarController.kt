@@ -25,7 +25,7 @@ import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.databinding.LayoutActionbarBinding
-// waits on DialogSelectDelivery (review helper): import lib.wordbit.delivery.review.DialogSelectDelivery
+import lib.wordbit.delivery.review.DialogSelectDelivery
 import lib.wordbit.learning.contentlist.ContentListDialog
 import java.util.Calendar
 import java.util.Locale
@@ -202,12 +202,12 @@ class ActionBarController {
             RepeatController.showRepeatDialog(a, ItemControllerCallback(this))
         }
         ViewExtensions.onThrottleClick(b.buttonStatistic, StatisticsClickHandler())
-        // waits on DialogSelectDelivery (review helper): ViewExtensions.onThrottleClick(b.buttonReview) {
-        // waits on DialogSelectDelivery (review helper): val dialog = DialogSelectDelivery()
-        // waits on DialogSelectDelivery (review helper): dialog.addDismissListener(ReviewTypeClickHandler(it, this))
-        // waits on DialogSelectDelivery (review helper): dialog.show(a.supportFragmentManager, "DialogSelection")
-        // waits on DialogSelectDelivery (review helper): EventLogger.sendEventLog("action_click_review")
-        // waits on DialogSelectDelivery (review helper): }
+        ViewExtensions.onThrottleClick(b.buttonReview) {
+            val dialog = DialogSelectDelivery()
+            dialog.addDismissListener(ReviewTypeClickHandler(it, this))
+            dialog.show(a.supportFragmentManager, "DialogSelection")
+            EventLogger.sendEventLog("action_click_review")
+        }
         ViewExtensions.onThrottleClick(b.buttonSearch, SearchClickHandler())
         ViewExtensions.onThrottleClick(b.buttonSetting, SettingClickHandler())
         ViewExtensions.onThrottleClick(b.buttonCategory) {

@@ -22,10 +22,10 @@ class ReviewTypeClickHandler(
             EventBus.getDefault().post(ReviewTypeEvent(type.toInt()))
         }
         val context = view.context
-        if (type != null && type == DateReviewDao.TypeNone || 
-            type != null && type == DateReviewDao.TypeFirst || 
-            type != null && type == DateReviewDao.TypeSecond || 
-            type != null && type == DateReviewDao.TypeThird) {
+        if (type != null && type == DateReviewDao.typeNone || 
+            type != null && type == DateReviewDao.typeFirst || 
+            type != null && type == DateReviewDao.typeSecond || 
+            type != null && type == DateReviewDao.typeThird) {
             // Types None through Third open the review screen only when at least one item is due
             // overall; otherwise a toast appears.
             if (totalDueAll > 0) {
@@ -35,14 +35,14 @@ class ReviewTypeClickHandler(
             } else {
                 ToastUtil2.message(context.getString(R.string.review_empty_message), Toast.LENGTH_SHORT)
             }
-        } else if (type != null && type == DateReviewDao.TypeFourth || 
-                   type != null && type == DateReviewDao.TypeFifth) {
+        } else if (type != null && type == DateReviewDao.typeFourth || 
+                   type != null && type == DateReviewDao.typeFifth) {
             // For Fifth the due check uses DataManager's count, not totalDueAll; Fourth always
             // opens the screen.
-            if (type == DateReviewDao.TypeFifth && DataManager.countDueItems() == 0) {
+            if (type == DateReviewDao.typeFifth && DataManager.getIntervalReviewCount() == 0) {
                 ToastUtil2.message(context.getString(R.string.review_empty_message), Toast.LENGTH_SHORT)
             } else {
-                if (type != null && type == DateReviewDao.TypeFifth) {
+                if (type != null && type == DateReviewDao.typeFifth) {
                     // Before a Fifth review opens, the reminder count is reset to zero.
                     ReminderPrefs.resetCount(0)
                 }
@@ -50,9 +50,9 @@ class ReviewTypeClickHandler(
                 intent.putExtra("type", type!!)
                 context.startActivity(intent)
             }
-        } else if (type != null && type == DateReviewDao.TypeSixth) {
+        } else if (type != null && type == DateReviewDao.typeSixth) {
             // Sixth opens the delivery settings dialog instead of a review screen.
-            val activity = controller.mActivity
+            val activity = controller.activity
             val fm = activity.supportFragmentManager
             val fragment = DialogDeliverySetting()
             fragment.show(fm, "DialogSettingReview")

@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** Bus event: the review type picked in the review selection dialog. */
+class ReviewTypeEvent(val type: Int)
