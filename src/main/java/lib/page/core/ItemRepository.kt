@@ -437,7 +437,9 @@ object ItemRepository {
     fun loadCurrentItem(): Item3? {
         // DataManager.dailyCount is passed as the category id and dailyCountSecond as the item id
         // to findItem.
-        val categoryId = DataManager.getPrimaryCode()
+        var categoryId = DataManager.getPrimaryCode()
+        // A category no longer selected starts over in the first selected one.
+        if (selectedCategories.isNotEmpty() && selectedCategories.none { it.categoryId == categoryId }) categoryId = currentCategoryId
         CLog.d("DEV_NEXT", "CATE_ID :: $categoryId")
         activeItem = findItem(categoryId, DataManager.getSecondaryCode())
         if(activeItem == null) {

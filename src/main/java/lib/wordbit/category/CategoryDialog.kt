@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
@@ -228,12 +229,14 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
 
     private fun initAdapters() {
         mLearnlevelAdapter = LearnlevelAdapter(this@CategoryDialog.context)
+        list_learnlevel.layoutManager = LinearLayoutManager(context)
         list_learnlevel.adapter = mLearnlevelAdapter
         mCategoryAdapter = CategoryAdapter(object : SelectionListener {
             override fun onSelectionChanged(selectedIds: List<Int>) {
                 check_category.isSelected = selectedIds.isEmpty().not()
             }
         })
+        list_category.layoutManager = LinearLayoutManager(context)
         list_category.adapter = mCategoryAdapter
     }
 
@@ -376,10 +379,9 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
     private fun refreshData() {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            // Runs on an IO thread: expanded is true when the stored category id differs from the
-            // current level flag, so the dialog opens on the learn level list unless the saved
-            // choice is the current level.
-            expanded = selectedLevel != EditedItemsDb.Flags.zero
+            // Runs on an IO thread: expanded is true when the stored flag is zero (learn level
+            // progress active), so the dialog opens on the list that is in use.
+            expanded = selectedLevel == EditedItemsDb.Flags.zero
             mLearnlevelAdapter.refreshData()
             mCategoryAdapter.refreshData()
 
