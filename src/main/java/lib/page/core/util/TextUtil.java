@@ -1,7 +1,6 @@
 package lib.page.core.util;
 
 import android.graphics.Typeface;
-import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -57,17 +56,11 @@ public class TextUtil {
     public static void applyFontFromAsset(TextView textView, String path) {
         // A new Typeface is built from the asset on every call, and a path that does not exist in
         // the assets makes createFromAsset throw.
-        // Font files that are not in the assets (none are shipped here) leave the view's typeface
-        // as it is.
-        try {
-            textView.setTypeface(Typeface.createFromAsset(AppContext.getContext().getAssets(), path));
-        } catch (RuntimeException e) {
-            Log.w("TextUtil", "font asset missing: " + path);
-        }
+        textView.setTypeface(Typeface.createFromAsset(AppContext.getContext().getAssets(), path));
     }
 
     public static void applyFontFromAsset(Button button, String path) {
-        applyFontFromAsset((TextView) button, path);
+        button.setTypeface(Typeface.createFromAsset(AppContext.getContext().getAssets(), path));
     }
 
     public static void applyFont(TextView textView, String fontFamily, Type type) {
