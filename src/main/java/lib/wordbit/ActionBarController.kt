@@ -299,7 +299,7 @@ class ActionBarController {
         dialog.setOnSelectionFilter { selectionIdList ->
             DataManager.instance.saveIdList(selectionIdList)
             val repo = ItemRepository.instance
-            val item = repo.loadCurrentItem()
+            val item = repo.storedItem
             // Returning false from the filter tells the dialog the selection produced no stored
             // item, so no item, repeat or mode state is changed.
             if (item == null) {

@@ -71,7 +71,7 @@ abstract class WordImageController {
     fun applyFontStyle() {
         // Either consent alone is enough to switch the pronunciation symbol to the larger medium
         // style. Without consent the style from applyTheme stays.
-        val hasConsent = ConsentManager.isWordSignLanguage() || ConsentManager.isWordSignAltLanguage()
+        val hasConsent = ConsentManager.hasAdConsent() || ConsentManager.hasAnalyticsConsent()
 
         if (hasConsent) {
             binding.textVoice2SymbolImge.setTextSize(20f)

@@ -11,6 +11,9 @@ object ConsentManager {
     @JvmStatic fun hasFurigana(): Boolean = false
     @JvmStatic fun isWordSignLanguage(): Boolean = false
     @JvmStatic fun isWordSignAltLanguage(): Boolean = false
+    /** No ad or analytics consent is ever given here (the consent form stand-in never asks). */
+    @JvmStatic fun hasAdConsent(): Boolean = false
+    @JvmStatic fun hasAnalyticsConsent(): Boolean = false
     @JvmStatic fun isLocalNotice(): Boolean = false
     @JvmStatic fun isRemoteNotice(): Boolean = false
     @JvmStatic fun isPinyinMode(): Boolean = AppConfig.instance.ttsLanguage == "zh"

@@ -437,9 +437,7 @@ object ItemRepository {
     fun loadCurrentItem(): Item3? {
         // DataManager.dailyCount is passed as the category id and dailyCountSecond as the item id
         // to findItem.
-        var categoryId = DataManager.getPrimaryCode()
-        // A category no longer selected starts over in the first selected one.
-        if (selectedCategories.isNotEmpty() && selectedCategories.none { it.categoryId == categoryId }) categoryId = currentCategoryId
+        val categoryId = DataManager.getPrimaryCode()
         CLog.d("DEV_NEXT", "CATE_ID :: $categoryId")
         activeItem = findItem(categoryId, DataManager.getSecondaryCode())
         if(activeItem == null) {

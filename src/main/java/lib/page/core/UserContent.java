@@ -107,6 +107,10 @@ public class UserContent implements Parcelable {
     public void setHidden(boolean hidden) { isHidden = hidden; }
     public boolean isDone() { return isDone; }
     public void setDone(boolean done) { isDone = done; }
+    /** A memo is in use until it is done. */
+    public boolean isUse() { return !isDone; }
+    /** user-delivery.db keeps no description of a memo. */
+    public String getDescription() { return ""; }
     public boolean isActive() { return isActive; }
     public void setActive(boolean active) { isActive = active; }
     public int getHeartCount() { return heartCount; }

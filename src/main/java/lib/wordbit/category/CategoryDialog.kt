@@ -379,9 +379,9 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
     private fun refreshData() {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            // Runs on an IO thread: expanded is true when the stored flag is zero (learn level
-            // progress active), so the dialog opens on the list that is in use.
-            expanded = selectedLevel == EditedItemsDb.Flags.zero
+            // Runs on an IO thread: expanded is true when the stored flag is not the category flag
+            // (learn level progress active), so the dialog opens on the list that is in use.
+            expanded = selectedLevel != EditedItemsDb.Flags.one
             mLearnlevelAdapter.refreshData()
             mCategoryAdapter.refreshData()
 

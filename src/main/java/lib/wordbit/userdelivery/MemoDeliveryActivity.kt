@@ -358,7 +358,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                         CLog.e("33333")
                         // A row with a description is taller, so the hint is pushed 200 px further
                         // down. The shift is in raw pixels, not dp.
-                        if (!(adapter.currentList[0] as UserContent).imageUrl.isNullOrBlank()) {
+                        if (!(adapter.currentList[0] as UserContent).description.isBlank()) {
                             param.topMargin = height + 200
                         } else {
                             param.topMargin = height

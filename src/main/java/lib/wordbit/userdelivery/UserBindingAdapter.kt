@@ -58,7 +58,7 @@ object UserBindingAdapter {
 
                     // The checkbox shows "done", which is the inverse of isUse. A null item shows
                     // as not done.
-                    check_use.isChecked = if (uiData != null) uiData.isDone else false
+                    check_use.isChecked = if (uiData != null) !uiData.isUse else false
                     if(check_use.isChecked){
                         text_content.setTextColor(
                             view.resources.getColor(
@@ -89,7 +89,7 @@ object UserBindingAdapter {
                     text_content.gravity = Gravity.START
                     check_use.visibility = View.VISIBLE
 
-                    check_use.isChecked = if (uiData != null) uiData.isDone else false
+                    check_use.isChecked = if (uiData != null) !uiData.isUse else false
                     if(check_use.isChecked){
                         text_content.setTextColor(
                             view.resources.getColor(
@@ -265,7 +265,7 @@ object UserBindingAdapter {
     fun bindTitleColor(view: TextView, uiModel: UserContentViewModel?, uiData: UserContent?) {
         CLog.e("setContentTitle :: ${uiData}")
         if (uiModel != null) {
-            if (uiData != null && uiData.isDone) {
+            if (uiData != null && !uiData.isUse) {
                 if (uiModel.type == "todo" || uiModel.type == "note") {
                     view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
@@ -286,7 +286,7 @@ object UserBindingAdapter {
             if (uiData.type == "todo" || uiData.type == "note") {
                 view.visibility = View.GONE
             } else {
-                if (!uiData.isDone) {
+                if (uiData.isUse) {
                     view.visibility = View.GONE
                 } else {
                     view.visibility = View.VISIBLE

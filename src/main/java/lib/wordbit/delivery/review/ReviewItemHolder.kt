@@ -15,6 +15,7 @@ import lib.page.core.ItemRepository
 import lib.page.core.Prefs
 import lib.page.core.ReminderPrefs
 import lib.page.core.ScreenNavigator
+import lib.page.core.getMeaning
 import lib.page.core.TextStyler
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -22,7 +23,6 @@ import lib.page.core.util.ToastUtil2
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
 import lib.wordbit.data.data3.Item3
-import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.databinding.LayoutReviewItemBinding
 
@@ -240,17 +240,17 @@ class ReviewItemHolder(
             // line.
             if (search.type == Item3.ItemType.SENTENCE || search.type == Item3.ItemType.PATTERN) {
                 binding.textMean.maxLines = 5
-                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText(((holderItem.item.itemData as? ItemDataWord)?.meanings ?: holderItem.item.itemData.translations)))
+                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText(holderItem.item.itemData.getMeaning()))
                 CLog.w("means : " + mean)
                 binding.textMean.text = mean
             } else if (search.type == Item3.ItemType.EXAM) {
                 binding.textMean.maxLines = 5
-                val mean = TextStyler.stripTags(ExampleFormatter.getOneLineText(((holderItem.item.itemData as? ItemDataWord)?.meanings ?: holderItem.item.itemData.translations)))
+                val mean = TextStyler.stripTags(ExampleFormatter.getOneLineText(holderItem.item.itemData.getMeaning()))
                 CLog.w("means : " + mean)
                 binding.textMean.text = mean
             } else {
                 binding.textMean.maxLines = 1
-                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText1ine(((holderItem.item.itemData as? ItemDataWord)?.meanings ?: holderItem.item.itemData.translations)))
+                val mean = TextStyler.stripTags(ExampleFormatter.getNumberingText1ine(holderItem.item.itemData.getMeaning()))
                 binding.textMean.text = mean
             }
         }
