@@ -296,6 +296,12 @@ public class Item3 implements Parcelable
 		return hint;
 	}
 
+	/** The text spoken for the item, as the card speaks it. */
+	public String getTtsContent()
+	{
+		return getDisplayText();
+	}
+
 	/**
 	 * Uses the same bounds as the constructors, but ids of 5000 or more give NON, even though the
 	 * one-argument constructor builds hanja data for them.

@@ -283,7 +283,7 @@ class MatchingGameActivity : LockScreenActivity2() {
                         // Otherwise the visible text is spoken.
                         if (tag is Int) {
                             ItemRepository.instance.getItemById(tag)?.let {
-                                ttsData = it.content
+                                ttsData = it.ttsContent
                             }
                         }
                         if (!ScreenNavigator.getConstants().isTtsOff)
@@ -460,7 +460,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             )
             PlaySoundpoolsWithCororutine(3)
             // 항목의 TTS 문장이 없으면 화면에 표시된 단어를 읽는다.
-            val speechText = ItemRepository.instance.getItemById(itemId)?.content ?: ttsData
+            val speechText = ItemRepository.instance.getItemById(itemId)?.ttsContent ?: ttsData
             if (!ScreenNavigator.getConstants().isTtsOff) {
                 playTTSWithCoroutine(speechText)
             }

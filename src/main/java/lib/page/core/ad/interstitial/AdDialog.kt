@@ -588,7 +588,7 @@ class AdDialog : DialogFragment() {
             binding.fieldBlur.visibility = View.VISIBLE
             memo?.apply {
                 // Defaults to true when the preference was never written.
-                val muteCheck = RemoteConfig.getBoolean(MY_MEMO_AD_LOADING_KEY, true)
+                val muteCheck = Prefs.getBoolean(MY_MEMO_AD_LOADING_KEY, true)
                 MemoRenderer.render(
                     binding.fieldMyMemo,
                     muteCheck,
