@@ -115,7 +115,7 @@ abstract class ExamItemView {
     fun bindMainText() {
         val content = mItem.getContent()
         // Falls back to the raw content when no main text is found.
-        text_main.text = TextStyler.render(
+        text_main.text = TextStyler.styleText(
             ExampleFormatter.findMainText(mItem) ?: content,
             true
         )

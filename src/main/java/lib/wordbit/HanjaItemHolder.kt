@@ -175,7 +175,7 @@ abstract class HanjaItemHolder {
         val translatedText = ExampleFormatter.getHeadwordTranslated(item, true)
         val displayTranslatedText = translatedText ?: display
 
-        binding.hanja1TextMainWord.text = TextStyler.render(displayTranslatedText, true)
+        binding.hanja1TextMainWord.text = TextStyler.styleText(displayTranslatedText, true)
         // Status 1 items only refresh the headword text and are never spoken.
         if (item.itemData.status != 1) {
             ContentLoader.getInstance().play(arrayOf(item.getDisplayText()))
@@ -208,8 +208,8 @@ abstract class HanjaItemHolder {
         if (headword != null) {
             displayText = headword
         }
-        binding.hanja1TextMainWord.text = TextStyler.render(displayText, true)
-        binding.hanja1TextMainHanja.text = TextStyler.render(displayText, true)
+        binding.hanja1TextMainWord.text = TextStyler.styleText(displayText, true)
+        binding.hanja1TextMainHanja.text = TextStyler.styleText(displayText, true)
         CLog.d("HANJA_LOG", "CONTENT :: ${item.itemData.content}")
 
         // The large hanja text uses the theme's secondary colour. The same colour is sent to the

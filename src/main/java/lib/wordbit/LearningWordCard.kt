@@ -351,7 +351,7 @@ abstract class LearningWordCard  {
     fun bindMainText() {
         val main = mItem.itemData.summaryOrContent
         if (main.trim().isNotEmpty()) {
-            text_main.text = TextStyler.render(ExampleFormatter.mainText(mItem) ?: main, true)
+            text_main.text = TextStyler.styleText(ExampleFormatter.mainText(mItem) ?: main, true)
             parseColorSafely("#88000000")
         } else {
             text_main.visibility = View.GONE
@@ -609,7 +609,7 @@ abstract class LearningWordCard  {
     fun bindWordHeader() {
         val main = mItem.itemData.summaryOrContent
         val main2 = ExampleFormatter.mainTextExpanded(mItem, true)
-        text_main.text = TextStyler.render(main2 ?: main, true)
+        text_main.text = TextStyler.styleText(main2 ?: main, true)
         // When hanja TTS is skipped, items with status 4 are not spoken; every other case speaks
         // the display text.
         if(ScreenNavigator.constants.skipHanjaTts) {

@@ -266,7 +266,7 @@ abstract class LearningWordView {
         val styledText = ExampleFormatter.formatMainText(mItem, true)
         // Falls back to the plain summary when the formatter returns null.
         val mainText = styledText ?: summary
-        binding.textMainWord.setText(TextStyler.render(mainText, true))
+        binding.textMainWord.setText(TextStyler.styleText(mainText, true))
         if (AppConfig.constants.isSimpleMode) {
             // In simple mode, word types 1 and 3 are shown without playing sound; other modes
             // always play.
@@ -397,7 +397,7 @@ abstract class LearningWordView {
         if (styledText != null) {
             mainText = styledText
         }
-        this.binding.textMainWord.setText(TextStyler.render(mainText, true))
+        this.binding.textMainWord.setText(TextStyler.styleText(mainText, true))
     }
 
     fun updateMeaning(vocabItem: ItemDataWord) {

@@ -145,7 +145,7 @@ abstract class PatternDetailController {
 
     fun bindMainText() {
         val patternText = mItem.getContent()
-        binding.textMainPattern.setText(TextStyler.render(patternText, true))
+        binding.textMainPattern.setText(TextStyler.styleText(patternText, true))
     }
 
     fun bindMeaning(pattern: ItemDataPattern) {

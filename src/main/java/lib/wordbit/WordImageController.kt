@@ -90,7 +90,7 @@ abstract class WordImageController {
             // main text that binding first showed.
             val headword = ExampleFormatter.findHeadword(item, true)
             val displayText = if (headword != null) headword else rawContent
-            binding.textMainWordImage.setText(TextStyler.render(displayText, true))
+            binding.textMainWordImage.setText(TextStyler.styleText(displayText, true))
             ContentLoader.instance().loadContents(listOf(item.getDisplayText()).toTypedArray<String>())
         }
     }
@@ -132,12 +132,12 @@ abstract class WordImageController {
         val rawContent = item.itemData.summaryOrContent
         val headword = ExampleFormatter.findHeadword(item)
         val displayText = if (headword != null) headword else rawContent
-        binding.textMainWordImage.setText(TextStyler.render(displayText, true))
+        binding.textMainWordImage.setText(TextStyler.styleText(displayText, true))
     }
 
     fun bindMeaning(itemData: ItemDataElementary) {
         val meaning = ExampleFormatter.joinMeanings(itemData.examples)
-        binding.textMeanWordImage.setText(TextStyler.render(meaning, true))
+        binding.textMeanWordImage.setText(TextStyler.styleText(meaning, true))
     }
 
     fun bindTts(itemData: ItemDataElementary) {

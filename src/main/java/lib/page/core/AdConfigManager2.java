@@ -297,7 +297,7 @@ public class AdConfigManager2 {
      */
     public void enableAds(String key) {
         if (NetworkChecker.isNetworkAvailable(AppContext.getContext())) {
-            RemoteConfig.putString("KEY_APP_AD", key);
+            Prefs.putString("KEY_APP_AD", key);
             startPolling(key);
         }
     }

@@ -430,7 +430,7 @@ open class Container {
     fun updateFavoriteVisibility(visible: Boolean) {
         val contentBinding = this.contentBinding
         val hanjaIsVisible =
-            Prefs.getBoolean(HanjaSetting.HIDE_HANJA, false)
+            Prefs.getBoolean(HanjaSetting.hanjaModeKey, false)
         // The favourite button shows only when requested and hanja mode is off.
         contentBinding.layoutContent.buttonFavorite.isVisible =
             (if (!visible || hanjaIsVisible) false else true)

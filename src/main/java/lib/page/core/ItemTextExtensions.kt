@@ -1,6 +1,7 @@
 package lib.page.core
 
 import android.text.SpannableStringBuilder
+import lib.page.core.util.UiUtil
 import lib.wordbit.data.data3.DataItemBase
 import lib.wordbit.data.data3.ItemDataExam
 import lib.wordbit.data.data3.ItemDataPattern
@@ -16,3 +17,8 @@ fun DataItemBase.getMeaning(): List<String> = when (this) {
     is ItemDataPattern -> listOf(meaning)
     else -> translations
 }
+
+/** The meanings on one line (see UiUtil.getMeanString), as the overlay shows them. */
+val DataItemBase.meaning: String get() = UiUtil.getMeanString(getMeaning())
+
+fun DataItemBase.getMean(): String = meaning

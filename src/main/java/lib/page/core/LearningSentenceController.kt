@@ -133,7 +133,7 @@ abstract class LearningSentenceController {
         // Falls back to the raw content when the formatter returns null.
         val formatted = ExampleFormatter.formatContent(mItem) ?: content
 
-        binding.textMainSentence.text = TextStyler.render(formatted, true)
+        binding.textMainSentence.text = TextStyler.styleText(formatted, true)
     }
 
     fun showExplain(data: ItemDataSentence) {

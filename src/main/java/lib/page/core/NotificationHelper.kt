@@ -20,6 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
+import lib.page.core.util.UiUtil
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
@@ -350,14 +351,14 @@ object NotificationHelper{
         var content = ""
         if(item.type == Item3.ItemType.WORD) {
             val wordData = item.itemData as ItemDataWord
-            content = wordData.meanings.joinToString(", ")
+            content = UiUtil.getMeanString(wordData.getMeaning())
         }else if(item.type == Item3.ItemType.EXAM){
-            content = item.itemData.translations.joinToString(", ")
+            content = UiUtil.getExamMeanString(item.itemData.getMeaning())
         }else{
-            val examples = item.itemData.translations
+            val examples = item.itemData.getMeaning()
             if((examples?.size ?: 0) <= 0) return ""
             if((examples!![0] as String).trim().isEmpty()) return ""
-            content = examples.joinToString(", ")
+            content = UiUtil.getMeanString(item.itemData.getMeaning())
         }
 
         return content

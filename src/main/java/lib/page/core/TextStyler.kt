@@ -57,6 +57,8 @@ object TextStyler {
         return renderQuiz(source, bold, false)
     }
 
+    fun styleText(source: String, bold: Boolean = false) = render(source, bold)
+
     fun renderThemeHighlight(source: String, bold: Boolean) : SpannableStringBuilder {
         // The object holds shared state, so calls must not overlap across threads and the returned
         // builder is reused by the next render.

@@ -52,6 +52,8 @@ class HanjaSetting : BaseCoreDialogFragment() {
         val MEAN_FONT_SIZE = "MEAN_FONT_SIZE"
         val STROKE_FONT_SIZE = "STROKE_FONT_SIZE"
         val SUMMARY_FONT_SIZE = "SUMMARY_FONT_SIZE"
+        // Nothing in this app turns hanja mode on, so the key reads false.
+        val hanjaModeKey = "HANJA_MODE"
 
         fun newInstance(
             mean: String,

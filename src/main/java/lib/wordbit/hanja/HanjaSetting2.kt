@@ -151,7 +151,7 @@ class HanjaSetting2 : BaseCoreDialogFragment() {
 		if (arguments != null) {
 			var m = arguments?.getString("MAIN_WORD")
 			if (m != null) {
-				binding.textMainWord.text = TextStyler.render(m, true)
+				binding.textMainWord.text = TextStyler.styleText(m, true)
 				binding.textMainWord.setTextColor(ThemeUtil.getAltSelectableColorStates())
 				binding.textMainWord.setTextSize(UserSettings.vocbWord.toFloat())
 			}

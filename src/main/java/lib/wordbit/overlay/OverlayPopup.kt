@@ -26,6 +26,7 @@ import lib.page.core.AdManager
 import lib.page.core.AppInstance
 import lib.page.core.ItemRepository
 import lib.page.core.NotificationHelper
+import lib.page.core.getMean
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -194,7 +195,7 @@ class OverlayPopup {
                                 .replace("∎", "_")
 
                         binding.contentField.text = content
-                        binding.txtMeaning.text = item.itemData.summary
+                        binding.txtMeaning.text = item.itemData.getMean()
                         binding.fieldOverlay.setOnClickListener { openItemDetail(item) }
                         binding.goMyApp.setOnClickListener { openItemDetail(item) }
                     }

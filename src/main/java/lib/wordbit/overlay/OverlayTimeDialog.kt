@@ -15,6 +15,7 @@ import lib.page.core.BaseDialog
 import lib.page.core.EventBus
 import lib.page.core.ItemRepository
 import lib.page.core.NotificationHelper
+import lib.page.core.meaning
 import lib.page.core.Prefs
 import lib.page.core.TimeSettingChangedEvent
 import lib.wordbit.R
@@ -180,7 +181,7 @@ class OverlayTimeDialog(context: Context) : BaseDialog(context) {
 
 
                 overlayField?.findViewById<TextView>(R.id.txt_meaning)?.apply {
-                    text = it.itemData.summary
+                    text = it.itemData.meaning
                     setMaxLines(1)
                     setSingleLine()
                     val params = layoutParams as ConstraintLayout.LayoutParams

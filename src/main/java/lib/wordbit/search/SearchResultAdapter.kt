@@ -252,7 +252,7 @@ class SearchResultAdapter(fragment: Fragment?) : ListAdapter<Item3, SearchResult
 
             if (!TextUtils.isEmpty(text_mean)) {
                 holder.text_mean.visibility = View.VISIBLE
-                holder.text_mean.text = TextStyler.render(text_mean, true)
+                holder.text_mean.text = TextStyler.styleText(text_mean, true)
             } else {
                 // Hidden rather than left blank so an empty meaning takes no space in the row.
                 holder.text_mean.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import lib.page.core.AdConfigManager2
-import lib.page.core.RemoteConfig
+import lib.page.core.Prefs
 import lib.page.core.util.CLog
 
 /**
@@ -15,9 +15,9 @@ class AdListWorker(val appContext: Context, workerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         CLog.e("AdListWorker Start")
-        // Reads the ad config key kept in RemoteConfig; when nothing is stored the current config is kept
+        // Reads the ad config cached in prefs; when nothing is stored the current config is kept
         // and the work still reports success.
-        val remoteConfig = RemoteConfig.getString("KEY_APP_AD", null)
+        val remoteConfig = Prefs.getString("KEY_APP_AD", null)
         if (remoteConfig != null) {
             AdConfigManager2.getInstance().fetchServerAds(remoteConfig)
         }

@@ -17,6 +17,7 @@ import androidx.annotation.ColorRes;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.List;
 
 import lib.page.core.AppContext;
 
@@ -110,6 +111,16 @@ public class UiUtil {
         }
 
         return result.toString();
+    }
+
+    /** The meanings on one line, joined with ", " (the notification's mean text). */
+    public static String getMeanString(List<String> meanings) {
+        return TextUtils.join(", ", meanings);
+    }
+
+    /** An exam item's meaning, shown the same way as the other meanings. */
+    public static String getExamMeanString(List<String> meanings) {
+        return getMeanString(meanings);
     }
 
     @Deprecated

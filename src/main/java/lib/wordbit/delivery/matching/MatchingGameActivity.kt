@@ -565,15 +565,15 @@ class MatchingGameActivity : LockScreenActivity2() {
     fun initSettingTime() {
         // The hour count is truncated to an Int to pick the singular or plural string. Example: an
         // interval of 2 × oneHour shows the plural text with 2.
-        if ((ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR).toInt() == 1) {
+        if ((ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour).toInt() == 1) {
             binding.txtDeliveryTime.text = this.resources.getString(
                 R.string.one_hour_repeat_setence,
-                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
+                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             ).toString()
         } else {
             binding.txtDeliveryTime.text = this.resources.getString(
                 R.string.hour_repeat_setence,
-                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
+                ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour
             ).toString()
         }
 
@@ -666,7 +666,7 @@ class MatchingGameActivity : LockScreenActivity2() {
             // The interval is truncated to whole hours before it is added. Example: a 90-minute
             // interval schedules 1 hour ahead. This runs only when the "is_delivery" extra is
             // present.
-            val cycle = (ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR).toInt()
+            val cycle = (ReminderPrefs.getMatchingGameInterval() / DeliveryOthersActivity.oneHour).toInt()
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.HOUR, cycle)
             CLog.d("JDOE", "calendar.timeInMillis ${calendar.timeInMillis}")

@@ -70,6 +70,8 @@ class DeliveryOthersActivity : LockScreenActivity2() {
         val KEY_MESSAGE_LAST_TIME = "MESSAGE_LAST_TIME"
 
         val ONE_HOUR = 3600000L
+        val oneHour get() = ONE_HOUR
+        @JvmName("oneHourMillis") fun getOneHour() = ONE_HOUR
 
         val oneday = 86400000
 

@@ -137,7 +137,7 @@ class DeliveryPatternFragment : Fragment() {
                 } else {
                     textFunExplain.visibility = View.VISIBLE
                     textFunExplain.text =
-                        TextStyler.renderPlain(explettion)
+                        TextStyler.styleText(explettion)
                 }
 
                 //예문
@@ -410,7 +410,7 @@ class DeliveryPatternFragment : Fragment() {
         }
 
 
-        text1Meaning.text = TextStyler.renderPlain(example1_meaning)
+        text1Meaning.text = TextStyler.styleText(example1_meaning)
         ttsBtn.setImageResource(R.drawable.icon_tts_theme2)
         root.setOnClickListener{
             binding.lottieDelivery.playAnimation()

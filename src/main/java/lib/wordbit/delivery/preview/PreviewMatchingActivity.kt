@@ -308,16 +308,16 @@ class PreviewMatchingActivity : LockScreenActivity2() {
 
         // Converts the interval to hours. Exactly one hour uses the singular sentence, and every
         // other value uses the plural one.
-        var hourTime = ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
+        var hourTime = ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.oneHour
         if (hourTime.toInt() == 1) {
             binding.txtDeliveryTime.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
+                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         } else {
             binding.txtDeliveryTime.text = resources.getString(
                 R.string.hour_repeat_setence,
-                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.ONE_HOUR
+                ReminderPrefs.getPreviewMatchingGameInterval() / DeliveryOthersActivity.oneHour
             )
         }
     }

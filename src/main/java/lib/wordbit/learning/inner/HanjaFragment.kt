@@ -170,8 +170,8 @@ class HanjaFragment : BaseInnerFragment() {
             if (contentWithPinyin != null) {
                 text = contentWithPinyin
             }
-            binding.hanja1TextMainWord.text = TextStyler.render(text, true)
-            binding.hanja1TextMainHanja.text = TextStyler.render(text, true)
+            binding.hanja1TextMainWord.text = TextStyler.styleText(text, true)
+            binding.hanja1TextMainHanja.text = TextStyler.styleText(text, true)
             CLog.d("TESTER_HANJA", "CONTENT :: " + item.itemData.content)
             binding.hanja1TextMainHanja.setTextColor(ThemeUtil.getThemeSecondaryColor())
             setBGColor("#88000000")
@@ -655,7 +655,7 @@ class HanjaFragment : BaseInnerFragment() {
             text = english
         }
         // Throws if both the effect text and summaryOrContent are null.
-        binding.hanja1TextMainWord.text = TextStyler.render(text!!, true)
+        binding.hanja1TextMainWord.text = TextStyler.styleText(text!!, true)
         // Status 1 items only refresh the text. No audio is played for them.
         if (mItem.itemData.status != 1) {
             val resultPronounce = mItem.displayText

@@ -194,7 +194,7 @@ class HanjaImageFragment : BaseInnerFragment() {
         if (processedText == null) {
             processedText = backupText
         }
-        binding.textMainWord.setText(TextStyler.render(processedText, true))
+        binding.textMainWord.setText(TextStyler.styleText(processedText, true))
 
         if (ScreenNavigator.getConstants().isDesignSystemV2) {
             // Under design system V2, items with status 1 or 3 only restyle the text and play no
@@ -281,7 +281,7 @@ class HanjaImageFragment : BaseInnerFragment() {
         if (processedText == null) {
             processedText = backupText
         }
-        binding.textMainWord.setText(TextStyler.render(processedText, true))
+        binding.textMainWord.setText(TextStyler.styleText(processedText, true))
     }
 
     private fun updateMean(item: ItemDataWord) {

@@ -98,7 +98,7 @@ class PatternFragment : BaseInnerFragment() {
     private fun updateMainContent() {
         // A missing item shows as empty text instead of failing.
         val text = mItem?.content ?: ""
-        binding.textMainPattern.setText(TextStyler.render(text, true))
+        binding.textMainPattern.setText(TextStyler.styleText(text, true))
     }
 
     private fun updateMean(itemData: ItemDataPattern) {

@@ -78,7 +78,7 @@ class SentenceFragment: BaseInnerFragment() {
         if (sentence == null) {
             sentence = content
         }
-        val displayText = TextStyler.render(sentence, true)
+        val displayText = TextStyler.styleText(sentence, true)
         binding.textMainSentence.text = displayText
     }
 

@@ -341,7 +341,7 @@ class Word2Fragment : BaseInnerFragment() {
         val main = ExampleFormatter.getSpeechText(mItem!!, true) ?: summary
 
         //2.2 Style Main and Extra
-        val styledText = TextStyler.render(main, true)
+        val styledText = TextStyler.styleText(main, true)
         binding.o2TextMainWord.setText(styledText)
 
         val isRestrictedMode = ScreenNavigator.getConstants().restrictedMode
@@ -364,7 +364,7 @@ class Word2Fragment : BaseInnerFragment() {
         val main = ExampleFormatter.getMainText(mItem!!) ?: summary
 
         //# Style Main and Extra
-        val styledText = TextStyler.render(main, true)
+        val styledText = TextStyler.styleText(main, true)
         binding.o2TextMainWord.setText(styledText)
     }
 

@@ -304,7 +304,7 @@ class WordFragment : BaseInnerFragment() {
 		// The voice variant of the main text is used when one exists, otherwise summaryOrContent.
 		val holden: String? = ExampleFormatter.getVoiceMainText(mItem, true)
 		val mainText = holden ?: mString_main
-		binding.textMainWord.text = TextStyler.render(mainText,true)
+		binding.textMainWord.text = TextStyler.styleText(mainText,true)
 		
 		
 		
@@ -348,7 +348,7 @@ class WordFragment : BaseInnerFragment() {
 	private fun updateMainContent() {
 		val strOriginText = mItem?.itemData?.summaryOrContent ?: ""
 		val strNewText = ExampleFormatter.getMainText(mItem!!) ?: strOriginText
-		binding.textMainWord.text = TextStyler.render(strNewText, true)
+		binding.textMainWord.text = TextStyler.styleText(strNewText, true)
 	}
 	
 	

@@ -68,7 +68,7 @@ class WordImageFragment : BaseInnerFragment() {
         val mainText = mItem?.itemData?.summaryOrContent ?: ""
         val changedExample = ExampleFormatter.getChangedExample(mItem!!)
         val editedText = changedExample ?: mainText
-        binding.textMainWordImage.text = TextStyler.render(editedText, true)
+        binding.textMainWordImage.text = TextStyler.styleText(editedText, true)
     }
 
     private fun updatePronunce(elementaryData: ItemDataElementary) {
@@ -91,7 +91,7 @@ class WordImageFragment : BaseInnerFragment() {
     private fun updateMean(elementaryData: ItemDataElementary) {
         val translations = elementaryData.examples
         val result = ExampleFormatter.formatMeaning(translations)
-        binding.textMeanWordImage.text = TextStyler.render(result, true)
+        binding.textMeanWordImage.text = TextStyler.styleText(result, true)
     }
 
     fun loadImage(imageUrl: String) {
@@ -187,7 +187,7 @@ class WordImageFragment : BaseInnerFragment() {
         val changedExample = ExampleFormatter.getChangedExampleForVoice(item, true)
 
         val editedText = changedExample ?: mainText
-        binding.textMainWordImage.text = TextStyler.render(editedText, true)
+        binding.textMainWordImage.text = TextStyler.styleText(editedText, true)
 
         ContentLoader.getInstance().speak(
             arrayOf(item.displayText)

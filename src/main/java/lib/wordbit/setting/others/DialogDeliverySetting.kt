@@ -38,7 +38,7 @@ import lib.wordbit.ThemeUtil
 import lib.wordbit.data.user.UserDbHelper
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.DialogDeliverySettingBinding
-import android.text.format.DateUtils
+import lib.wordbit.delivery.others.DeliveryOthersActivity
 
 /**
  * 암기알림 설정 Dialog
@@ -620,14 +620,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         title.text = resources.getString(R.string.title_preview_matching_game)
         // The interval divided by one hour gives whole hours, truncated; exactly 1 uses the
         // singular string, any other value including 0 uses the plural one.
-        if ((previewMatchingCount / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
+        if ((previewMatchingCount / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
             summary.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                previewMatchingCount / DateUtils.HOUR_IN_MILLIS
+                previewMatchingCount / DeliveryOthersActivity.getOneHour()
             )
                 .plus(" >")
         } else {
-            summary.text = resources.getString(R.string.hour_repeat_setence, previewMatchingCount / DateUtils.HOUR_IN_MILLIS)
+            summary.text = resources.getString(R.string.hour_repeat_setence, previewMatchingCount / DeliveryOthersActivity.getOneHour())
                 .plus(" >")
         }
 
@@ -675,14 +675,14 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
 
         val reviewMatchingCount = ReminderPrefs.getMatchingGameInterval().toLong()
         title.text = resources.getString(R.string.title_matching_game)
-        if ((reviewMatchingCount / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
+        if ((reviewMatchingCount / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
             summary.text = resources.getString(
                 R.string.one_hour_repeat_setence,
-                reviewMatchingCount / DateUtils.HOUR_IN_MILLIS
+                reviewMatchingCount / DeliveryOthersActivity.getOneHour()
             )
                 .plus(" >")
         } else {
-            summary.text = resources.getString(R.string.hour_repeat_setence, reviewMatchingCount / DateUtils.HOUR_IN_MILLIS)
+            summary.text = resources.getString(R.string.hour_repeat_setence, reviewMatchingCount / DeliveryOthersActivity.getOneHour())
                 .plus(" >")
         }
 

@@ -5,7 +5,7 @@ import java.util.Calendar
 import lib.page.core.ReminderPrefs
 import lib.page.core.util.CLog
 import lib.wordbit.R
-import android.text.format.DateUtils
+import lib.wordbit.delivery.others.DeliveryOthersActivity
 
 class HourRepeatSelectCallback(
     private val isStart: Boolean,
@@ -24,12 +24,12 @@ class HourRepeatSelectCallback(
             calendar.add(Calendar.HOUR, hours)
             if (isStart) {
                 ReminderPrefs.setRepeatInterval(
-                    hours * DateUtils.HOUR_IN_MILLIS
+                    hours * DeliveryOthersActivity.getOneHour()
                 )
                 ReminderPrefs.setRepeatTime(calendar.timeInMillis)
             } else {
                 ReminderPrefs.setSecondRepeatInterval(
-                    hours * DateUtils.HOUR_IN_MILLIS
+                    hours * DeliveryOthersActivity.getOneHour()
                 )
                 ReminderPrefs.setSecondRepeatTime(calendar.timeInMillis)
             }
@@ -37,15 +37,15 @@ class HourRepeatSelectCallback(
             val hour =
                 if (isStart) ReminderPrefs.getRepeatInterval() else ReminderPrefs.getSecondRepeatInterval()
             // Exactly one hour takes the singular string; every other count takes the plural one.
-            if ((hour / DateUtils.HOUR_IN_MILLIS).toInt() == 1) {
+            if ((hour / DeliveryOthersActivity.getOneHour()).toInt() == 1) {
                 summaryView.text = setting.resources.getString(
                     R.string.one_hour_repeat_setence,
-                    hour / DateUtils.HOUR_IN_MILLIS
+                    hour / DeliveryOthersActivity.getOneHour()
                 ) + " >"
             } else {
                 summaryView.text = setting.resources.getString(
                     R.string.hour_repeat_setence,
-                    hour / DateUtils.HOUR_IN_MILLIS
+                    hour / DeliveryOthersActivity.getOneHour()
                 ) + " >"
             }
         }

@@ -36,7 +36,6 @@ import lib.page.core.PubmaticNativeAdModule
 import lib.page.core.PubnativeMrecAdModule
 import lib.page.core.PubnativeNativeAdModule
 import lib.page.core.Prefs
-import lib.page.core.RemoteConfig
 import lib.page.core.R
 import lib.page.core.TaboolaMrecAdModule
 import lib.page.core.UserContent
@@ -83,7 +82,7 @@ class AdDialog : DialogFragment() {
             bundle.putString("text", text)
             // The memo is handed over through Prefs. initValue clears that preference after
             // reading it, so one stored memo reaches only one dialog.
-            val memo2 = RemoteConfig.getString(MY_MEMO_AD_LOADING_VALUE, null)
+            val memo2 = Prefs.getString(MY_MEMO_AD_LOADING_VALUE, null)
             if (memo2 != null) {
                 bundle.putString("memo", memo2)
             }
@@ -98,7 +97,7 @@ class AdDialog : DialogFragment() {
             bundle.putInt("animation", preAnimation)
             bundle.putInt("repeatAnimation", repeatAnimation)
             bundle.putString("text", text)
-            val memo2 = RemoteConfig.getString(MY_MEMO_AD_LOADING_VALUE, null)
+            val memo2 = Prefs.getString(MY_MEMO_AD_LOADING_VALUE, null)
             if (memo2 != null) {
                 bundle.putString("memo", memo2)
             }
@@ -111,7 +110,7 @@ class AdDialog : DialogFragment() {
             val bundle = Bundle()
             bundle.putString("action", action)
             bundle.putBoolean("isDelivery", isDelivery)
-            val memo2 = RemoteConfig.getString(MY_MEMO_AD_LOADING_VALUE, null)
+            val memo2 = Prefs.getString(MY_MEMO_AD_LOADING_VALUE, null)
             if (memo2 != null) {
                 bundle.putString("memo", memo2)
             }
@@ -164,7 +163,7 @@ class AdDialog : DialogFragment() {
             if (memoStr != null) {
                 this.memo = Gson().fromJson(memoStr, UserContent::class.java)
                 // Cleared here so later dialogs do not show the same memo again.
-                RemoteConfig.putString(MY_MEMO_AD_LOADING_VALUE, null)
+                Prefs.putString(MY_MEMO_AD_LOADING_VALUE, null)
             }
         }
     }
