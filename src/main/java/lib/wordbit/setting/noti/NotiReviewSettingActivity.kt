@@ -18,6 +18,7 @@ import lib.page.core.NotificationHelper
 import lib.page.core.RemoteConfig
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
+import lib.page.core.getMeaning
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.wordbit.LockScreenActivity2
@@ -154,7 +155,7 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
             if (item != null) {
                 binding.textMainContent.text =
                     TextStyler.stripTags(NotificationHelper.formatContent(item.content, item.type))
-                binding.textMean.text = ExampleFormatter.format(item.getItemData().translations)
+                binding.textMean.text = ExampleFormatter.format(item.getItemData().getMeaning())
             }
         } catch (e: Exception) {
         }
