@@ -1,5 +1,8 @@
 package lib.wordbit.learnstatistics
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -8,10 +11,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lib.page.core.AppConfig
 import lib.page.core.ExampleFormatter
+import lib.page.core.ImageShareUtil
 import lib.page.core.ItemRepository
 import lib.page.core.ScreenNavigator
 import lib.page.core.WordItem
@@ -26,11 +36,13 @@ import lib.wordbit.databinding.ActivityLearnStatisticsBinding
 
 /**
  * Daily learning report: today's study count, the review counts per review type and some of the
- * words studied, each opening its content popup. The done button leaves the screen.
+ * words studied, each opening its content popup. The done button leaves the screen; download and
+ * share save or share a capture of the whole report.
  */
 class LearnStatisticsActivity : LockScreenActivity2() {
 
     lateinit var binding: ActivityLearnStatisticsBinding
+    lateinit var screenjob: Job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +53,12 @@ class LearnStatisticsActivity : LockScreenActivity2() {
         binding.btnDone.setOnClickListener {
             EventLogger.sendEventLog("statistics_done")
             lifecycleScope.launch(Dispatchers.IO, block = SlideFinishedCoroutine(this))
+        }
+        binding.buttonLearnStatisticsDownload.setOnClickListener { view ->
+            lifecycleScope.launch(Dispatchers.Main) { goneBtnForScreen(false)?.let { ImageShareUtil.saveImage(view, it) } }
+        }
+        binding.buttonLearnStatisticsShare.setOnClickListener { view ->
+            lifecycleScope.launch(Dispatchers.Main) { goneBtnForScreen(false)?.let { ImageShareUtil.shareImage(view, it) } }
         }
         EventLogger.sendEventLog("statistics_show")
         loadData()
@@ -77,6 +95,39 @@ class LearnStatisticsActivity : LockScreenActivity2() {
                 }
             }
         }
+    }
+
+    /**
+     * Draws the report into a bitmap of the given size a second later, once the capture look is
+     * laid out; the screen's look is restored before the bitmap is handed back.
+     */
+    suspend fun getBitmapFromView(view: View, width: Int, height: Int): Bitmap? {
+        val px = CompletableDeferred<Bitmap>()
+        screenjob = CoroutineScope(Dispatchers.IO).launch {
+            delay(1000)
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            val bgDrawable = view.background
+            if (bgDrawable != null) bgDrawable.draw(canvas) else canvas.drawColor(Color.BLACK)
+            // views draw on the main thread only
+            CoroutineScope(Dispatchers.Main).launch(block = BitmapDrawCoroutine(this@LearnStatisticsActivity, canvas, AtomicReference(px), bitmap))
+        }
+        return px.await()
+    }
+
+    /**
+     * With flag false: the capture look (logo, no buttons), then the captured report; with flag
+     * true: the normal look back and null.
+     */
+    suspend fun goneBtnForScreen(flag: Boolean): Bitmap? {
+        binding.imageLearnStatisticsLogo.visibility = if (flag) View.GONE else View.VISIBLE
+        binding.imgAppIcon.visibility = if (!flag && AppConfig.instance.showAppIcon) View.VISIBLE else View.GONE
+        binding.buttonLearnStatisticsDownload.visibility = if (flag) View.VISIBLE else View.INVISIBLE
+        binding.buttonLearnStatisticsShare.visibility = if (flag) View.VISIBLE else View.INVISIBLE
+        if (flag) return null
+        val px = CompletableDeferred<Bitmap?>()
+        CoroutineScope(Dispatchers.Main).launch(block = GoneBtnCoroutine(false, AtomicReference(px), this))
+        return px.await()
     }
 
     companion object {
