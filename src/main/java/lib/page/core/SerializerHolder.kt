@@ -1,8 +1,10 @@
 package lib.page.core
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Wraps a serializer for T so it can be passed around as a single value.
  */
 class SerializerHolder<T>(
-    val serializer: i74<T>,
+    val serializer: KSerializer<T>,
 )

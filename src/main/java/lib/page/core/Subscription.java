@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * A subscription a channel is handed (AbstractChannel.handleSubscription).
+ */
+public interface Subscription {
+}
