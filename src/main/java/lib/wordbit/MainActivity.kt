@@ -58,6 +58,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
             }
         }
         applyStudyMode()
+        ScreenNavigator.startLockScreenService()
         isInitialized = true
     }
 
@@ -65,6 +66,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         super.onResume()
         ScreenNavigator.onActivityResumed(this)
         mActionBar.updateClock()
+        tryCongratulation()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -110,7 +110,7 @@ object NotificationHelper{
 
     fun createMatchChannel(context: Context) {
         // channelId is set here and read later by buildMatchNotification and
-        // showMatchNotification, so this must run before either uses it.
+        // postMatchNotification, so this must run before either uses it.
         channelId = context.packageName + ".MATCH"
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -709,7 +709,7 @@ object NotificationHelper{
         }
     }
 
-    fun showMatchNotification(context: Context) {
+    fun postMatchNotification(context: Context) {
         val key = NotiSettings.getMatchKey()
         if (Prefs.getBoolean(key, true)) {
             val notification = buildMatchNotification(context)

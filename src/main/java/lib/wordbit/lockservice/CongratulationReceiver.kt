@@ -4,8 +4,9 @@ import lib.page.core.Prefs
 
 /**
  * Keeps the count of finished study sittings (a review put off by the slider, a quiz finished)
- * that the congratulation toast and dialog show. Leaving a delivery or the statistics screen
- * starts the count again.
+ * that the congratulation toast and dialog show; the first one makes the congratulation due
+ * (LockScreenActivity2.tryCongratulation). Leaving a delivery or the statistics screen starts the
+ * count again.
  */
 object CongratulationReceiver {
     private const val KEY_CONGRATULATION_COUNT = "KEY_CONGRATULATION_COUNT"
@@ -19,6 +20,7 @@ object CongratulationReceiver {
 
         fun add() {
             Prefs.putInt(KEY_CONGRATULATION_COUNT, getCount() + 1)
+            Prefs.putBoolean("KEY_IS_SHOW_ENABLE_SHARE", true)
         }
 
         fun clear() {

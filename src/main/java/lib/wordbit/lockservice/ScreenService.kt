@@ -23,6 +23,7 @@ import lib.page.core.RefreshContentReceiver
 import lib.page.core.RestartReceiver
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
+import lib.wordbit.utils.PeriodWorker
 
 class ScreenService : Service() {
 
@@ -167,6 +168,7 @@ class ScreenService : Service() {
     registerScreenReceiver()
     registerCustomReceiver()
     showNotifications()
+    PeriodWorker.enqueue(this)
 
     //잠금화면권한 미설정시 푸시알림 띄움
     if (Utils.isLockPermissionRequired()

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.work.WorkManager
 import lib.page.core.AppContext
 import lib.page.core.ExampleFormatter
 import lib.page.core.ItemRepository
@@ -24,6 +25,7 @@ import lib.wordbit.LockScreenActivity2
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
 import lib.wordbit.databinding.ActivityReviewNotifySettingBinding
+import lib.wordbit.utils.MatchGameNotiWorker
 
 class NotiReviewSettingActivity : LockScreenActivity2() {
 
@@ -310,9 +312,11 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
             // The match notification is posted or cancelled at once, without waiting for the
             // settings broadcast in onDestroy.
             if (binding.itemMatchingGame.checkItemSettingToggle.isChecked) {
-                NotificationHelper.showMatchNotification(this)
+                NotificationHelper.postMatchNotification(this)
+                MatchGameNotiWorker.enqueue(this)
             } else {
                 NotificationHelper.cancelMatchNoti(this)
+                WorkManager.getInstance(this).cancelUniqueWork(MatchGameNotiWorker.WORK_NAME)
             }
         }
     }
