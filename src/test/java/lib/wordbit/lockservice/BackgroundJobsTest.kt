@@ -1,0 +1,112 @@
+package lib.wordbit.lockservice
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.time.Duration
+import lib.page.core.AppContext
+import lib.page.core.NotificationHelper
+import lib.page.core.RefreshContentReceiver
+import lib.wordbit.MainActivity
+import lib.wordbit.R
+import lib.wordbit.setting.noti.NotiReviewSettingActivity
+import lib.wordbit.utils.MatchGameNotiWorker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The lock-screen service, the app-update receiver, the periodic refresh and the match notification. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    /** WorkManager as the app's start-up provider sets it up, running its work on the calling thread. */
+    private fun workManager(): WorkManager {
+        val config = Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        return WorkManager.getInstance(app)
+    }
+
+    private fun nextStartedScreenService(): Intent? {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return null
+            if (intent.component?.className == ScreenService::class.java.name) return intent
+        }
+    }
+
+    private fun startService(intent: Intent): ScreenService =
+        Robolectric.buildService(ScreenService::class.java, intent).create().startCommand(0, 1).get()
+
+    @Test
+    fun mainScreenStartsLockServiceInForegroundListeningForScreenOff() {
+        workManager()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val service = startService(nextStartedScreenService()!!)
+
+        assertEquals(NotificationHelper.getItemLimit(), shadowOf(service).lastForegroundNotificationId)
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        val receivers = shadowOf(app).registeredReceivers
+        assertTrue(receivers.any { it.broadcastReceiver is ScreenReceiver && it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) })
+        assertTrue(receivers.any { it.broadcastReceiver is RefreshContentReceiver && it.intentFilter.hasAction(AppContext.refreshContentAction) })
+    }
+
+    @Test
+    fun appUpdateRestartsLockServiceAfterFiveSeconds() {
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, nextStartedScreenService())
+
+        var started: Intent? = null
+        val end = System.nanoTime() + Duration.ofSeconds(15).toNanos()
+        while (started == null && System.nanoTime() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = nextStartedScreenService()
+        }
+        assertNotNull(started)
+    }
+
+    @Test
+    fun lockServiceSchedulesPeriodicRefreshThatRefreshesAndRestartsIt() {
+        val work = workManager()
+        startService(Intent(app, ScreenService::class.java))
+
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("PERIOD_WORK").get().single().state)
+        // its first run: the content refresh is broadcast and the service is started again
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == AppContext.refreshContentAction })
+        assertNotNull(nextStartedScreenService())
+    }
+
+    @Test
+    fun matchNotificationSwitchPostsItAndSchedulesItsWorker() {
+        val work = workManager()
+        val settings = Robolectric.buildActivity(NotiReviewSettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.item_matching_game).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertNotNull(notifications.getNotification(100000))
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork(MatchGameNotiWorker.WORK_NAME).get().single().state)
+
+        // the worker itself posts it
+        NotificationHelper.cancelMatchNoti(app)
+        work.enqueue(OneTimeWorkRequest.from(MatchGameNotiWorker::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(notifications.getNotification(100000))
+    }
+}
