@@ -16,12 +16,14 @@ import java.time.Duration
 import lib.page.core.AppContext
 import lib.page.core.NotificationHelper
 import lib.page.core.RefreshContentReceiver
+import lib.page.core.RemoteConfig
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.setting.noti.NotiReviewSettingActivity
 import lib.wordbit.utils.MatchGameNotiWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
 /** The lock-screen service, the app-update receiver, the periodic refresh and the match notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,20 @@ class BackgroundJobsTest {
         val receivers = shadowOf(app).registeredReceivers
         assertTrue(receivers.any { it.broadcastReceiver is ScreenReceiver && it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) })
         assertTrue(receivers.any { it.broadcastReceiver is RefreshContentReceiver && it.intentFilter.hasAction(AppContext.refreshContentAction) })
+    }
+
+    @Test
+    fun lockPermissionReminderStopsOnceThePermissionDialogRecordedTheGrant() {
+        workManager()
+        ShadowBuild.setManufacturer("Xiaomi")
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        startService(Intent(app, ScreenService::class.java))
+        assertNotNull(notifications.getNotification(100001))
+
+        NotificationHelper.cancelLockscreenNoti(app)
+        RemoteConfig.setBoolean("lockscreen_permission_granted", true) // as DialogLockScreenPermission records it
+        startService(Intent(app, ScreenService::class.java))
+        assertNull(notifications.getNotification(100001))
     }
 
     @Test
