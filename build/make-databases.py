@@ -7,7 +7,7 @@ import datetime, json, os, sqlite3
 OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "assets", "databases")
 
 # category type -> (type name, mimetype id, mimetype name, categories)
-# a category is (title, [(content, meaning, example, translation, pronunciation)])
+# a category is (title, [(content, meaning, example, translation, pronunciation[, (mimetype id, extra columns)])])
 CONTENT = [
     ("Word", 100, "data_en", [
         ("Everyday verbs", [
@@ -21,6 +21,13 @@ CONTENT = [
             ("buy", "to get something by paying money", "I want to buy a new coat.", "comprar", "baɪ"),
             ("walk", "to move on foot at a normal speed", "They walk to school.", "caminar", "wɔːk"),
             ("listen", "to pay attention to a sound", "Listen to the teacher.", "escuchar", "ˈlɪsən"),
+            # other word types with infoboxes: (mimetype id, extra data columns); 吃 links 吃饭 (items.id
+            # 10012) in a hanzi infobox, comer has its conjugation (conju.id 1)
+            ("吃", "to eat", "我吃苹果。", "I eat an apple.", "chī",
+             (200, {"j": [{"infobox_id": 4, "item_id": [10012]}]})),
+            ("吃饭", "to have a meal", "我们七点吃饭。", "We have dinner at seven.", "chīfàn", (200, {"g": []})),
+            ("comer", "to eat", "Comemos a las siete.", "We eat at seven.", "",
+             (300, {"m": [{"conju": {"infobox_id": 5, "data": ["como", "comí"], "id": 1}}]})),
         ]),
         ("Food and drink", [
             ("bread", "a food made from flour, water and yeast", "I bought fresh bread.", "pan", "bred"),
@@ -168,12 +175,12 @@ CONTENT = [
 ]
 
 
-def item_data(content, meaning, example, translation, pron):
+def item_data(content, meaning, example, translation, pron, extra={}):
     # keys as WordItemParser's shortest layout (set E): c concise, e meanings, f examples,
     # g phrases [{"example": [sentence, translation, word-split sentence]}] (an empty split means
     # the sentence as it is), h translations, i pronunciation
     return json.dumps({"c": content, "e": [meaning], "f": [example],
-                       "g": [{"example": [example, translation, ""]}], "h": [translation], "i": pron},
+                       "g": [{"example": [example, translation, ""]}], "h": [translation], "i": pron, **extra},
                       ensure_ascii=False)
 
 
@@ -210,25 +217,29 @@ def build_content(path):
                 item_id += 1
                 pos += 1
                 # items.id differs from item_list.item_id so every read goes through mapping
-                db.execute("INSERT INTO items VALUES (?,?,?,?,0)", (item_id + 9000, mime_id, e[0], item_data(*e)))
+                mime, extra = e[5] if len(e) > 5 else (mime_id, {})
+                db.execute("INSERT INTO items VALUES (?,?,?,?,0)", (item_id + 9000, mime, e[0], item_data(*e[:5], extra)))
                 db.execute("INSERT INTO mapping VALUES (?,?)", (item_id, item_id + 9000))
                 rows.append((item_id, cat_id, pos, e[0]))
+    db.executemany("INSERT INTO mimetype VALUES (?,?)", [(200, "data_ch"), (300, "data_es")])
     abc = {r[0]: i for i, r in enumerate(sorted(rows, key=lambda r: (r[3].lower(), r[0])), 1)}
     db.executemany("INSERT INTO item_list VALUES (?,?,?,?)", [(r[0], r[1], r[2], abc[r[0]]) for r in rows])
-    # reference: {"title", "description"} as InfoEntry reads it
+    # reference: {"title", "description", "key"} as InfoEntry reads it; key is the kind of box
     db.executemany("INSERT INTO infobox VALUES (?,?,?)",
-                   [(i, json.dumps({"title": t, "description": d}), "en") for i, t, d in [
+                   [(i, json.dumps(dict(zip(("title", "description", "key"), r))), "en") for i, *r in [
                        (1, "Synonyms", "Words with the same or nearly the same meaning."),
                        (2, "Antonyms", "Words with the opposite meaning."),
-                       (3, "Word origin", "Where the word comes from.")]])
+                       (3, "Word origin", "Where the word comes from."),
+                       (4, "Words with this character", "Words with this character", "hanzi_word"),
+                       (5, "Conjugation", "Present and preterite", "reg")]])
     db.executemany("INSERT INTO origin VALUES (?,?,?,?)",
                    [(1, "water", "Old English", "the clear liquid that we drink"),
                     (2, "bread", "Old English", "a baked food made from flour")])
-    # data: the forms as a JSON array (BlockRecord.forms): present, past, past participle, -ing
-    db.executemany("INSERT INTO conju VALUES (?,?,?)",
-                   [(1, "eat", json.dumps(["eat", "ate", "eaten", "eating"])),
-                    (2, "write", json.dumps(["write", "wrote", "written", "writing"])),
-                    (3, "buy", json.dumps(["buy", "bought", "bought", "buying"]))])
+    # data: the forms as a JSON array (BlockRecord.forms): six persons (yo … ellos) per tense, the
+    # tenses of the conju_header array
+    db.execute("INSERT INTO conju VALUES (?,?,?)",
+               (1, "comer", json.dumps(["como", "comes", "come", "comemos", "coméis", "comen",
+                                        "comí", "comiste", "comió", "comimos", "comisteis", "comieron"])))
     db.execute("INSERT INTO version VALUES (1)")
     db.commit()
     db.execute("VACUUM")

@@ -212,14 +212,11 @@ public class ThemeColors {
     }
 
     public static boolean hasThemeFlag() {
-        ThemeItem theme = getThemeAt(getCurrentThemeIndex());
-        // No theme item when custom themes are off: no flag then.
-        return theme != null && theme.hasFlag();
+        return getThemeAt(getCurrentThemeIndex()).hasFlag();
     }
 
     public static boolean hasThemeOption() {
-        ThemeItem theme = getThemeAt(getCurrentThemeIndex());
-        return theme != null && theme.hasOption();
+        return getThemeAt(getCurrentThemeIndex()).hasOption();
     }
 
     public static boolean isBackgroundImageTheme() {

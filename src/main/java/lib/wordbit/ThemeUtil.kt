@@ -14,6 +14,7 @@ import android.view.Window
 import android.app.Activity
 import androidx.core.content.ContextCompat
 import lib.page.core.AppContext
+import lib.page.core.ScreenNavigator
 import lib.page.core.ThemeItem
 
 /**
@@ -298,7 +299,7 @@ object ThemeUtil {
     fun getReportTextColor(): Int = ThemeColors.getNormalTextColor()
 
     @JvmStatic
-    fun isCustomThemeActive(): Boolean = ThemeColors.hasThemeFlag()
+    fun isCustomThemeActive(): Boolean = ScreenNavigator.constants.useCustomTheme && ThemeColors.hasThemeFlag()
 
     val themedSummaryColor: Int
         @JvmName("themedSummaryColorValue") get() = ThemeColors.getThemedSummaryColor()

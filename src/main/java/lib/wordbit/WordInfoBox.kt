@@ -13,6 +13,7 @@ import lib.page.core.ExampleInfobox
 import lib.page.core.ExplanationInfobox
 import lib.page.core.GenericInfobox
 import lib.page.core.HanjaLayoutSizes
+import lib.page.core.HanziInfobox
 import lib.page.core.InfoboxBinder
 import lib.page.core.InfoboxData
 import lib.page.core.InflectionInfobox
@@ -200,7 +201,7 @@ class WordInfoBox(val root: LinearLayout) {
                 textSizeListeners.add(originBox)
             }
             "hanzi_word","hanja","hanzi","ss_hanja"-> {
-                val genericInfobox = GenericInfobox()
+                val genericInfobox = HanziInfobox()
                 genericInfobox.bind(key, hp, root)
                 textSizeListeners.add(genericInfobox)
             }

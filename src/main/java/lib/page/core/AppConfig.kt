@@ -49,6 +49,7 @@ class AppConfig {
     @JvmField val isDesignSystemV2 = false
     @JvmField val isAlphaTheme = false
     @JvmField val useCustomTheme = false
+    @JvmField val useCustomBackground = false
     @JvmField val useCategoryHeaders = false
     @JvmField val skipCategoryTypeColumns = false
     @JvmField val isInlineNumbering = false

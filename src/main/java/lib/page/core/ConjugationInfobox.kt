@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import lib.wordbit.infobox.conju.LayoutInfoboxConju
 
 /**
- * The regular or irregular conjugation of a verb: the header over its forms. One instance serves
- * the card; reset forgets the previous item's box before the next bind.
+ * The regular or irregular conjugation of a verb: the header over its forms; a tap opens the
+ * conjugation dialog. One instance serves the card; reset forgets the previous item's box before
+ * the next bind.
  */
 class ConjugationInfobox : InfoboxBinder {
     var mLInfobox: LayoutInfoboxConju? = null
@@ -17,6 +18,8 @@ class ConjugationInfobox : InfoboxBinder {
         parent.addView(infobox)
         infobox.header_info.text = infoboxData.title
         infobox.text_conju_form.text = TextStyler.renderPlain(ExampleFormatter.list2Text(infoboxData.data, " - "))
+        // The entry's id is the verb's row in the conju table; the dialog lists all its forms.
+        infobox.setOnClickListener { ConjuDialog().withConjuId(infoboxData.id).show() }
     }
 
     fun reset() {

@@ -1,11 +1,19 @@
 package lib.page.core
 
+import android.text.TextUtils
+import android.view.View
+import java.util.Locale
+
 /**
  * Flags of the content language and edition that decide how items are shown and which setting
  * defaults apply. The shipped content is English: it has no furigana and no sign marks, and
  * simple mode follows AppConfig.
  */
 object ConsentManager {
+    /** The content language is written right to left. */
+    @JvmStatic fun isRtlLanguage(): Boolean = AppConfig.instance.isRtl()
+    /** The device's language is written right to left. */
+    @JvmStatic fun isRtlScript(): Boolean = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
     @JvmStatic fun isSimpleMode(): Boolean = AppConfig.instance.isSimpleMode
     @JvmStatic fun isStrictMode(): Boolean = false
     @JvmStatic fun hasFurigana(): Boolean = false

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import lib.wordbit.infobox.LayoutInfoboxVertical
 
 /**
- * Any other keyed infobox (hanzi word, hanja…): the header over its entries; key is the infobox kind.
+ * An infobox of text entries (a pattern's): the header over its entries; key is the infobox kind.
  */
 class GenericInfobox : InfoboxBinder {
     lateinit var mLInfobox: LayoutInfoboxVertical

@@ -75,7 +75,7 @@ class HanziInfobox : InfoboxBinder
 		var result = data.phrases.toString()
 		if (AppContext.getInstance().isSampleMode && data.phrases.isNotEmpty())
 		{
-			result = data.phrases[0]
+			result = data.phrases[0].joinToString()
 		}
 		if (ScreenNavigator.constants.isInlineNumbering && !AppContext.getInstance().isSampleMode)
 		{

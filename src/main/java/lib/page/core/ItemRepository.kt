@@ -21,6 +21,7 @@ import java.util.NoSuchElementException
 
 object ItemRepository {
     @JvmField val instance = this
+    fun getInstance() = this
     private val allCategories = ArrayList<Category3>()
     private val selectedCategories = ArrayList<Category3>()
     var typeNames: MutableMap<Int, String> = HashMap()

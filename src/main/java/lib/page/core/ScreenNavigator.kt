@@ -15,6 +15,9 @@ import lib.wordbit.MainActivity
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserStudyStore
 
+/** The name the infobox layouts use for the navigator (its getConfig()). */
+typealias AppSettings = ScreenNavigator
+
 /**
  * The app's navigator: opens its screens and services and hands out the app's fixed values
  * (AppConfig). Kotlin callers use ScreenNavigator.x, Java callers ScreenNavigator.INSTANCE.x.
@@ -23,6 +26,7 @@ import lib.wordbit.data.user.UserStudyStore
 class ScreenNavigator : BaseNavigator() {
     companion object {
         @JvmField val INSTANCE = this
+        @JvmField val instance = this
 
         const val SETTING_ACTIVITY = "lib.wordbit.setting.SettingActivity"
         const val TUTORIAL_ACTIVITY = "lib.wordbit.tutorial.TutorialActivity"

@@ -45,6 +45,9 @@ object TextStyler {
         return render(source, false)
     }
 
+    /** Text of several lines; the line breaks stay as they are. */
+    fun renderMultiline(source: String): SpannableStringBuilder = render(source, false)
+
     fun renderWithoutBold(source: String): SpannableStringBuilder {
         // Removes both "<b>" and "</b>" so no bold is applied even if the caller later asks for
         // it.

@@ -26,5 +26,6 @@ class WordSub : LearningWordView() {
     }
 
     override fun bindSubclassContent() {
+        showInfoBox()
     }
 }

@@ -14,6 +14,12 @@ class ItemDataWord constructor(
     var meanings: List<String> = mutableListOf()
     var phrases: List<List<String>> = mutableListOf()
 
+    /** Chinese words: the reading (pronunciation column). */
+    val pinyin: String get() = pronunciation
+    /** The romanized reading (the raw column of sets B, D and V). */
+    val romanization: String get() = subtitle
+    val meaning: List<String> get() = meanings
+
     /**
      * Runs after the base init, so itemData and mimeType are already set when loading starts.
      */

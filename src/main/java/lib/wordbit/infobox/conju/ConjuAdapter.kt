@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.page.core.AppContext
 import lib.page.core.ConjuResources
@@ -20,7 +21,6 @@ import lib.page.core.ConsentManager
 import lib.page.core.ContentLoader
 import lib.page.core.ItemRepository
 import lib.page.core.TextStyler
-import lib.page.core.n91
 import lib.wordbit.R
 import lib.wordbit.ThemeUtil
 
@@ -175,7 +175,7 @@ class ConjuAdapter(context: Context) : RecyclerView.Adapter<ConjuAdapter.ViewHol
 
         // Launched in the process scope, so playback outlives the view; any exception is swallowed
         // by ExceptionHandler.
-        scope.launch(n91.b() + ExceptionHandler(CoroutineExceptionHandler.Key)) {
+        scope.launch(Dispatchers.IO + ExceptionHandler(CoroutineExceptionHandler.Key)) {
             // 첫 단어의 '/' 변형마다 나머지 문장을 붙여 재생 목록을 만듦
             val list = mPlayTTSList.toList().mapNotNull { token ->
                 val split = token.split(" ")

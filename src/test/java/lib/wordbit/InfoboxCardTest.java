@@ -1,0 +1,78 @@
+package lib.wordbit;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import lib.page.core.ConjuDialog;
+import lib.page.core.ItemRepository;
+import lib.wordbit.data.data3.Item3;
+import lib.wordbit.data.user.UserSettings;
+import lib.wordbit.infobox.conju.LayoutInfoboxConju;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Word cards with a hanzi infobox (its linked words) and with a conjugation (its dialog of forms). */
+@RunWith(RobolectricTestRunner.class)
+public class InfoboxCardTest {
+    private static void texts(View view, List<String> out, List<View> views) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out, views);
+        }
+    }
+
+    private static void showOnCard(MainActivity main, String content) {
+        for (Item3 item : ItemRepository.INSTANCE.searchItems(content, 0)) {
+            if (item.getContent().equals(content)) ItemRepository.INSTANCE.setCurrentItem(item);
+        }
+        main.mLearningFragment.subscribeItem(ItemBrowser.MoveType.CURRENT);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void hanziLinksAndConjugationShowOnTheCard() throws InterruptedException {
+        UserSettings.INSTANCE.setStudyMode("study", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        showOnCard(main, "吃");
+        List<String> shown = new ArrayList<>();
+        // The linked words load on a background thread.
+        for (int tries = 0; tries < 100 && !shown.contains("吃饭"); tries++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            texts(main.getWindow().getDecorView(), shown, new ArrayList<>());
+        }
+        assertTrue(shown.toString(), shown.contains("吃饭") && shown.contains("to have a meal"));
+
+        showOnCard(main, "comer");
+        shown.clear();
+        List<View> views = new ArrayList<>();
+        texts(main.getWindow().getDecorView(), shown, views);
+        View box = views.get(shown.indexOf("como - comí"));
+        while (!(box instanceof LayoutInfoboxConju)) box = (View) box.getParent();
+        box.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof ConjuDialog);
+        RecyclerView list = dialog.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        shown.clear();
+        texts(list, shown, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("comer") || shown.toString().contains("comemos"));
+    }
+}
