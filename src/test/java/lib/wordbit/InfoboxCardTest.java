@@ -1,5 +1,6 @@
 package lib.wordbit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -65,14 +66,12 @@ public class InfoboxCardTest {
         View box = views.get(shown.indexOf("como - comí"));
         while (!(box instanceof LayoutInfoboxConju)) box = (View) box.getParent();
         box.performClick();
+        ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof ConjuDialog);
+        // The verb's two tenses of six forms each, from its row in the conju table.
         RecyclerView list = dialog.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        shown.clear();
-        texts(list, shown, new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("comer") || shown.toString().contains("comemos"));
+        assertEquals("comer", ((TextView) dialog.findViewById(R.id.text_conju)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
