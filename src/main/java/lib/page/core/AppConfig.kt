@@ -94,7 +94,7 @@ class AppConfig {
     @JvmField val myMemoCategory = -1
     @JvmField val myTodoCategory = -1
     fun getSelectedCategoryId() = currentCategoryId
-    fun getSampleCategoryId() = currentCategoryId
+    fun getSampleCategoryId() = 103 // the shipped content.db's first sentence category (the phrase-size screen's sample)
     fun getCategoryIds(): List<Int> = emptyList()
     fun getDefaultCategoryIds(): List<Int> = listOf(currentCategoryId)
     fun getCategoryHeader(level: Int) = ""

@@ -1,16 +1,15 @@
 package lib.page.core;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Local store for the values taken from the remote settings and for run-time flags (a separate
- * preferences file, so they stay apart from the user's preferences in {@link Prefs}).
+ * Local store for the values taken from the remote settings and for run-time flags: the same
+ * preferences as {@link Prefs}, which reads and writes many of the same keys.
  */
 public class RemoteConfig {
 
     private static SharedPreferences store() {
-        return Prefs.context().getSharedPreferences("remote_config", Context.MODE_PRIVATE);
+        return Prefs.getPreferences();
     }
 
     public static boolean getBoolean(String key, boolean def) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import lib.page.core.AppContext
 import lib.page.core.ScreenNavigator
 import lib.page.core.util.EventLogger
+import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.R
 import lib.wordbit.data.user.DateReviewDao
 
@@ -37,6 +38,7 @@ class ReviewPopupActivity : ContentPopupActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.buttonClose.onThrottleClick { onClickClose() }
 
         // When review notifications are off, the popup shows only a plain close label. Nothing is
         // logged and no broadcast is sent.
