@@ -1,6 +1,7 @@
 package lib.wordbit
 
 import android.os.Looper
+import android.view.View
 import java.io.File
 import lib.page.core.AppContext
 import lib.page.core.ItemRepository
@@ -56,7 +57,7 @@ class ReviewJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         allowClick()
-        main.findViewById<android.view.View>(R.id.button_review).performClick()
+        main.findViewById<View>(R.id.button_review).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val chooser = main.supportFragmentManager.findFragmentByTag("DialogSelection") as DialogSelectDelivery
 

@@ -2,6 +2,7 @@ package lib.wordbit.userdelivery
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.NumberPicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -9,6 +10,7 @@ import lib.page.core.AppContext
 import lib.page.core.Prefs
 import lib.page.core.UserContent
 import lib.page.core.user.UserContentRepository
+import lib.page.core.util.GeneralAdapter
 import lib.wordbit.R
 import lib.wordbit.popup.TwoButtonDialog
 import org.junit.After
@@ -75,7 +77,7 @@ class MemoJobsTest {
         screen.mBinding.fieldMyTodo.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<NumberPicker>(R.id.number_picker).value = 4 // 15 min, 30 min, 1 h, 2 h
-        dialog.findViewById<android.view.View>(R.id.button_ok).performClick()
+        dialog.findViewById<View>(R.id.button_ok).performClick()
 
         val twoHours = 2 * 60 * 60 * 1000L
         assertEquals(twoHours, Prefs.getLong(MyMemoDeliverySettingActivity.myTodoInterval, 0))
@@ -100,11 +102,12 @@ class MemoJobsTest {
         screen.mBinding.btnMySubject.performClick()
         val started = shadowOf(screen).nextStartedActivity
         val list = Robolectric.buildActivity(UserListActivity::class.java, started).setup().get()
-        val adapter = list.binding.rcView.adapter!! as lib.page.core.util.GeneralAdapter<*>
+        val adapter = list.binding.rcView.adapter!! as GeneralAdapter<*>
         waitFor { adapter.currentList.size == 2 }
         assertEquals(setOf("run 5 km", "read a book"), adapter.currentList.map { (it as UserContent).text }.toSet())
 
         list.binding.btnDelete.performClick()
+        ShadowLooper.idleMainLooper() // the dialog binds its buttons once attached to its window
         (ShadowDialog.getLatestDialog() as TwoButtonDialog).okButton.performClick()
         waitFor { stored("goal").isEmpty() }
         assertEquals(emptyList<UserContent>(), stored("goal"))
