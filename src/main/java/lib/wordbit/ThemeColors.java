@@ -2931,4 +2931,12 @@ public class ThemeColors {
 
         return false;
     }
+
+    // The quiz result's pattern detail: its report button, headers, boxes and texts.
+    public static int buttonTextColor() { return getErrorReportColor(); }
+    public static void styleHeader(TextView header) { applyDetailHeaderStyle(header); }
+    public static void styleSubHeader(TextView header) { applySecondaryStyle(header); }
+    public static Drawable boxBackground() { return ResourcesCompat.getDrawable(AppContext.getInstance().getResources(), getItemDetailExampleBgRes(), null); }
+    public static int primaryTextColor() { return getNormalTextColor(); }
+    public static int secondaryTextColor() { return getSubTextColor(); }
 }

@@ -143,5 +143,7 @@ class AppConfig {
         @JvmField val instance = AppConfig()
         @JvmStatic val constants get() = instance
         @JvmStatic fun settingDefaults() = instance
+        /** The navigator under the name the quiz's tool bar uses. */
+        @JvmField val PinCodeManager = ScreenNavigator
     }
 }

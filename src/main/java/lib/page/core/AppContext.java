@@ -124,6 +124,11 @@ public class AppContext extends Application {
     public static boolean canShowAd = true;
 
     public static AppState state = AppState.READY;
+
+    /** What the screens show over their content: whether a help bubble is already up. */
+    public static class UiState { public boolean isHelpShown; }
+    private static final UiState uiState = new UiState();
+    public static UiState getState() { return uiState; }
     public static AppMode mode = AppMode.APP_MODE;
 
     public static WeakReference<Activity> currentActivity;

@@ -2,6 +2,7 @@ package lib.page.core
 
 import lib.wordbit.ExamItemView
 import lib.wordbit.data.data3.Item3
+import lib.wordbit.data.data3.ItemDataExam
 import lib.wordbit.learning.LearningFragment
 
 /**
@@ -23,5 +24,20 @@ class ExamSub : ExamItemView() {
 
     fun setItem(item: Item3) {
         bind(item)
+    }
+
+    /** The exam's details in the quiz's right-answer panel. */
+    private lateinit var result: ResultBlock
+
+    fun bind(resultBlock: ResultBlock) {
+        result = resultBlock
+    }
+
+    /** An exam shows its explanation where a word shows its meanings. */
+    fun reset() {
+        val data = result.getItem().itemData as? ItemDataExam ?: return
+        val detail = result.binding.containerRight.containerDetailWord
+        detail.root.visibility = android.view.View.VISIBLE
+        detail.textDefinition.text = data.textBuilder
     }
 }

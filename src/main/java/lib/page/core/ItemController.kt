@@ -65,6 +65,14 @@ open class ItemController : ItemBrowser() {
         getNowItem()
     }
 
+    /** The item again, after a quiz setting changed (difficulty); redraw builds its question anew. */
+    fun updateItem(item: Item3?, redraw: Boolean) {
+        if (redraw) showItem(item)
+    }
+
+    /** The item again after the quiz's switch mode changed. */
+    fun updateSwitch(item: Item3?) = updateItem(item, true)
+
     override fun showItem(item: Item3?) {
         view?.showItem(item)
     }

@@ -16,3 +16,6 @@ fun DataItemBase.getMeaning(): List<String> = when (this) {
     is ItemDataPattern -> listOf(meaning)
     else -> translations
 }
+
+/** A pattern's meaning as stored: its short forms, one a line. */
+fun ItemDataPattern.getMeaning(): String = meaning

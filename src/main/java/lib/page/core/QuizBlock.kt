@@ -51,7 +51,8 @@ class QuizBlock {
         mBaseFragment.currentItem = item
         chosenAnswer = ""
         QuizSettings.type = pickType(item)
-        showTypeLayout()
+        mBaseFragment.mQuizCoordinator.updateQuizTypeLayout()
+        mBaseFragment.mQuizCoordinator.processItem(item)
         when (QuizSettings.type) {
             QuizSettings.QuizType.x1CHOICE_SWITCH -> showChoice(item, true)
             QuizSettings.QuizType.SPELLING, QuizSettings.QuizType.ORDERING_WORD_SPELLING -> showOrdering(item, spelling = true)
@@ -60,19 +61,6 @@ class QuizBlock {
         }
         navigator.updateTodayCount()
         timer.start()
-    }
-
-    /** Only the layout of the question's type is shown. */
-    private fun showTypeLayout() {
-        val layouts = mapOf(
-            QuizSettings.QuizType.x1CHOICE to binding.layoutQuizType4x1.root,
-            QuizSettings.QuizType.x1CHOICE_SWITCH to binding.layoutQuizType4x1Switch.root,
-            QuizSettings.QuizType.SPELLING to binding.layoutQuizTypeSpelling.root,
-            QuizSettings.QuizType.ORDERING_WORD_SPELLING to binding.layoutQuizTypeOrderingWordSpelling.root,
-            QuizSettings.QuizType.ORDERING_SENTENCE to binding.layoutQuizTypeOrderingSentence.root,
-            QuizSettings.QuizType.ORDERING_PATTERN to binding.layoutQuizTypeOrderingPattern.root,
-            QuizSettings.QuizType.ORDERING_EXAM to binding.layoutQuizType5x1ExamSwitch.root)
-        layouts.forEach { (type, view) -> view.visibility = if (type == QuizSettings.type) View.VISIBLE else View.GONE }
     }
 
     /**

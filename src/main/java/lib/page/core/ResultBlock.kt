@@ -27,20 +27,21 @@ class ResultBlock {
     private val gestures = GestureHandler()
     private val progress = Progress()
     private val controller = Controller()
+    val rightPanel = ResultRightPanel()
 
     fun attachFragment(fragment: Fragment) {
         mBaseFragment = fragment as QuizFragment
         binding = fragment.binding.fieldQuiz.containerQuizResult3
         sheet.bind(this)
-        // next: the sheet hides, and QuizResultSheet moves on to the next item
-        fragment.binding.fieldQuiz.navigatorRight.buttonNext3.onThrottleClick { controller.setPage(5) }
+        // the right-answer panel (its next button hides the sheet, and QuizResultSheet moves on)
+        rightPanel.bindResultBlock(this)
         val wrongNavigator = fragment.binding.fieldQuiz.navigatorWrong
         // retry: the sheet hides, and QuizResultSheet puts the same item up again
         wrongNavigator.buttonRetry3.onThrottleClick { sheet.applySheetState(BottomSheetBehavior.STATE_HIDDEN) }
         // show the answer: the right answer's details open in the expanded sheet
         wrongNavigator.buttonAnswer3.onThrottleClick {
-            showRight()
-            sheet.applySheetState(BottomSheetBehavior.STATE_EXPANDED)
+            rightPanel.showResultContent(false)
+            controller.setPage(3)
         }
         host.chagneQuizTabNext()
     }
@@ -48,6 +49,9 @@ class ResultBlock {
     /** Opens the sheet at its short height; its settling state then calls prepareResult. */
     fun showResult(result: ResultData) {
         data = result
+        // the quiz's tool bar hides its favourite button while this item's answer shows
+        ScreenNavigator.checkTarget.item = result.item
+        mBaseFragment.mQuizCoordinator.processItem(result.item)
         sheet.showCollapsedPeek()
     }
 
@@ -64,29 +68,14 @@ class ResultBlock {
         if (isCorrect()) {
             binding.containerWrong.root.visibility = View.GONE
             quiz.navigatorWrong.root.visibility = View.GONE
-            showRight()
-            DataManager.incrementCounters()
-            binding.containerRight.textComboRight.text = DataManager.getCategoryIndexString()
+            rightPanel.showResultContent(true)
         } else {
-            showRight(false)
+            rightPanel.hideResultContent()
             host.setWrongAnswerState(true)
             binding.containerWrong.textMainContentWrong.text = TextStyler.stripTags(data.label ?: "")
             DataManager.resetCategoryIndex()
             binding.containerWrong.textComboWrong.text = DataManager.getCategoryIndexString()
         }
-    }
-
-    /** The right panel with the item's text and meaning, and its footer. */
-    private fun showRight(show: Boolean = true) {
-        val v = if (show) View.VISIBLE else View.GONE
-        binding.containerRight.root.visibility = v
-        mBaseFragment.binding.fieldQuiz.navigatorRight.root.visibility = v
-        if (!show) return
-        QuizSettings.enabled = false
-        val item = getItem()
-        binding.containerRight.textMainContentRight.text = TextStyler.stripTags(item.content)
-        val meaning = (item.itemData as? ItemDataWord)?.meanings?.firstOrNull() ?: item.itemData.summaryOrContent
-        binding.containerRight.textMainMean3.text = TextStyler.stripTags(meaning)
     }
 
     fun setTouchEnabled(enabled: Boolean) {
@@ -118,7 +107,8 @@ class ResultBlock {
         fun chagneQuizTabNext() {
             val quiz = mBaseFragment.binding.fieldQuiz
             setWrongAnswerState(false)
-            showRight(false)
+            rightPanel.hideResultContent()
+            rightPanel.showResult(false)
             quiz.navigator.root.visibility = View.VISIBLE
         }
 
@@ -149,7 +139,10 @@ class ResultBlock {
     inner class Controller {
         fun setPage(page: Int) {
             when (page) {
-                3 -> sheet.applySheetState(BottomSheetBehavior.STATE_EXPANDED)
+                3 -> {
+                    rightPanel.showResult(true)
+                    sheet.applySheetState(BottomSheetBehavior.STATE_EXPANDED)
+                }
                 5 -> sheet.applySheetState(BottomSheetBehavior.STATE_HIDDEN)
             }
         }

@@ -60,6 +60,10 @@ class ScreenNavigator : BaseNavigator() {
         }
         fun getSeed() = seed
 
+        /** The item whose answer the quiz's result shows (none: id 0); the quiz's tool bar hides its favourite button for it. */
+        @JvmField val checkTarget = CheckTarget()
+        fun getCheckTarget() = checkTarget
+
         /** Keeps the application context and follows the resumed activity from now on. */
         fun initialize(context: Context) {
             if (appContext === context.applicationContext) return
@@ -220,5 +224,10 @@ class ScreenNavigator : BaseNavigator() {
         fun clearRecentWords() {
             UserStudyStore.loadItemIds(DataManager.getEditLevels())
         }
+    }
+
+    class CheckTarget {
+        var item: lib.wordbit.data.data3.Item3? = null
+        fun getItemId() = item?.itemId ?: 0
     }
 }

@@ -191,6 +191,8 @@ class WordImageSub
         }
     }
 
+    fun reset() = updateDetailWordImage()
+
     fun hideOthersLayout() {
         layout_others.visibility = View.GONE
     }

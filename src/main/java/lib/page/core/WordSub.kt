@@ -2,6 +2,7 @@ package lib.page.core
 
 import lib.wordbit.LearningWordView
 import lib.wordbit.data.data3.Item3
+import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.learning.LearningFragment
 
 /**
@@ -26,5 +27,20 @@ class WordSub : LearningWordView() {
     }
 
     override fun bindSubclassContent() {
+    }
+
+    /** The word's details in the quiz's right-answer panel. */
+    private lateinit var result: ResultBlock
+
+    fun bind(resultBlock: ResultBlock) {
+        result = resultBlock
+    }
+
+    /** Only a word shows its meanings there. */
+    fun reset() {
+        val detail = result.binding.containerRight.containerDetailWord
+        val data = result.getItem().itemData as? ItemDataWord
+        detail.root.visibility = if (data == null) android.view.View.GONE else android.view.View.VISIBLE
+        if (data != null) detail.textDefinition.text = TextStyler.stripTags(data.meanings.joinToString("\n"))
     }
 }

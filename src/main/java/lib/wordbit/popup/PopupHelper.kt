@@ -15,6 +15,7 @@ import lib.wordbit.R
  * permission dialog.
  */
 object PopupHelper {
+    @JvmField val instance = this
 
     interface Callback2 {
         fun onResult()

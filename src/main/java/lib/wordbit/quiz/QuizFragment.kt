@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import lib.page.core.ItemController
 import lib.page.core.ScreenNavigator
 import lib.page.core.QuizBlock
+import lib.page.core.QuizCoordinator
 import lib.page.core.ResultBlock
 import lib.page.core.util.CLog
 import lib.wordbit.ItemBrowser.MoveType
@@ -62,6 +63,8 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 		// Dagger fills the lateinit fields here; onResume, onPause and onDestroy all read them and
 		// throw if this has not run.
 		setComponent()
+		// the tool bar above the question (difficulty, switch, favourite, games, memo menu)
+		mQuizCoordinator = QuizCoordinator().apply { attachFragment(this@QuizFragment); setQuizSub(mQuizBlock) }
 	}
 
 	private fun setComponent() {
@@ -87,6 +90,7 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 		try {
 			mQuizBlock.timer.stop()
 			mResultBlock3.contentView.clear() //로딩 멈춤
+			mQuizCoordinator.registerEventBus()
 		}catch (e: Exception){
 
 		}
@@ -162,5 +166,7 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 	internal lateinit var mQuizBlock: QuizBlock //아이템 배치자
 
 	internal lateinit var mResultBlock3: ResultBlock //퀴즈 결과 Ui 배치자
+
+	internal lateinit var mQuizCoordinator: QuizCoordinator
 
 }

@@ -764,6 +764,8 @@ object DataManager {
     /**
      * Returns null, not an empty list, when there is no history from the past 30 days.
      */
+    val monthItemPairs @JvmName("monthItemPairs") get() = getMonthItemPairs()
+
     fun getMonthItemPairs(): MutableList<Pair<Int, Int>>? {
         val date = Calendar.getInstance()
         date.add(Calendar.DAY_OF_MONTH, -30)

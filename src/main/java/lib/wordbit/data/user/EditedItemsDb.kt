@@ -414,6 +414,10 @@ class EditedItemsDb(val helper: UserDbHelper) {
              */
             val favoriteLevel = 5
             val wrongLevel = 6
+
+            /** The level that the favourite buttons read: Levels.levels.getCurrent(). */
+            val levels get() = LevelConstants
+            fun getCurrent() = favoriteLevel
         }
     }
 

@@ -96,6 +96,8 @@ object UserStudyStore {
             return total
         }
 
+    fun countEditedItems() = editedItemCount
+
     @Synchronized
     fun hasItemRecord(level: Int, itemId: Int): Boolean {
         var cursor: Cursor? = null
