@@ -5,11 +5,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.wordbit.data.data3.Item3
-import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.databinding.LayoutQuizResult3Binding
 import lib.wordbit.quiz.QuizFragment
-import lib.wordbit.quiz.QuizSettings
 import lib.wordbit.quiz.result3.ResultData
 
 /**

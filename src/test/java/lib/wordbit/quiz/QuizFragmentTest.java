@@ -1,5 +1,6 @@
 package lib.wordbit.quiz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +22,10 @@ import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.EditedItemsDb;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.data.user.UserStudyStore;
+import lib.wordbit.databinding.LayoutQuizResult3RightBinding;
 import lib.wordbit.databinding.LayoutQuizType4x1Binding;
 
-/** Quiz mode on the main card: a wrong choice is scored wrong and saved to the wrong list, the right one scored right. */
+/** Quiz mode on the main card: a wrong choice is scored wrong and saved to the wrong list, the right one scored right and shown in the right-answer panel; the tool bar saves a favourite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class QuizFragmentTest {
@@ -57,6 +59,10 @@ public class QuizFragmentTest {
         assertFalse(quiz.mResultBlock3.isCorrect());
         assertTrue(UserStudyStore.INSTANCE.hasItemRecord(EditedItemsDb.Levels.LevelConstants.getWrongLevel(), item.getItemId()));
 
+        // retry: the sheet hides and the same question comes back
+        quiz.getBinding().fieldQuiz.navigatorWrong.buttonRetry3.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
         // the right option: scored right
         for (TextView option : options) {
             if (option.getText().toString().equals(right)) {
@@ -66,5 +72,14 @@ public class QuizFragmentTest {
         quiz.getBinding().fieldQuiz.navigator.buttonSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(quiz.mResultBlock3.isCorrect());
+
+        // the right-answer panel shows the item
+        LayoutQuizResult3RightBinding panel = quiz.getBinding().fieldQuiz.containerQuizResult3.containerRight;
+        assertEquals(View.VISIBLE, panel.getRoot().getVisibility());
+        assertEquals(item.getCleanContent(), panel.textMainContentRight.getText().toString());
+
+        // the tool bar's favourite button saves the item as a favourite
+        quiz.getBinding().fieldQuiz.containerQuizContent.buttonFavoriteQuiz.performClick();
+        assertTrue(UserStudyStore.INSTANCE.isFavorite(item.getItemId()));
     }
 }
