@@ -22,3 +22,6 @@ fun DataItemBase.getMeaning(): List<String> = when (this) {
 val DataItemBase.meaning: String get() = UiUtil.getMeanString(getMeaning())
 
 fun DataItemBase.getMean(): String = meaning
+
+/** A pattern's meaning as stored: its short forms, one a line. */
+fun ItemDataPattern.getMeaning(): String = meaning
