@@ -1,20 +1,43 @@
 package lib.wordbit
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lib.page.core.GameStartEvent
 import lib.page.core.ItemRepository
+import lib.page.core.MatchingGamePreviewEvent
+import lib.page.core.Prefs
 import lib.page.core.ScreenNavigator
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.Subscribe
+import lib.page.core.user.UserContentRepository
+import lib.page.core.weather.DialogWeatherSettingCore
+import lib.page.core.weather.WeatherActivity
+import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.databinding.ActivityMainBinding
+import lib.wordbit.delivery.matching.MatchingGameActivity
+import lib.wordbit.delivery.others.DeliveryOthersActivity
+import lib.wordbit.delivery.preview.PreviewMatchingActivity
+import lib.wordbit.delivery.review.ReviewActivity
 import lib.wordbit.learning.LearnFragment
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
+import lib.wordbit.learnstatistics.LearnStatisticsActivity
 import lib.wordbit.quiz.ExampleGameActivity
 import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.search.SearchDrawerFragment
+import lib.wordbit.userdelivery.MemoDeliveryActivity
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -59,6 +82,13 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         }
         applyStudyMode()
         isInitialized = true
+        lifecycleScope.launch { suspendCheckDailyPopup() }
+    }
+
+    /** The lock screen and the "study" buttons bring the screen back with the daily popups due again. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.getBooleanExtra("delivery_reset", false)) lifecycleScope.launch { suspendCheckDailyPopup() }
     }
 
     override fun onResume() {
@@ -111,16 +141,75 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         binding.intervalField.visibility = android.view.View.VISIBLE
     }
 
-    // The daily popups (delivery, report, review, weather, memo, match games) are not ported yet:
-    // each answers "nothing shown", so the daily check moves on to the card.
-    suspend fun suspendCheckDailyPopup(): Boolean = false
-    suspend fun showDailyDelivery(): Boolean = false
-    suspend fun showDailyReport(): Boolean = false
-    suspend fun showDailyReview(): Boolean = false
-    suspend fun showDeliveryWeather(): Boolean = false
-    suspend fun showMyMemoDelivery(): Boolean = false
-    suspend fun showMatchGame(): Boolean = false
-    suspend fun showPreviewMatchGame(): Boolean = false
+    /** Runs the daily popups in the configured order; true when one was shown. */
+    suspend fun suspendCheckDailyPopup(): Boolean {
+        val shown = AtomicReference<Boolean?>()
+        coroutineScope { DailyPopupCheck(shown, this@MainActivity)(this) }
+        return shown.get() == true
+    }
+
+    /** The daily deliveries whose time has come and that were not read since. */
+    suspend fun showDailyDelivery(): Boolean {
+        val items = DataManager.getDueDeliveryItems()
+        if (items.isEmpty()) return false
+        startActivity(Intent(this, DeliveryOthersActivity::class.java).putExtra(DeliveryOthersActivity.KEY_DAILY_OTHERS, Gson().toJson(items)))
+        return true
+    }
+
+    /** The learning report once its time has come; the next one is due at the same time tomorrow. */
+    suspend fun showDailyReport(): Boolean {
+        if (!DataManager.isStatisticsTime()) return false
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() + DAY))
+        Prefs.setString("KEY_STATISTICS_LEARNED", tomorrow + Prefs.getString("KEY_STATISTICS_LEARNED", "").substring(10))
+        startActivity(Intent(this, LearnStatisticsActivity::class.java))
+        return true
+    }
+
+    /** The first review period that is due and has items. */
+    suspend fun showDailyReview(): Boolean {
+        val due = DataManager.getDueReviewItems().firstOrNull() ?: return false
+        startActivity(Intent(this, ReviewActivity::class.java).putExtra("type", due.item.type))
+        return true
+    }
+
+    /** The weather when switched on and its time has come; the next one is a day later. */
+    suspend fun showDeliveryWeather(): Boolean {
+        val arrive = Prefs.getLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, 0L)
+        val now = System.currentTimeMillis()
+        if (!Prefs.getBoolean(DialogWeatherSettingCore.WEATHER_DELIVERY_ENABLED, DialogWeatherSettingCore.WEATHER_DEFAULT_BOOLEAN) || arrive > now) return false
+        Prefs.putLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, arrive + ((now - arrive) / DAY + 1) * DAY)
+        startActivity(Intent(this, WeatherActivity::class.java))
+        return true
+    }
+
+    /** The first memo list (goal, todo, wish) that is due and holds memos. */
+    suspend fun showMyMemoDelivery(): Boolean {
+        val type = listOf("goal" to DataManager.isMyMemoListDue(), "todo" to DataManager.isMyTodoDue(), "wish" to DataManager.isMyWishDue())
+            .firstOrNull { it.second && withContext(Dispatchers.IO) { UserContentRepository.getInstance().getUserContentsByType(it.first, 1) }.isNotEmpty() } ?: return false
+        startActivity(Intent(this, MemoDeliveryActivity::class.java).putExtra("type", type.first).putExtra("isDelivery", true))
+        return true
+    }
+
+    /** The matching game when its time has come and last month's history has words. */
+    suspend fun showMatchGame(): Boolean {
+        if (!DataManager.isMatchingGameAvailable() || DataManager.getMonthItemPairs().isNullOrEmpty()) return false
+        startActivity(Intent(this, MatchingGameActivity::class.java).putExtra("from_delivery", true))
+        return true
+    }
+
+    suspend fun showPreviewMatchGame(): Boolean {
+        if (!DataManager.isPreviewMatchingAvailable()) return false
+        startPreviewMatchGame(true)
+        return true
+    }
+
+    /** The review chooser's preview entry: the game starts from the item on screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMatchingGamePreview(event: MatchingGamePreviewEvent) = startPreviewMatchGame(false)
+
+    private fun startPreviewMatchGame(fromDelivery: Boolean) = startActivity(Intent(this, PreviewMatchingActivity::class.java)
+        .putExtra("cur_idx", ItemRepository.currentItem?.itemId ?: -1).putExtra("from_delivery", fromDelivery))
+
     fun checkAndShowMatchNudge() {}
 
     /** A word page asked for the example-sentence game: it opens for the item on screen. */
@@ -133,6 +222,7 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     }
 
     companion object {
+        private const val DAY = 24 * 60 * 60 * 1000L
         @JvmStatic fun getResumeCountKey() = "main_resume_count"
         @JvmStatic fun getAlarmPopupKey() = "main_alarm_popup"
     }
