@@ -28,6 +28,17 @@ import lib.wordbit.R;
 @Config(sdk = 35)
 public class SearchDrawerTest {
     @Test
+    public void searchButtonOpensTheDrawer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        lib.page.core.ScreenNavigator.Companion.showSearch2(true);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        // Robolectric draws no frame by itself; a draw runs the drawer's slide
+        main.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(main.binding.layoutDrawerLayout.isDrawerOpen(main.binding.drawerInset));
+    }
+
+    @Test
     public void typingAWordListsMatchingItems() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
