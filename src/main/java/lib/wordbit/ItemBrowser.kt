@@ -187,7 +187,7 @@ abstract class ItemBrowser {
     }
 
     private val previousObservable = ItemObservable.create { subscriber ->
-        subscriber.onNext(ItemRepository.moveNext())
+        subscriber.onNext(ItemRepository.movePrev())
         subscriber.onCompleted()
     }
     private val previousSubscriber: ItemSubscriber<Item3> = object : ItemSubscriber<Item3>() {
@@ -225,7 +225,7 @@ abstract class ItemBrowser {
     }
 
     private val nextObservable = ItemObservable.create { subscriber ->
-        subscriber.onNext(ItemRepository.movePrev())
+        subscriber.onNext(ItemRepository.moveNext())
         subscriber.onCompleted()
     }
     private val nextSubscriber: ItemSubscriber<Item3> = object : ItemSubscriber<Item3>() {

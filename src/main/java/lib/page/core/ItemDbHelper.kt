@@ -41,7 +41,8 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     // columns
     private val itemColumns = " item_id, item_list.pos AS pos, abc_pos, mimetype_id, content, data, skip_flag"
     private val categoryColumns = " category_list.title AS category_title, category_list.id AS category_id, " +
-            "category_list.pos AS category_pos, category_list.count AS category_count"
+            "category_list.pos AS category_pos, category_list.count AS category_count, " +
+            "category_list.category_type AS category_type, category_list.is_default AS category_default"
     private val cateColumns = " cate.title AS category_title, cate.id AS category_id, " +
             "cate.pos AS category_pos, cate.count AS category_count"
     private val cateColumnsWithType = " cate.title AS category_title, cate.id AS category_id, " +
@@ -83,7 +84,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
             val sqlText = String.format(Locale.US, "SELECT %s " +
                     " FROM $categoryJoin " +
                     " WHERE id IN ( $selection ) " +
-                    "ORDER BY type.pos ASC, cate.pos ASC;", cateColumns)
+                    "ORDER BY type.pos ASC, cate.pos ASC;", cateColumnsWithType)
             db.rawQuery(sqlText, null)
         }
     }
@@ -135,7 +136,8 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
             val sqlText = String.format(Locale.US, "SELECT ifnull(item_id, items.id) item_id, " +
                     " item_list.pos AS pos, abc_pos, mimetype_id, content, data, skip_flag, " +
                     " category_list.title AS category_title, category_list.id AS category_id, " +
-                    "category_list.pos AS category_pos, category_list.count AS category_count " +
+                    "category_list.pos AS category_pos, category_list.count AS category_count, " +
+                    "category_list.category_type AS category_type, category_list.is_default AS category_default " +
                     " \n" +
                     "FROM ( SELECT ifnull(mapping.list_item_id, items.id) id, mimetype_id, " +
                     "content, data, skip_flag\n" +
@@ -552,7 +554,7 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
             sqlText = String.format(Locale.US, "SELECT  item_id, item_list.pos AS pos, abc_pos, mimetype_id, " +
                     "content, data, skip_flag,  category_list.title AS category_title, " +
                     "category_list.id AS category_id, category_list.pos AS category_pos, " +
-                    "category_type.type_id AS category_type, category_list.count AS category_count " +
+                    "category_type.type_id AS category_type, category_list.count AS category_count, category_list.is_default AS category_default " +
                     "  FROM (SELECT * FROM item_list WHERE ${getSortColumn()} $comparator $pos) AS item_list " +
                     fullJoinSql + " WHERE category_id IN ( ${DataManager.getCategoryIdsData()} ) " +
                     " AND skip_flag=0 " +

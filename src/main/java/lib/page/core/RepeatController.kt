@@ -56,7 +56,10 @@ object RepeatController {
                     Prefs.putInt(manager.KEY_REPEAT_COUNT, manager.repeatCount)
                     state.setRepeating(true)
                     repeatChecked = false
-                    StudySession.get().saveItem(ItemRepository.loadCurrentItem())
+                    val item = ItemRepository.loadCurrentItem()
+                    // The range (first to last of the N items) starts at the current item.
+                    manager.applyItem(item)
+                    StudySession.get().saveItem(item)
                     listener.onSubscribe()
                 } else {
                     state.setRepeating(false)

@@ -1,0 +1,149 @@
+package lib.wordbit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import lib.wordbit.data.user.UserSettings;
+import lib.page.core.ItemRepository;
+import lib.page.core.util.ViewExtensions;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The card's tools: word list, repeat, mode change, error report, hanja and image viewers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CardToolsTest {
+    private static MainActivity start(String studyMode) {
+        UserSettings.INSTANCE.setStudyMode(studyMode, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The app-wide double-click gate keeps its last click time across tests, whose clock starts over. */
+    @Before
+    public void openClickGate() throws Exception {
+        Field last = ViewExtensions.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** Clicks after the double-click gate's interval has passed. */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** The list's row texts once its background load has filled it. */
+    private static List<String> rows(RecyclerView list, int textId) throws InterruptedException {
+        List<String> out = new ArrayList<>();
+        for (int tries = 0; tries < 100 && out.isEmpty(); tries++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                out.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The shown view with this id in the tree, or null. */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void wordListShowsTheCategoryAndOpensTheTappedItem() throws InterruptedException {
+        MainActivity main = start("study");
+        click(main.binding.actionbar.buttonWordlist);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_content);
+        List<String> rows = rows(list, R.id.text_content);
+        assertEquals(rows.toString(), 10, rows.size());
+        assertTrue(rows.toString(), rows.contains("walk") && rows.contains("listen"));
+        list.getChildAt(rows.indexOf("walk")).findViewById(R.id.layout_item).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("walk", main.mLearningFragment.getCurrentItem().getContent());
+    }
+
+    @Test
+    public void repeatKeepsTheCardWithinTheChosenCount() {
+        MainActivity main = start("study");
+        ItemRepository.INSTANCE.setCurrentItem(ItemRepository.INSTANCE.getFirstItem());
+        main.mLearningFragment.subscribeCategory(ItemBrowser.MoveType.CURRENT);
+        ShadowLooper.idleMainLooper();
+        String first = main.mLearningFragment.getCurrentItem().getContent();
+        click(main.binding.actionbar.buttonRepeat);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("5", main.binding.actionbar.buttonRepeat.getText().toString());
+        View next = main.mLearningFragment.getBinding().containerLearningContent.learningNavigator.buttonNext;
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 5; i++) {
+            seen.add(main.mLearningFragment.getCurrentItem().getContent());
+            click(next);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(seen.toString(), 5, seen.size());
+        assertEquals(first, main.mLearningFragment.getCurrentItem().getContent());
+    }
+
+    @Test
+    public void modeChangeSwitchesTheCard() {
+        MainActivity main = start("study");
+        click(main.binding.actionbar.buttonChangeMode);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.layout_cover).performClick();
+        dialog.findViewById(R.id.button_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("cover", UserSettings.INSTANCE.getStudyMode());
+        assertTrue(main.mCoverLearningFragment.isAdded());
+    }
+
+    @Test
+    public void reportSendsTheTickedReason() throws InterruptedException {
+        MainActivity main = start("study");
+        click(shown(main.getWindow().getDecorView(), R.id.button_report_error_word));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.list_content);
+        List<String> reasons = rows(list, android.R.id.checkbox);
+        list.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        dialog.findViewById(R.id.button_ok).performClick();
+        boolean sent = false;
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            sent |= log.msg.contains("report_content_error") && log.msg.contains(reasons.get(0));
+        }
+        assertTrue(reasons.toString(), sent);
+    }
+}
