@@ -6,10 +6,11 @@ import datetime, json, os, sqlite3
 
 OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "assets", "databases")
 
-# category type -> (type name, mimetype id, mimetype name, categories)
-# a category is (title, [(content, meaning, example, translation, pronunciation)])
+# category type -> (type id, type name, mimetype id, mimetype name, categories)
+# a category is (title, [(content, meaning, example, translation, pronunciation[, image path])])
+# type ids as the card reads them for word items (mimetype 100-999): 2 hanja, 4 word with picture, others plain
 CONTENT = [
-    ("Word", 100, "data_en", [
+    (1, "Word", 100, "data_en", [
         ("Everyday verbs", [
             ("run", "to move quickly on foot", "I run in the park every morning.", "correr", "rʌn"),
             ("eat", "to put food in your mouth and swallow it", "We eat dinner at seven.", "comer", "iːt"),
@@ -35,7 +36,7 @@ CONTENT = [
             ("sugar", "a sweet white food", "No sugar in my tea, please.", "azúcar", "ˈʃʊɡə"),
         ]),
     ]),
-    ("Sentence", 1000, "data_sentence", [
+    (5, "Sentence", 1000, "data_sentence", [
         ("Greetings", [
             ("Good morning!", "a greeting used before noon", "Good morning! How are you?", "¡Buenos días!", ""),
             ("How are you?", "a question about someone's health or mood", "Hi Tom, how are you?", "¿Cómo estás?", ""),
@@ -61,7 +62,7 @@ CONTENT = [
             ("Can I get a receipt?", "asking for the paper that shows you paid", "Can I get a receipt, please?", "¿Me da el recibo?", ""),
         ]),
     ]),
-    ("Pattern", 2000, "data_pattern", [
+    (6, "Pattern", 2000, "data_pattern", [
         ("I'd like to ~", [
             ("I'd like to order.", "I want to order food.", "I'd like to order, please.", "Quisiera pedir.", ""),
             ("I'd like to go home.", "I want to go home.", "It's late. I'd like to go home.", "Quisiera ir a casa.", ""),
@@ -87,7 +88,7 @@ CONTENT = [
             ("How about you?", "asking the other person the same question", "I'm fine. How about you?", "¿Y tú?", ""),
         ]),
     ]),
-    ("Hanja", 4000, "data_hanja", [
+    (2, "Hanja", 101, "data_en", [
         ("Nature", [
             ("山", "mountain", "山 is the character for mountain.", "montaña", "san"),
             ("水", "water", "水 means water.", "agua", "su"),
@@ -113,7 +114,7 @@ CONTENT = [
             ("十", "ten", "十 is the number ten.", "diez", "sip"),
         ]),
     ]),
-    ("Exam", 3000, "data_exam", [
+    (7, "Exam", 3000, "data_exam", [
         ("Exam words 1", [
             ("analyze", "to study something in detail", "We analyze the results of the test.", "analizar", "ˈænəlaɪz"),
             ("assume", "to think something is true without proof", "I assume you are hungry.", "suponer", "əˈsjuːm"),
@@ -139,7 +140,7 @@ CONTENT = [
             ("vary", "to be different", "Prices vary from shop to shop.", "variar", "ˈveəri"),
         ]),
     ]),
-    ("Elementary", 10, "data_en_elem", [
+    (8, "Elementary", 10, "data_en_elem", [
         ("Colors", [
             ("red", "the color of blood", "The apple is red.", "rojo", "red"),
             ("blue", "the color of the sky", "The sky is blue.", "azul", "bluː"),
@@ -165,13 +166,29 @@ CONTENT = [
             ("mouse", "a very small animal with a long tail", "The mouse is small.", "ratón", "maʊs"),
         ]),
     ]),
+    # image paths are relative to the image base URL LearningWordCard loads them from
+    (4, "Picture words", 102, "data_jp", [
+        ("Things", [
+            ("chair", "a seat for one person", "Sit on the chair.", "silla", "tʃeə", "word/chair.jpg"),
+            ("table", "a piece of furniture with a flat top", "The book is on the table.", "mesa", "ˈteɪbəl", "word/table.jpg"),
+            ("lamp", "a thing that gives light", "Turn on the lamp.", "lámpara", "læmp", "word/lamp.jpg"),
+            ("clock", "a thing that shows the time", "The clock is slow.", "reloj", "klɒk", "word/clock.jpg"),
+            ("cup", "a small bowl with a handle to drink from", "A cup of tea, please.", "taza", "kʌp", "word/cup.jpg"),
+            ("key", "a metal thing that opens a lock", "I lost my key.", "llave", "kiː", "word/key.jpg"),
+            ("bag", "a thing to carry things in", "My bag is heavy.", "bolsa", "bæɡ", "word/bag.jpg"),
+            ("bed", "a piece of furniture to sleep on", "Go to bed.", "cama", "bed", "word/bed.jpg"),
+        ]),
+    ]),
 ]
 
 
-def item_data(content, meaning, example, translation, pron):
+def item_data(content, meaning, example, translation, pron, image=None):
     # keys as WordItemParser's shortest layout (set E): c concise, e meanings, f examples,
     # g phrases [{"example": [sentence, translation, word-split sentence]}] (an empty split means
     # the sentence as it is), h translations, i pronunciation
+    if image:  # set D (data_jp), the only one with an image: the same keys one letter on, v image path, w status
+        return json.dumps({"c": content, "f": [meaning], "g": [example], "h": [{"example": [example, translation, ""]}],
+                           "i": [translation], "j": pron, "v": image, "w": 0}, ensure_ascii=False)
     return json.dumps({"c": content, "e": [meaning], "f": [example],
                        "g": [{"example": [example, translation, ""]}], "h": [translation], "i": pron},
                       ensure_ascii=False)
@@ -199,13 +216,13 @@ def build_content(path):
     """)
     rows = []  # (item_id, category_id, pos, content)
     cat_id, item_id, pos = 100, 1000, 0
-    for type_pos, (type_name, mime_id, mime_name, cats) in enumerate(CONTENT, 1):
-        db.execute("INSERT INTO category_type VALUES (?,?,?)", (type_pos, type_name, type_pos))
+    for type_pos, (type_id, type_name, mime_id, mime_name, cats) in enumerate(CONTENT, 1):
+        db.execute("INSERT INTO category_type VALUES (?,?,?)", (type_id, type_name, type_pos))
         db.execute("INSERT INTO mimetype VALUES (?,?)", (mime_id, mime_name))
         for title, entries in cats:
             cat_id += 1
             db.execute("INSERT INTO category_list VALUES (?,?,?,?,?,?)",
-                       (cat_id, title, cat_id - 100, len(entries), type_pos, 1 if cat_id == 101 else 0))
+                       (cat_id, title, cat_id - 100, len(entries), type_id, 1 if cat_id == 101 else 0))
             for e in entries:
                 item_id += 1
                 pos += 1

@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import lib.wordbit.data.user.DataManager;
 import lib.wordbit.data.user.UserSettings;
+import lib.page.core.AppContext;
 import lib.page.core.ItemRepository;
 import lib.page.core.util.ViewExtensions;
+import lib.wordbit.utils.PhotoViewerDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +45,19 @@ public class CardToolsTest {
         return main;
     }
 
+    /** The card opened on this category as the only one picked. */
+    private static MainActivity show(int categoryId) {
+        DataManager.instance.saveIdList(Collections.singletonList(categoryId));
+        return start("study");
+    }
+
     /** The app-wide double-click gate keeps its last click time across tests, whose clock starts over. */
     @Before
     public void openClickGate() throws Exception {
         Field last = ViewExtensions.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        DataManager.instance.saveIdList(Collections.singletonList(101)); // the picked list outlives a test
     }
 
     /** Clicks after the double-click gate's interval has passed. */
@@ -145,5 +156,17 @@ public class CardToolsTest {
             sent |= log.msg.contains("report_content_error") && log.msg.contains(reasons.get(0));
         }
         assertTrue(reasons.toString(), sent);
+    }
+
+    @Test
+    public void pictureWordPhotoOpensTheViewerOnItsImage() {
+        AppContext.getInstance().initialized = true; // image paths are parsed only once the app reports itself initialized
+        MainActivity main = show(113);
+        View card = main.mLearningFragment.getBinding().containerLearningContent.layoutContent.containerWord2.getRoot();
+        assertTrue(card.isShown());
+        card.findViewById(R.id.o2_photo_view_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        PhotoViewerDialog viewer = (PhotoViewerDialog) main.getSupportFragmentManager().findFragmentByTag("FullScreenDialog");
+        assertEquals("https://media.example/img/word/chair.jpg", viewer.getArguments().getString("image_url"));
     }
 }

@@ -62,7 +62,7 @@ class AppConfig {
     @JvmField val hanjaTextSizeEnabled = false
     @JvmField val hanziWriterEnabled = false
     @JvmField val useHanziWriter = false
-    @JvmField val hanjaAllowed = false
+    @JvmField val hanjaAllowed = true
     @JvmField val skipHanjaTts = false
     @JvmField val skipTtsHelp = false
     @JvmField val hideTtsHelp = false

@@ -68,7 +68,7 @@ public class BundledDatabasesTest {
             if (!typeNames.contains(types.getString(2))) typeNames.add(types.getString(2));
         }
         types.close();
-        assertEquals(6, typeNames.size());
+        assertEquals(7, typeNames.size());
 
         // position order, alphabetical order, and the mapping join reaching every item
         List<String> byPos = contents(db.rawQuery(ITEM_COLUMNS + ITEM_JOIN
@@ -96,7 +96,7 @@ public class BundledDatabasesTest {
 
         // the side tables
         Cursor mime = db.rawQuery("SELECT id, type FROM mimetype", null);
-        assertEquals(6, mime.getCount());
+        assertEquals(7, mime.getCount());
         mime.close();
         Cursor info = db.rawQuery("SELECT id, reference, app_language FROM infobox", null);
         assertTrue(info.getCount() > 0);
