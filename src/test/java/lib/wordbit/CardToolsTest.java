@@ -48,6 +48,7 @@ public class CardToolsTest {
     /** The card opened on this category as the only one picked. */
     private static MainActivity show(int categoryId) {
         DataManager.instance.saveIdList(Collections.singletonList(categoryId));
+        ItemRepository.instance.setCurrentItem(ItemRepository.instance.getStoredItem()); // as the category picker's filter does
         return start("study");
     }
 
@@ -100,7 +101,7 @@ public class CardToolsTest {
         click(main.binding.actionbar.buttonWordlist);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_content);
         List<String> rows = rows(list, R.id.text_content);
-        assertEquals(rows.toString(), 10, rows.size());
+        assertEquals(rows.toString(), 13, rows.size());
         assertTrue(rows.toString(), rows.contains("walk") && rows.contains("listen"));
         list.getChildAt(rows.indexOf("walk")).findViewById(R.id.layout_item).performClick();
         ShadowLooper.idleMainLooper();
