@@ -73,13 +73,13 @@ public class BundledDatabasesTest {
         // position order, alphabetical order, and the mapping join reaching every item
         List<String> byPos = contents(db.rawQuery(ITEM_COLUMNS + ITEM_JOIN
                 + " WHERE category_id IN ( 101,102 ) AND skip_flag=0 ORDER BY category_list.pos ASC, item_list.pos ASC", null));
-        assertEquals(20, byPos.size());
+        assertEquals(23, byPos.size());
         assertEquals("run", byPos.get(0));
-        assertEquals("bread", byPos.get(10));
+        assertEquals("bread", byPos.get(13));
         List<String> byAbc = contents(db.rawQuery(ITEM_COLUMNS + ITEM_JOIN
                 + " WHERE category_id IN ( 101 ) AND skip_flag=0 ORDER BY item_list.abc_pos ASC", null));
         assertEquals("buy", byAbc.get(0));
-        assertEquals("write", byAbc.get(byAbc.size() - 1));
+        assertEquals("吃饭", byAbc.get(byAbc.size() - 1));
 
         // the next item after a position, and the skip flag written through mapping
         Cursor first = db.rawQuery(ITEM_COLUMNS + ITEM_JOIN + " WHERE category_id IN ( 101 ) AND item_list.pos > 1"
@@ -91,19 +91,19 @@ public class BundledDatabasesTest {
         db.execSQL("UPDATE items SET skip_flag = 1 WHERE id = (SELECT new_item_id FROM mapping WHERE mapping.list_item_id = " + nextId + ")");
         List<String> unskipped = contents(db.rawQuery(ITEM_COLUMNS + ITEM_JOIN
                 + " WHERE category_id IN ( 101 ) AND skip_flag=0 ORDER BY item_list.pos ASC", null));
-        assertEquals(9, unskipped.size());
+        assertEquals(12, unskipped.size());
         assertTrue(!unskipped.contains("eat"));
 
         // the side tables
         Cursor mime = db.rawQuery("SELECT id, type FROM mimetype", null);
-        assertEquals(7, mime.getCount());
+        assertEquals(9, mime.getCount());
         mime.close();
         Cursor info = db.rawQuery("SELECT id, reference, app_language FROM infobox", null);
         assertTrue(info.getCount() > 0);
         info.close();
         Cursor conju = db.rawQuery("SELECT id, verb, data FROM conju WHERE id = 1", null);
         conju.moveToFirst();
-        assertEquals("eat", conju.getString(1));
+        assertEquals("comer", conju.getString(1));
         conju.close();
         Cursor origin = db.rawQuery("SELECT id, part, era, mean FROM origin WHERE id = 1", null);
         assertEquals(1, origin.getCount());
