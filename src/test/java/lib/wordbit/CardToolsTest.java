@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Set;
 import lib.wordbit.data.user.DataManager;
 import lib.wordbit.data.user.UserSettings;
-import lib.page.core.AppContext;
 import lib.page.core.ItemRepository;
 import lib.page.core.util.ViewExtensions;
 import lib.wordbit.utils.PhotoViewerDialog;
@@ -160,7 +159,6 @@ public class CardToolsTest {
 
     @Test
     public void pictureWordPhotoOpensTheViewerOnItsImage() {
-        AppContext.getInstance().initialized = true; // image paths are parsed only once the app reports itself initialized
         MainActivity main = show(113);
         View card = main.mLearningFragment.getBinding().containerLearningContent.layoutContent.containerWord2.getRoot();
         assertTrue(card.isShown());

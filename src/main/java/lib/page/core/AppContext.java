@@ -396,6 +396,7 @@ public class AppContext extends Application {
 
             CLog.e(e);
         }
+        initialized = true;
     }
 
     public void showAppOpenAd(Context context) {
