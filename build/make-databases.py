@@ -301,7 +301,7 @@ def build_delivery(path):
     db.executescript("""
     CREATE TABLE deliv_subject (subject_code INTEGER PRIMARY KEY, subject_name TEXT, enable INTEGER DEFAULT 1);
     CREATE TABLE deliv_category (category_code INTEGER PRIMARY KEY, subject_code INTEGER, category_index INTEGER,
-        category_name TEXT, type INTEGER, icon TEXT);
+        category_name TEXT, type INTEGER, icon TEXT, enable INTEGER DEFAULT 1, default_time TEXT);
     CREATE TABLE deliv_unit (unit_code INTEGER PRIMARY KEY, category_code INTEGER, 'index' INTEGER, unit_name TEXT,
         is_show INTEGER DEFAULT 1, enable INTEGER DEFAULT 1);
     CREATE TABLE deliv_content (ID INTEGER PRIMARY KEY, category_code INTEGER, unit_code INTEGER, content_index INTEGER,
@@ -313,8 +313,9 @@ def build_delivery(path):
     CREATE INDEX idx_deliv_content_date ON deliv_content(date);
     """)
     db.execute("INSERT INTO deliv_subject VALUES (1, 'English', 1)")
-    db.executemany("INSERT INTO deliv_category VALUES (?,?,?,?,?,?)",
-                   [(11, 1, 1, "Saying of the day", 1, ICON), (12, 1, 2, "Everyday phrases", 2, ICON)])
+    # enable and default_time ("HH:mm", the daily delivery slot) as DataManager.getDueDeliveryItems reads them
+    db.executemany("INSERT INTO deliv_category VALUES (?,?,?,?,?,?,?,?)",
+                   [(11, 1, 1, "Saying of the day", 1, ICON, 1, "08:00"), (12, 1, 2, "Everyday phrases", 2, ICON, 1, "20:00")])
     db.executemany("INSERT INTO deliv_unit VALUES (?,?,?,?,?,?)",
                    [(111, 11, 1, "Sayings", 1, 1), (121, 12, 1, "Phrases 1", 1, 1), (122, 12, 2, "Phrases 2", 1, 1)])
     # category 11: one saying for every day of a leap year ("MM-dd"), cycling through DAILY

@@ -28,7 +28,7 @@ class DailyPopupCheck(
             when (val item = delivetyItems[index]) {
                 DAILY_DELIVERY -> {
                     // 사용자 레벨업
-                    if(AppInstance.instance?.hasContent() == true) {
+                    if(AppInstance.getOrCreate().hasContent()) {
                         CLog.i("JDI_0830", "666 : item = $item")
                         val res = activity.showDailyDelivery()
                         if(res) {

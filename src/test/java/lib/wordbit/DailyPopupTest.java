@@ -3,8 +3,14 @@ package lib.wordbit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import lib.page.core.Prefs;
 import lib.page.core.weather.WeatherActivity;
+import lib.wordbit.data.user.DataManager;
+import lib.wordbit.delivery.others.DeliveryOthersActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,9 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 public class DailyPopupTest {
     @Test
     public void dueWeatherDeliveryOpensOnStart() {
+        // the daily deliveries, first in the order, were read just now
+        DataManager.instance.saveKeyValueTime("11", "1");
+        DataManager.instance.saveKeyValueTime("12", "367");
         Prefs.putBoolean("WEATHER_DELIVERY_ENABLED", true);
         Prefs.putLong("WEATHER_DELIVERY_ARRIVE_TIME", System.currentTimeMillis() - 1000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(WeatherActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreadDailyDeliveryOpensOnStartWithTodaysSaying() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeliveryOthersActivity.class.getName(), next.getComponent().getClassName());
+        DeliveryOthersActivity delivery = Robolectric.buildActivity(DeliveryOthersActivity.class, next).setup().get();
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(new Date()), delivery.viewModel.getContent().getValue().get("date"));
     }
 }
