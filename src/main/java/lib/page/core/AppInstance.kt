@@ -695,8 +695,9 @@ class AppInstance {
 
         /**
          * Whether the delivery settings dialog lists a row per delivery category, grouped by
-         * subject: off, because the shipped delivery.db gives its categories no delivery time
-         * (deliv_category has no default_time column).
+         * subject: off, because a row's switch and picked time are stored where
+         * DataManager.getDueDeliveryItems does not read them (it reads deliv_category's enable and
+         * default_time).
          */
         fun isDynamicSettingEnabled() = false
     }
