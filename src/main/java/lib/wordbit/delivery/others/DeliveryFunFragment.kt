@@ -145,9 +145,8 @@ class DeliveryFunFragment : Fragment() {
             val width = binding.layoutFunScroll.getChildAt(0).width
             val height = binding.layoutFunScroll.getChildAt(0).height
 
-            // Recursion path: getBitmapFromView ends by calling goneBtnForScreen(true), which
-            // restores the normal layout and then starts another capture, which in turn calls
-            // goneBtnForScreen(true) again.
+            // With isdraw true this still starts a capture; the getBitmapFromView call that asked
+            // for the restore cancels it through screenjob before it draws.
             bitmap.complete(getBitmapFromView(binding.layoutFunScroll, width, height))
 
         }

@@ -324,10 +324,10 @@ class DeliveryPatternFragment : Fragment() {
 
     /**
      * ok = true sets the full-screen state: branding hidden, download and share shown, margins and
-     * background removed. ok = false sets the edit state, which reverses these. Returns the bitmap
-     * captured in the new state.
+     * background removed, and returns null. ok = false sets the edit state, which reverses these,
+     * and returns the bitmap captured in it.
      */
-    suspend fun goneBtnForScreen(ok: Boolean): Bitmap {
+    suspend fun goneBtnForScreen(ok: Boolean): Bitmap? {
         // param is never used; the params values below are the same LayoutParams object and are
         // changed in place.
         val param = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
@@ -368,7 +368,7 @@ class DeliveryPatternFragment : Fragment() {
             binding.textShare.visibility = View.VISIBLE
             binding.lineShare.visibility = View.VISIBLE
         }
-        val deferred = AtomicReference<CompletableDeferred<Bitmap>?>(CompletableDeferred())
+        val deferred = AtomicReference<CompletableDeferred<Bitmap?>?>(CompletableDeferred())
         // Capture runs on Main after the visibility changes above, so the bitmap reflects the mode
         // just applied.
         lifecycleScope.launch(Dispatchers.Main, block = CaptureScrollBitmap(ok, deferred, this))

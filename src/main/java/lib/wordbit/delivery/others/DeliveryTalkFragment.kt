@@ -241,7 +241,7 @@ class DeliveryTalkFragment : Fragment() {
         return bitmapDeferred.get()!!.await()
     }
 
-    suspend fun goneBtnForScreen(ok: Boolean): Bitmap {
+    suspend fun goneBtnForScreen(ok: Boolean): Bitmap? {
         val params = binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams
         // true strips the logo, icon, share text, background and margins and shows the action
         // buttons; false restores the branded framing used for the shared image and hides the
@@ -283,7 +283,7 @@ class DeliveryTalkFragment : Fragment() {
                 lineShare.visibility = View.VISIBLE
             }
         }
-        val bitmapDeferred = AtomicReference<CompletableDeferred<Bitmap>?>(CompletableDeferred())
+        val bitmapDeferred = AtomicReference<CompletableDeferred<Bitmap?>?>(CompletableDeferred())
         // The capture is launched on Main after the visibility and padding changes above, so the
         // new layout is what gets captured.
         lifecycleScope.launch(Dispatchers.Main, block = CaptureScrollBitmap(ok, bitmapDeferred, this))

@@ -1,10 +1,13 @@
 package lib.wordbit.delivery.others;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.List;
 
 import lib.page.core.AppInstance;
 import lib.page.core.DeliveryItem;
@@ -54,5 +60,37 @@ public class DeliveryOthersTest {
         DeliveryFunFragment fun = (DeliveryFunFragment) fragment;
         assertEquals(content.get("meaning"), fun.binding.textMeaning.getText().toString());
         assertEquals(View.VISIBLE, fun.binding.textMainContent.getVisibility());
+    }
+
+    /** Share on the pattern page: one capture, one chooser with the picture, the buttons back, no capture left running. */
+    @Test
+    public void patternShareCapturesOnce() throws Exception {
+        RuntimeEnvironment.getApplication().getDatabasePath("user.db").getParentFile().mkdirs();
+        // the first picture inserted into MediaStore gets id 1; a plain stream takes its bytes
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerOutputStream(Uri.parse("content://media/external/images/media/1"), png);
+        // delivery.db has no pattern category: category 11's content in the pattern page (type 3)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryOthersActivity.class)
+                .putExtra(DeliveryOthersActivity.Companion.getExtraKey(), new Gson().toJson(new DeliveryItem(11, 3)));
+        DeliveryOthersActivity activity = Robolectric.buildActivity(DeliveryOthersActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        DeliveryPatternFragment pattern = (DeliveryPatternFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.binding.containerFragment.getId());
+
+        pattern.binding.btnFunShare.performClick();
+        // a capture waits a second on Dispatchers.IO, then draws on the main thread; 3 s leave room for more
+        List<Intent> started = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) started.add(next);
+        }
+        assertEquals(1, started.size());
+        assertEquals(Intent.ACTION_CHOOSER, started.get(0).getAction());
+        assertTrue(png.size() > 0);
+        assertEquals(View.VISIBLE, pattern.binding.btnFunShare.getVisibility());
+        assertFalse(pattern.screenjob.isActive());
     }
 }
