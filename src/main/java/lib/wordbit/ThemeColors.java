@@ -281,6 +281,9 @@ public class ThemeColors {
 
     @ColorInt
     public static int getThemeSecondaryColor() {
+        if (!ScreenNavigator.INSTANCE.getConstants().useCustomTheme) {
+            return AppContext.getContext().getResources().getColor(getMainContentPreColorRes(), null);
+        }
         // Uses the main content color when the theme has no pre color, so the secondary color is
         // never left undefined.
         if (getThemeAt(getCurrentThemeIndex()).getMainContentPreColor() == null) {

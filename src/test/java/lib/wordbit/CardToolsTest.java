@@ -3,10 +3,12 @@ package lib.wordbit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,5 +169,17 @@ public class CardToolsTest {
         ShadowLooper.idleMainLooper();
         PhotoViewerDialog viewer = (PhotoViewerDialog) main.getSupportFragmentManager().findFragmentByTag("FullScreenDialog");
         assertEquals("https://media.example/img/word/chair.jpg", viewer.getArguments().getString("image_url"));
+    }
+
+    @Test
+    public void hanjaWriteModeAnimatesTheStrokesInTheWriterPage() {
+        MainActivity main = show(107);
+        View card = main.mLearningFragment.getBinding().containerLearningContent.layoutContent.containerHanja.getRoot();
+        assertTrue(card.isShown());
+        click(card.findViewById(R.id.hanja1_main_write_btn));
+        click(card.findViewById(R.id.hanja1_write_animation));
+        WebView field = card.findViewById(R.id.hanja1_write_field);
+        assertTrue(field.getWebViewClient() instanceof RedicalAnimationClient);
+        assertEquals("/android_asset/hanzi_writer/writer_main_index.html", shadowOf(field).getLastLoadedUrl());
     }
 }

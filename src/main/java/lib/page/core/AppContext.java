@@ -74,7 +74,7 @@ public class AppContext extends Application {
     public boolean isAltLayout = false;
     public boolean isGameModeEnabled = false;
     public boolean isGrammarHidden = false;
-    public boolean isHanjaEnabled = false;
+    public boolean isHanjaEnabled() { return appConfig.hanjaAllowed; }
     public boolean isHanjaMode = false;
     public boolean isHanjaSettingHidden = false;
     public boolean supportsHanja = false;
