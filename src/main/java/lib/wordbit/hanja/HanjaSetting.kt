@@ -136,7 +136,7 @@ class HanjaSetting : BaseCoreDialogFragment() {
         binding.meanField.setTextSize(TypedValue.COMPLEX_UNIT_DIP, so.meanSize.toFloat())
         // The mean field's height is set in pixels converted from dp, while its text size is given
         // in dp.
-        val layoutParams = ViewGroup.LayoutParams(
+        val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ExampleFormatter.dpToPx(so.meanHeight.toFloat())
         )
