@@ -190,7 +190,7 @@ class OthersSettingSection(val binding: ActivitySettingBinding) {
         ViewExtensions.onThrottleClick(binding.itemOffForAlarm.root) {
             val dialog = OffAlarmDialog().apply {
                 setOnSelectListener {
-                    binding.itemOffForAlarm.textItemSettingSummary.text = getSignedInEmail()
+                    AlarmSummaryListener(this@OthersSettingSection).onConfirm()
                 }
             }
             dialog.show()

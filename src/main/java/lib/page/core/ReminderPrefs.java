@@ -106,14 +106,15 @@ public class ReminderPrefs {
     public static long getPreviewMatchingGameTime() { return Prefs.getLong(k("preview_matching_time"), 0L); }
     public static void setPreviewMatchingGameTime(long time) { Prefs.putLong(k("preview_matching_time"), time); }
 
-    // Repeat reminders.
+    // Repeat reminders: the hours picked in the delivery settings, first for the review matching
+    // game, second for the preview matching game; each sets that game's interval and next time.
 
-    public static long getRepeatInterval() { return Prefs.getLong(k("repeat_interval"), ONE_HOUR); }
-    public static void setRepeatInterval(long interval) { Prefs.putLong(k("repeat_interval"), interval); }
-    public static void setRepeatTime(long time) { Prefs.putLong(k("repeat_time"), time); }
-    public static long getSecondRepeatInterval() { return Prefs.getLong(k("second_repeat_interval"), ONE_HOUR); }
-    public static void setSecondRepeatInterval(long interval) { Prefs.putLong(k("second_repeat_interval"), interval); }
-    public static void setSecondRepeatTime(long time) { Prefs.putLong(k("second_repeat_time"), time); }
+    public static long getRepeatInterval() { return getMatchingGameInterval(); }
+    public static void setRepeatInterval(long interval) { Prefs.putLong(k("matching_interval"), interval); }
+    public static void setRepeatTime(long time) { setMatchingGameTime(time); }
+    public static long getSecondRepeatInterval() { return getPreviewMatchingGameInterval(); }
+    public static void setSecondRepeatInterval(long interval) { Prefs.putLong(k("preview_matching_interval"), interval); }
+    public static void setSecondRepeatTime(long time) { setPreviewMatchingGameTime(time); }
 
     // Backup and sync.
 

@@ -1,27 +1,40 @@
 package lib.wordbit.setting
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import java.io.File
 import java.time.Duration
 import lib.page.core.AppContext
+import lib.page.core.ItemRepository
 import lib.page.core.NotiSettings
 import lib.page.core.PinCodeActivity
 import lib.page.core.Prefs
+import lib.page.core.ReminderPrefs
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.MainActivity
 import lib.wordbit.R
+import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserSettings
+import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.lockservice.ScreenReceiver
 import lib.wordbit.pinlock.PinActivity
 import lib.wordbit.setting.general.scale.phrase.PhraseSizeActivity
 import lib.wordbit.setting.general.scale.vocab.VocabSizeActivity
 import lib.wordbit.setting.noti.NotiReviewSettingActivity
+import lib.wordbit.setting.others.DialogDeliverySetting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +43,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** Jobs 51, 52 and 58: screens reached from the settings screen, and what they save. */
+/** Jobs 50, 51, 52, 56, 57 and 58: screens and dialogs reached from the settings screen, and what they save. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -43,13 +57,20 @@ class SettingJobsTest {
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    /** Taps the settings row and starts the screen that the tap asked for. */
-    private fun <T : Activity> openFromSettings(row: Int, screen: Class<T>): ActivityController<T> {
+    /** Opens the settings screen and taps one of its rows. */
+    private fun tapSettingsRow(row: Int): SettingActivity {
         val intent = Intent(app, SettingActivity::class.java).putExtra("CLICK_ICON", true)
         val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         allowClick()
         settings.findViewById<View>(row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return settings
+    }
+
+    /** Taps the settings row and starts the screen that the tap asked for. */
+    private fun <T : Activity> openFromSettings(row: Int, screen: Class<T>): ActivityController<T> {
+        val settings = tapSettingsRow(row)
         val next = shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(screen.name, next.component!!.className)
         return Robolectric.buildActivity(screen, next).setup()
@@ -62,6 +83,34 @@ class SettingJobsTest {
         val found = ArrayList<View>()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, size, View.FIND_VIEWS_WITH_TEXT)
         found.filterIsInstance<RadioButton>().first { it.text == size }.performClick()
+    }
+
+    /** The first view of the given type in a dialog's view tree. */
+    private fun <T : View> first(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { first(root.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** Job 50: the hours picked for the review matching game are stored where the game reads them; it is due only then. */
+    @Test
+    fun matchingGameIntervalIsSaved() {
+        val settings = tapSettingsRow(R.id.item_review_setting)
+        val dialog = settings.supportFragmentManager.findFragmentByTag("DialogSettingReview") as DialogDeliverySetting
+        val row = dialog.binding.itemMatchingGame.root
+        val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+        while (!row.hasOnClickListeners() && System.nanoTime() < end) { // bound after the counts read on IO
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        row.performClick()
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        first(picker.window!!.decorView, NumberPicker::class.java)!!.value = 5
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(5 * 3_600_000L, ReminderPrefs.getMatchingGameInterval())
+        assertFalse(DataManager.isMatchingGameAvailable())
     }
 
     /** Job 51: a review type switched off is stored where the review notification reads it; leaving tells the app. */
@@ -113,5 +162,51 @@ class SettingJobsTest {
             digit.performClick()
         }
         assertEquals(MainActivity::class.java.name, shadowOf(pin).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * Job 56: pausing the lock screen for 30 minutes stores when it comes back; until then screen-off opens no
+     * lock screen. Quiet hours switched on are stored and shown on their row.
+     */
+    @Test
+    fun pausedLockScreenIsNotShown() {
+        val settings = tapSettingsRow(R.id.item_off_app)
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val list = first(root, RecyclerView::class.java)!!
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_item).performClick()
+        (list.parent as ViewGroup).getChildAt(1).performClick() // OK
+        assertTrue(UserSettings.readString("key_off_app").toLong() > System.currentTimeMillis() + 29 * 60_000L)
+
+        shadowOf(app).clearNextStartedActivities()
+        ScreenReceiver().onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        allowClick()
+        settings.findViewById<View>(R.id.item_off_for_alarm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.check_alarm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_ok).performClick()
+        assertTrue(UserSettings.readFlag("key_off_for_alarm"))
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.item_off_for_alarm).findViewById<View>(R.id.text_item_setting_summary).visibility)
+    }
+
+    /** Job 57: confirming "delete history" empties the learning history in user.db. */
+    @Test
+    fun deletingHistoryEmptiesIt() {
+        File(app.applicationInfo.dataDir, "databases").mkdirs()
+        val item = ItemRepository.currentItem!!
+        UserStudyStore.addItem(1, item)
+        assertEquals(1, UserStudyStore.getLevelOfItem(item.itemId))
+
+        tapSettingsRow(R.id.item_delete_history)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_ok).performClick()
+        val end = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+        while (UserStudyStore.getLevelOfItem(item.itemId) != 0 && System.nanoTime() < end) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(0, UserStudyStore.getLevelOfItem(item.itemId))
     }
 }
