@@ -22,6 +22,7 @@ import lib.wordbit.data.user.DateReviewDao
 import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserSettings
 import lib.wordbit.data.user.UserStudyStore
+import lib.wordbit.delivery.review.ReviewActivity
 
 /**  단어이동하는  **/
 abstract class ItemBrowser {
@@ -522,8 +523,7 @@ abstract class ItemBrowser {
             // Review is launched only when the interval setting is on and a review is due.
             if (UserSettings.isReviewInterval() && ReminderPrefs.isReviewDue()) {
                 ReminderPrefs.markIntervalShown(false)
-                // The review screen by name (lib.wordbit.delivery.review.ReviewActivity, the review part)
-                val intent = Intent().setClassName(mainActivity, "lib.wordbit.delivery.review.ReviewActivity")
+                val intent = Intent(mainActivity, ReviewActivity::class.java)
                 intent.putExtra("type", DateReviewDao.getDefaultType())
                 intent.putExtra("interval_auto", true)
                 mainActivity.startActivity(intent)

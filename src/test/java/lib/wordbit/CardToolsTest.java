@@ -168,4 +168,21 @@ public class CardToolsTest {
         PhotoViewerDialog viewer = (PhotoViewerDialog) main.getSupportFragmentManager().findFragmentByTag("FullScreenDialog");
         assertEquals("https://media.example/img/word/chair.jpg", viewer.getArguments().getString("image_url"));
     }
+
+    @Test
+    public void favouriteOverTheLimitShowsTheBackupReminder() throws InterruptedException {
+        MainActivity main = start("study");
+        int limit = DataManager.instance.getTotalLimit();
+        DataManager.instance.setTotalLimit(0);
+        click(main.mLearningFragment.getBinding().containerLearningContent.layoutContent.buttonFavorite);
+        Dialog dialog = null;
+        for (int tries = 0; tries < 100 && (dialog == null || dialog.findViewById(R.id.button_go_backup_setting) == null); tries++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        DataManager.instance.setTotalLimit(limit);
+        assertNotNull(dialog.findViewById(R.id.button_go_backup_setting));
+        assertTrue(dialog.isShowing());
+    }
 }

@@ -38,11 +38,12 @@ import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.databinding.FragmentLearningBinding
 import lib.wordbit.databinding.LayoutLearningCoordinatorFrameBinding
+import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.hanja.HanjaSetting
 import lib.wordbit.learning.LearningFragment
+import lib.wordbit.userdelivery.MemoDeliveryActivity
 import lib.wordbit.userdelivery.MyMemoDeliverySettingActivity
 import lib.wordbit.userdelivery.UserEditActivity
-import lib.wordbit.userdelivery.MemoDeliveryActivity
 
 /**
  * Hosts the learning screen's views for a LearningFragment. bindFragment must run before any other
@@ -204,8 +205,7 @@ open class Container {
                     if (!this::mFragment.isInitialized) {
                         return@onThrottleClick
                     }
-                    // The game screen by name (lib.wordbit.delivery.matching.MatchingGameActivity, the games part)
-                    val intent = Intent().setClassName(fragment.requireActivity(), "lib.wordbit.delivery.matching.MatchingGameActivity")
+                    val intent = Intent(fragment.activity, MatchingGameActivity::class.java)
                     intent.putExtra("from_icon", true)
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
@@ -580,14 +580,13 @@ open class Container {
         // Both counts are read on the IO dispatcher. BackupRemindCoroutine is then built on the
         // main thread, since it may touch views. The coroutine is cancelled with the fragment's
         // lifecycle.
-        // The backup reminder (BackupRemindCoroutine, UserStudyStore.favoriteCount, DataManager.learnedCount) is declared nowhere yet:
-        // mFragment.lifecycleScope.launch(Dispatchers.IO) {
-        //     val favoriteCount = UserStudyStore.favoriteCount
-        //     val learnedCount = DataManager.learnedCount
-        //     withContext(Dispatchers.Main) {
-        //         BackupRemindCoroutine(favoriteCount, learnedCount, this@Container)
-        //     }
-        // }
+        mFragment.lifecycleScope.launch(Dispatchers.IO) {
+            val favoriteCount = UserStudyStore.favoriteCount
+            val learnedCount = DataManager.learnedCount
+            withContext(Dispatchers.Main) {
+                BackupRemindCoroutine(favoriteCount, learnedCount, this@Container)
+            }
+        }
     }
 
     /**

@@ -28,6 +28,7 @@ import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.DateReviewDao
 import lib.wordbit.data.user.UserStudyStore
+import lib.wordbit.editedlist.ReviewPopupActivity
 
 object NotificationHelper{
 
@@ -650,9 +651,8 @@ object NotificationHelper{
 
     fun createNotiIntent(context: Context, type: Int, itemId: Int,isOriginStudy: Boolean): PendingIntent {
         // Type -1 opens MainActivity; any other type opens the review popup for that item.
-        // ReviewPopupActivity is named by class name until it is in the build.
-        var notiIntent = if(type == -1) Intent(context, MainActivity::class.java)
-            else Intent().setClassName(context, "lib.wordbit.editedlist.ReviewPopupActivity")
+        var activityClz : Class<*> = if(type == -1) MainActivity::class.java else ReviewPopupActivity::class.java
+        var notiIntent = Intent(context, activityClz)
 
         notiIntent.setPackage(context.packageName)
         notiIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

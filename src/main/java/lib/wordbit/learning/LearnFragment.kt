@@ -1,18 +1,17 @@
 package lib.wordbit.learning
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import lib.page.core.BackupRemindCoroutine
 import lib.page.core.ScreenNavigator
 import lib.wordbit.ItemBrowser
 import lib.wordbit.ItemFragment
 import lib.wordbit.LearnLevelController
 import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
-import lib.wordbit.databinding.DialogGoogleBackupRemindBinding
 import lib.wordbit.databinding.FragmentLearnBinding
 import lib.wordbit.learning.inner.ExamFragment
 import lib.wordbit.learning.inner.HanjaFragment
@@ -84,16 +83,7 @@ class LearnFragment : ItemFragment() {
     }
 
     fun showDialogGoogleBackupRemind() {
-        val context = context ?: return
-        val dialogBinding = DialogGoogleBackupRemindBinding.inflate(layoutInflater)
-        val dialog = Dialog(context)
-        dialog.setContentView(dialogBinding.root)
-        dialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
-        dialogBinding.buttonGoBackupSetting.setOnClickListener {
-            dialog.dismiss()
-            ScreenNavigator.openSettings(context, "")
-        }
-        dialog.show()
+        BackupRemindCoroutine.showDialog(this)
     }
 
     private fun showPage(item: Item3) {

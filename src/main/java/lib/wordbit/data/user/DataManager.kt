@@ -17,6 +17,7 @@ import lib.page.core.AppInstance
 import lib.page.core.DailyReviewInfo
 import lib.page.core.DeliveryItem
 import lib.page.core.ItemRepository
+import lib.page.core.LearnLevelStore
 import lib.page.core.Prefs
 import lib.page.core.RandomUtil
 import lib.page.core.ReminderPrefs
@@ -1272,6 +1273,9 @@ object DataManager {
         c.close()
         return itemIds.size
     }
+
+    /** Items marked "Learned" (learn level 3), as the category dialog counts them. */
+    val learnedCount get() = UserStudyStore.getLevelSize(LearnLevelStore.LEVEL_3)
 
     fun getCategoryLearnedCount(categoryId: Int): Int {
         return userDb.categoryTable.getPreviousLevel(categoryId)

@@ -98,6 +98,9 @@ object UserStudyStore {
 
     fun countEditedItems() = editedItemCount
 
+    /** Favourites saved at the level the favourite buttons use. */
+    val favoriteCount get() = getLevelSize(EditedItemsDb.Levels.LevelConstants.favoriteLevel)
+
     @Synchronized
     fun hasItemRecord(level: Int, itemId: Int): Boolean {
         var cursor: Cursor? = null
