@@ -182,4 +182,21 @@ public class CardToolsTest {
         assertTrue(field.getWebViewClient() instanceof RedicalAnimationClient);
         assertEquals("/android_asset/hanzi_writer/writer_main_index.html", shadowOf(field).getLastLoadedUrl());
     }
+
+    @Test
+    public void favouriteOverTheLimitShowsTheBackupReminder() throws InterruptedException {
+        MainActivity main = start("study");
+        int limit = DataManager.instance.getTotalLimit();
+        DataManager.instance.setTotalLimit(0);
+        click(main.mLearningFragment.getBinding().containerLearningContent.layoutContent.buttonFavorite);
+        Dialog dialog = null;
+        for (int tries = 0; tries < 100 && (dialog == null || dialog.findViewById(R.id.button_go_backup_setting) == null); tries++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        DataManager.instance.setTotalLimit(limit);
+        assertNotNull(dialog.findViewById(R.id.button_go_backup_setting));
+        assertTrue(dialog.isShowing());
+    }
 }
