@@ -122,7 +122,7 @@ open class Container {
             // This branch reads the state from before the tap; line 133 flips it afterwards.
             // Expanding adds a 10 dp start margin and collapsing resets it to 0.
             if (isFabExpanded) {
-                layoutParams.marginStart = ExampleFormatter.dpToPx(0)
+                layoutParams.marginStart = dpToPx(0)
                 contentBinding.fieldFabMother.setBackgroundResource(ThemeUtil.getMemoFloatingBtnRes())
                 contentBinding.btnFabMother.setImageResource(R.drawable.icon_memo_delivery)
                 contentBinding.fieldMylist.startAnimation(toBottomAnimation)
@@ -134,7 +134,7 @@ open class Container {
                 ObjectAnimator.ofFloat(contentBinding.imgTodo, View.ROTATION, 180f, 0f).start()
                 ObjectAnimator.ofFloat(contentBinding.imgNote, View.ROTATION, 180f, 0f).start()
             } else {
-                layoutParams.marginStart = ExampleFormatter.dpToPx(10)
+                layoutParams.marginStart = dpToPx(10)
                 contentBinding.fieldFabMother.setBackgroundResource(R.drawable.bg_floating_theme)
                 contentBinding.btnFabMother.setImageResource(R.drawable.ic_memo_close)
                 contentBinding.btnFabMother.startAnimation(rotateAnimation)
@@ -194,7 +194,7 @@ open class Container {
             // 게임 도움말 말풍선 노출 중단
             Prefs.putInt("SHOW_GAME_DIALOG_POPUP_COUNT", 15)
 
-            val monthList = DataManager.getMonthItemPairs()
+            val monthList = DataManager.monthItemPairs
             // A null or empty month list shows a toast instead of opening the game.
             if (monthList.isNullOrEmpty()) {
                 EventLogger.sendEventLog("match_empty_msg_from_main")
@@ -257,7 +257,7 @@ open class Container {
 
     fun toggleBookmark() {
         // With no current item this returns without toggling and without a toast.
-        val item = mFragment.getCurrentItem() ?: return
+        val item = mFragment.currentItem ?: return
         val userData =
             UserStudyStore.toggleFavorite(item)
         onBookmarkChanged(userData)
@@ -379,7 +379,7 @@ open class Container {
         contentBinding.layoutContent.containerHanja.root.isVisible = false
         contentBinding.layoutContent.containerWord2.root.isVisible = false
 
-        val item = fragment.getCurrentItem()
+        val item = fragment.currentItem
 
         if (item == null) {
             return
@@ -392,9 +392,9 @@ open class Container {
                 // Within WORD items, displayType 2 picks the hanja container, 4 picks
                 // containerWord2, and any other value picks the plain word container. Item types
                 // not listed here leave all containers hidden.
-                if (item.category.type == 2) {
+                if (item.category.displayType == 2) {
                     contentBinding.layoutContent.containerHanja.root.isVisible = true
-                } else if (item.category.type == 4) {
+                } else if (item.category.displayType == 4) {
                     contentBinding.layoutContent.containerWord2.root.isVisible = true
                 } else {
                     contentBinding.layoutContent.containerWord.root.isVisible = true
@@ -599,7 +599,7 @@ open class Container {
             val fragment = this.mFragment
             val layoutParams =
                 contentBinding.fieldFabMother.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.marginStart = ExampleFormatter.dpToPx(0)
+            layoutParams.marginStart = dpToPx(0)
             contentBinding.fieldFabMother.layoutParams = layoutParams
             contentBinding.fieldFabMother.setBackgroundResource(ThemeUtil.getMemoFloatingBtnRes())
             val animation = AnimationUtils.loadAnimation(fragment.context, R.anim.to_bottom_ani)

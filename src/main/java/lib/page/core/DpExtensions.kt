@@ -8,3 +8,5 @@ val Int.dp: Int
     get() = ExampleFormatter.dpToPx(this)
 
 fun Int.toPx(): Int = ExampleFormatter.dpToPx(this)
+
+fun dpToPx(dp: Int): Int = ExampleFormatter.dpToPx(dp)

@@ -82,6 +82,8 @@ open class LearningFragment : Fragment(), LearningPresenter.LearningView {
         STUDY, COVER
     }
 
+    val currentItem @JvmName("currentItem") get() = getCurrentItem()
+
     fun getCurrentItem(): Item3? {
         return mCurrentItem
     }

@@ -11,8 +11,8 @@ class MatchCountCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The count and limit are read on the caller's dispatcher; only the dialog moves to Main.
-        val countOfEdited = UserStudyStore.editedItemCount
-        val limit = DataManager.getTotalLimit()
+        val countOfEdited = UserStudyStore.countEditedItems()
+        val limit = DataManager.totalLimit
         // The reminder dialog is shown on the main dispatcher
         withContext(Dispatchers.Main) {
             // Both bounds are strict, so the reminder shows only for counts above the limit and

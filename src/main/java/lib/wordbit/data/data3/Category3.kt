@@ -19,6 +19,7 @@ class Category3: Parcelable {
     var position: Int
     var count: Int
     var type: Int
+    val displayType get() = type
     var isDefault: Int
 
     // publiic interfaces:

@@ -50,7 +50,9 @@ object DataManager {
     private var intervalCount = -1
     private var levelFlag = false
     private var enabledFlag = true
-    private var totalLimit = 900
+    var totalLimit = 900
+        @JvmName("totalLimit") get
+        private set
     private var categoryId = -1
     private var categoryIds = ""
     private var primaryCode = -1
