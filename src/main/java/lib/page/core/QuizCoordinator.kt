@@ -570,7 +570,7 @@ adConfig.txt_max_count    ${adConfig.txtMaxCount}"""
     fun checkBackupRemind() {
         mBaseFragment.lifecycleScope.launch(Dispatchers.Default) {
             val checkEditItemCount = UserStudyStore.countEditedItems()
-            if (checkEditItemCount > DataManager.instance.getTotalLimit() && checkEditItemCount < 900) {
+            if (checkEditItemCount > DataManager.instance.totalLimit && checkEditItemCount < 900) {
                 withContext(Dispatchers.Main) {
                     backupRemindCoroutine()
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import lib.page.core.ScreenNavigator
 import lib.page.core.TextStyler
 import kotlinx.coroutines.delay
-import lib.page.core.ExampleFormatter.dpToPx
+import lib.page.core.dpToPx
 import lib.page.core.launch
 import lib.page.core.util.CLog
 import lib.page.core.withContext
