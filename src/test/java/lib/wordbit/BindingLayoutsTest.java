@@ -6,6 +6,9 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,10 +20,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +98,82 @@ public class BindingLayoutsTest {
         assertTrue("checked no bindings", checked > 0);
         assertTrue(failures.size() + " of " + (checked + failures.size()) + " bindings failed:\n"
                 + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Layouts the first (mechanical) pass could not arrange: arranged by hand next; remove each name as it is mended. */
+    private static final Set<String> PHASE2 = new HashSet<>(Arrays.asList(
+            // scroll: content longer than the screen: belongs in the layout's scroll view
+            "activity_review_notify_setting", "dialog_delivery_setting", "dialog_loading", "fragment_weather",
+            "layout_learning_content", "layout_learning_hanja", "layout_learning_word",
+            "layout_learning_word2", "layout_quiz_content", "layout_quiz_coordinator_frame",
+            // overlay: a bubble or counter shown over the content, empty until the code fills it
+            "activity_delivery_others", "activity_learn_statistics", "activity_overlay_loading",
+            "activity_review", "bubble_today_count", "dialog_native_ad", "fragment_learning", "fragment_quiz",
+            // wrap: a wrap_content text, empty until the code fills it, in a row already arranged
+            "activity_example_game", "dialog_setting_off_for_alarms", "fragment_delivery_four_word",
+            "fragment_delivery_fun", "fragment_delivery_idiom", "fragment_delivery_pattern",
+            "fragment_delivery_sound", "fragment_delivery_talk", "item_search_history", "item_search_result",
+            "view_full_admob_type_c",
+            // frame: a text in a frame, an ad view or a custom container
+            "activity_memo_delivery", "fragment_forecast", "fragment_learn", "item_dialog_animal",
+            "layout_adfit_native_by_adpopcorn", "layout_adfit_native_full",
+            "layout_adfit_native_full_by_adpopcorn", "layout_admob_native_rect", "layout_custom_toast",
+            "layout_mobwith_native", "layout_nativead_admob", "layout_pubmatic_native_full",
+            "layout_quiz_result_3", "layout_quiz_result_3_right", "layout_rect_admob",
+            "layout_rect_exelbid_n", "layout_rect_taboola", "layout_user_delivery", "view_native_pubmatic",
+            "view_native_vungle",
+            // owned: restructured by another helper
+            "activity_user_edit", "layout_learning_coordinator_frame"));
+
+    /**
+     * Lays every app layout out at 1080x1920 px: a shown TextView that has text or an id (the code
+     * fills it) must get a width and a height and lie within the width.
+     */
+    @Test
+    public void everyLayoutShowsItsTexts() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+        for (Field f : R.layout.class.getFields()) {
+            String name = f.getName();
+            if (!new File("src/main/res/layout/" + name + ".xml").exists() || PHASE2.contains(name)) continue;
+            FrameLayout parent = new FrameLayout(context);
+            View root;
+            try {
+                root = inflater.inflate(f.getInt(null), parent, true);
+            } catch (RuntimeException e) {
+                continue; // inflation is everyBindingInflates' check
+            }
+            String bad;
+            try {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                bad = badText(root, 0);
+            } catch (RuntimeException e) {
+                bad = e.toString();
+            }
+            if (bad != null) failures.add(name + ": " + bad);
+        }
+        assertTrue(failures.size() + " layouts hide texts:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static String badText(View v, int x) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && (((TextView) v).length() > 0 || v.getId() != View.NO_ID)) {
+            if (v.getWidth() == 0 || v.getHeight() == 0 || x < 0 || x + v.getWidth() > 1080) {
+                String id = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+                return id + " at x=" + x + " " + v.getWidth() + "x" + v.getHeight();
+            }
+        }
+        if (!(v instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            String bad = badText(c, x + c.getLeft() - g.getScrollX());
+            if (bad != null) return bad;
+        }
+        return null;
     }
 
     private static boolean hasImpl(Class<?> base, String[] names) {
