@@ -294,6 +294,26 @@ PHRASES = [  # (word, main_content, meaning, explanation, shortform, similar)
 ]
 
 
+PATTERNS = [  # (word, main_content, meaning, explanation, [(example, example meaning)])
+    ("look forward to", "I'm looking forward to ~", "I can't wait for ~", "look forward to: to wait for something with pleasure",
+     [("I'm looking forward to the trip.", "I can't wait for the trip."), ("I'm looking forward to seeing you.", "I can't wait to see you.")]),
+    ("used to", "I used to ~", "I did ~ often in the past", "used to: a past habit",
+     [("I used to live here.", "I lived here before."), ("I used to play the piano.", "I played the piano as a child.")]),
+    ("be about to", "I'm about to ~", "I will ~ very soon", "be about to: to be going to do very soon",
+     [("I'm about to leave.", "I will leave very soon."), ("The movie is about to start.", "The movie starts very soon.")]),
+]
+FOUR_WORDS = [  # (word, main_content, meaning, explanation, (example, example meaning))
+    ("once", "once in a while", "sometimes, not often", "while: a period of time", ("I eat out once in a while.", "I sometimes eat out.")),
+    ("end", "at the end of", "when something finishes", "end: the last part", ("Pay at the end of the month.", "Pay when the month finishes.")),
+    ("side", "on the other hand", "from another point of view", "hand: here, a side of a question", ("On the other hand, it is cheap.", "But it is cheap.")),
+]
+IDIOMS = [  # (word, main_content, meaning, explanation, (example, example meaning))
+    ("cake", "a piece of cake", "very easy", "piece: a part of something", ("The test was a piece of cake.", "The test was very easy.")),
+    ("weather", "under the weather", "a little ill", "weather: rain, sun, wind", ("I'm feeling under the weather.", "I feel a little ill.")),
+    ("ice", "break the ice", "to start a conversation", "ice: frozen water", ("He told a joke to break the ice.", "He told a joke to start talking.")),
+]
+
+
 def build_delivery(path):
     if os.path.exists(path):
         os.remove(path)
@@ -306,32 +326,51 @@ def build_delivery(path):
         is_show INTEGER DEFAULT 1, enable INTEGER DEFAULT 1);
     CREATE TABLE deliv_content (ID INTEGER PRIMARY KEY, category_code INTEGER, unit_code INTEGER, content_index INTEGER,
         date TEXT, enable INTEGER DEFAULT 1, word TEXT, main_content TEXT, TTS_main_content TEXT, meaning TEXT,
-        explanation TEXT, shortform TEXT, similar TEXT, can_move INTEGER DEFAULT 1);
+        explanation TEXT, shortform TEXT, similar TEXT, can_move INTEGER DEFAULT 1, example1 TEXT, example1_meaning TEXT,
+        TTS_example1 TEXT, example2 TEXT, example2_meaning TEXT, TTS_example2 TEXT);
     CREATE TABLE POPUP_PUSH (item_id INTEGER PRIMARY KEY, enable INTEGER DEFAULT 1, content TEXT, img TEXT,
         button TEXT, item_ver INTEGER DEFAULT 1);
     CREATE INDEX idx_deliv_content_category ON deliv_content(category_code, content_index);
     CREATE INDEX idx_deliv_content_date ON deliv_content(date);
     """)
     db.execute("INSERT INTO deliv_subject VALUES (1, 'English', 1)")
-    # enable and default_time ("HH:mm", the daily delivery slot) as DataManager.getDueDeliveryItems reads them
+    # enable and default_time ("HH:mm", the daily delivery slot) as DataManager.getDueDeliveryItems reads them;
+    # category codes as DeliveryOthersActivity names them (TODAY_FUN 1, TODAY_PATTERN 2, TODAY_TALK 3,
+    # TODAY_FOUR_WORD_KNOW 4, TODAY_IDIOM 6), type the page it opens (UI_TYPE_1 fun .. UI_TYPE_5 idiom)
     db.executemany("INSERT INTO deliv_category VALUES (?,?,?,?,?,?,?,?)",
-                   [(11, 1, 1, "Saying of the day", 1, ICON, 1, "08:00"), (12, 1, 2, "Everyday phrases", 2, ICON, 1, "20:00")])
+                   [(1, 1, 1, "Saying of the day", 1, ICON, 1, "08:00"), (3, 1, 2, "Everyday phrases", 2, ICON, 1, "20:00"),
+                    (2, 1, 3, "Pattern of the day", 3, ICON, 1, "12:00"), (4, 1, 4, "Four-word phrases", 4, ICON, 1, "14:00"),
+                    (6, 1, 5, "Idiom of the day", 5, ICON, 1, "18:00")])
     db.executemany("INSERT INTO deliv_unit VALUES (?,?,?,?,?,?)",
-                   [(111, 11, 1, "Sayings", 1, 1), (121, 12, 1, "Phrases 1", 1, 1), (122, 12, 2, "Phrases 2", 1, 1)])
-    # category 11: one saying for every day of a leap year ("MM-dd"), cycling through DAILY
+                   [(111, 1, 1, "Sayings", 1, 1), (121, 3, 1, "Phrases 1", 1, 1), (122, 3, 2, "Phrases 2", 1, 1),
+                    (21, 2, 1, "Patterns", 1, 1), (41, 4, 1, "Four-word phrases", 1, 1), (61, 6, 1, "Idioms", 1, 1)])
+    cols = "(ID, category_code, unit_code, content_index, date, enable, word, main_content, TTS_main_content, meaning, " \
+           "explanation, shortform, similar, can_move, example1, example1_meaning, TTS_example1, example2, example2_meaning, TTS_example2)"
+    ins = "INSERT INTO deliv_content " + cols + " VALUES (?,?,?,?,?,1,?,?,?,?,?,?,?,1,?,?,?,?,?,?)"
+    # category 1: one saying for every day of a leap year ("MM-dd"), cycling through DAILY
     day, i, cid = datetime.date(2024, 1, 1), 0, 0
     while day.year == 2024:
         w, main, mean, expl = DAILY[i % len(DAILY)]
         cid += 1
-        db.execute("INSERT INTO deliv_content VALUES (?,?,?,?,?,1,?,?,?,?,?,NULL,NULL,1)",
-                   (cid, 11, 111, i + 1, day.strftime("%m-%d"), w, main, main, mean, expl))
+        db.execute(ins, (cid, 1, 111, i + 1, day.strftime("%m-%d"), w, main, main, mean, expl, None, None,
+                         None, None, None, None, None, None))
         day += datetime.timedelta(days=1)
         i += 1
-    # category 12: undated phrases in two units, ordered by content_index
+    # category 3 (talk): undated phrases in two units, ordered by content_index; the reply (example1) says it again
     for j, (w, main, mean, expl, short, sim) in enumerate(PHRASES, 1):
         cid += 1
-        db.execute("INSERT INTO deliv_content VALUES (?,?,?,?,NULL,1,?,?,?,?,?,?,?,1)",
-                   (cid, 12, 121 if j <= 5 else 122, j, w, main, main, mean, expl, short, sim))
+        db.execute(ins, (cid, 3, 121 if j <= 5 else 122, j, None, w, main, main, mean, expl, short, sim,
+                         mean, expl, mean, None, None, None))
+    # categories 2 (pattern), 4 (four-word) and 6 (idiom): undated, a unit each
+    for j, (w, main, mean, expl, exs) in enumerate(PATTERNS, 1):
+        cid += 1
+        db.execute(ins, (cid, 2, 21, j, None, w, main, main, mean, expl, None, None,
+                         exs[0][0], exs[0][1], exs[0][0], exs[1][0], exs[1][1], exs[1][0]))
+    for code, unit, rows in ((4, 41, FOUR_WORDS), (6, 61, IDIOMS)):
+        for j, (w, main, mean, expl, ex) in enumerate(rows, 1):
+            cid += 1
+            db.execute(ins, (cid, code, unit, j, None, w, main, main, mean, expl, None, None,
+                             ex[0], ex[1], ex[0], None, None, None))
     db.executemany("INSERT INTO POPUP_PUSH VALUES (?,?,?,?,?,?)",
                    [(1, 1, "Keep going! Review five words today.", None, "Start", 1),
                     (2, 1, "Try a quiz to check what you learned.", None, "Quiz", 1),

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import lib.page.core.Prefs;
 import lib.page.core.weather.WeatherActivity;
 import lib.wordbit.data.user.DataManager;
@@ -22,8 +19,9 @@ public class DailyPopupTest {
     @Test
     public void dueWeatherDeliveryOpensOnStart() {
         // the daily deliveries, first in the order, were read just now
-        DataManager.instance.saveKeyValueTime("11", "1");
-        DataManager.instance.saveKeyValueTime("12", "367");
+        DataManager.instance.saveKeyValueTime("1", "1");
+        DataManager.instance.saveKeyValueTime("3", "367");
+        for (String code : new String[] {"2", "4", "6"}) DataManager.instance.saveKeyValueTime(code, "0");
         Prefs.putBoolean("WEATHER_DELIVERY_ENABLED", true);
         Prefs.putLong("WEATHER_DELIVERY_ARRIVE_TIME", System.currentTimeMillis() - 1000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -31,11 +29,12 @@ public class DailyPopupTest {
     }
 
     @Test
-    public void unreadDailyDeliveryOpensOnStartWithTodaysSaying() {
+    public void unreadDailyDeliveryOpensOnStartWithItsFirstSaying() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DeliveryOthersActivity.class.getName(), next.getComponent().getClassName());
         DeliveryOthersActivity delivery = Robolectric.buildActivity(DeliveryOthersActivity.class, next).setup().get();
-        assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(new Date()), delivery.viewModel.getContent().getValue().get("date"));
+        // delivery.db has undated categories, so it is not in date mode: the first saying, read in order
+        assertEquals("1", delivery.viewModel.getContent().getValue().get("content_index"));
     }
 }

@@ -48,6 +48,26 @@ class AppInstance {
     }
 
     /**
+     * Date mode: every content row has a date ("MM-dd"), so each category's content is the day's
+     * one. A bundle with undated rows is read in order from the user's saved place.
+     */
+    fun isDateMode(): Boolean
+    {
+        var result = false
+        try {
+            val cursor = getDatabase().rawQuery("SELECT COUNT(*), SUM(date IS NULL) FROM deliv_content;", null)
+            if (cursor.moveToFirst()) {
+                result = cursor.getInt(0) > 0 && cursor.getInt(1) == 0
+            }
+            cursor.close()
+        }
+        catch(e: Exception) {
+
+        }
+        return result
+    }
+
+    /**
      * -1 means the database has never been copied or was reset after a failure. Either case forces
      * a fresh copy from the assets.
      */

@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Called after a review-delivery time or switch is stored: tells the app that the delivery
  * settings changed (AppContext.ACTION_SETTINGS_CHANGED, as the review notification settings
- * screen does), so whatever schedules the deliveries reads the new values.
+ * screen does), so DeliveryAlarmReceiver sets the delivery alarm from the new values.
  */
 object DeliveryScheduleUpdater {
     @JvmStatic

@@ -119,19 +119,19 @@ public class BundledDatabasesTest {
                 + " c2.type as ui_type, s1.subject_name as subject_name, u1.'index' as unit_index, c1.*"
                 + " FROM deliv_content c1 INNER JOIN deliv_category c2 ON c1.category_code = c2.category_code"
                 + " INNER JOIN deliv_unit u1 ON c1.unit_code=u1.unit_code INNER JOIN deliv_subject s1 ON s1.subject_code=c2.subject_code"
-                + " WHERE c1.date='" + today + "' AND c1.category_code=11 ORDER BY c1.content_index;", null);
+                + " WHERE c1.date='" + today + "' AND c1.category_code=1 ORDER BY c1.content_index;", null);
         assertEquals(1, daily.getCount());
         daily.close();
 
         // the window functions of the next/previous content
         Cursor next = db.rawQuery("SELECT LEAD(c4.content_index) OVER (ORDER BY c4.content_index) as next_item"
-                + " FROM deliv_content c4 WHERE c4.content_index>=3 AND c4.category_code=12 LIMIT 1;", null);
+                + " FROM deliv_content c4 WHERE c4.content_index>=3 AND c4.category_code=3 LIMIT 1;", null);
         next.moveToFirst();
         assertEquals(4, next.getInt(0));
         next.close();
         Cursor row = db.rawQuery("SELECT * FROM (SELECT ROW_NUMBER() OVER (ORDER BY content_index) as rowNo,"
                 + " (SELECT COUNT(*) FROM deliv_content d2 WHERE unit_code=122) as cnt, * FROM deliv_content d1"
-                + " WHERE unit_code=122 ORDER BY content_index) t1 WHERE t1.'ID'=(SELECT MAX(ID) FROM deliv_content);", null);
+                + " WHERE unit_code=122 ORDER BY content_index) t1 WHERE t1.'ID'=(SELECT MAX(ID) FROM deliv_content WHERE unit_code=122);", null);
         row.moveToFirst();
         assertEquals(5, row.getInt(0));
         assertEquals(5, row.getInt(1));

@@ -47,7 +47,7 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
     fun initSetting() {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
         val sdf_year = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val sdf2: DateFormat = SimpleDateFormat("", Locale.US)
+        val sdf2: DateFormat = SimpleDateFormat("HH:mm", Locale.US)
 
         val DEFAULT_WEATHER_TIME = Prefs.getString("DEFAULT_WEATHER_TIME", "09:00") // 기본값 9시
         val time_arrive = Prefs.getLong(WEATHER_DELIVERY_ARRIVE_TIME, sdf.parse(sdf_year.format(Date()) + " " + DEFAULT_WEATHER_TIME).time)
@@ -85,8 +85,8 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
         val DEFAULT_WEATHER_TIME_show = sdf2.format(date)
 
         text_time_permission?.text = "$DEFAULT_WEATHER_TIME_show >"
-        var sHour = DEFAULT_WEATHER_TIME_show.split(*charArrayOf()).get(0).toInt()
-        var eMin = DEFAULT_WEATHER_TIME_show.split(*charArrayOf()).get(1).toInt()
+        var sHour = DEFAULT_WEATHER_TIME_show.split(*charArrayOf(':')).get(0).toInt()
+        var eMin = DEFAULT_WEATHER_TIME_show.split(*charArrayOf(':')).get(1).toInt()
         layout_time_mother?.setOnClickListener {
             val timeDialog = DialogTimeWeather(mContext, sHour, eMin, mThemeColor)
             timeDialog.onTimeChanged = { hour, minute ->
@@ -172,7 +172,7 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
 
     fun toggleOff(txt: TextView) {
         txt.setBackgroundResource(0)
-        txt.setTextColor(Color.parseColor(""))
+        txt.setTextColor(Color.parseColor("#000000"))
 
         val paddinng_FirstLeft_px = Utils.getPixel(txt.context, 15.0f)
         val paddinng_FirstTop_px = Utils.getPixel(txt.context, 1.5f)

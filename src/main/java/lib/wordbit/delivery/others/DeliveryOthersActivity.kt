@@ -128,6 +128,7 @@ class DeliveryOthersActivity : LockScreenActivity2() {
                 CLog.e("KHM_0404", "action : ${action}")
                 showNativeAd(action) {
                     CLog.e("KHM_0404", "ad done : ${event.categoryCode}")
+                    CategoryEventHandler(event, this).invoke()
                 }
             }
             is DeliveryOthersViewModel.DeliveryOthersEvent.ContentUnavailableEvent -> {

@@ -359,6 +359,6 @@ class NotiReviewSettingActivity : LockScreenActivity2() {
         super.onDestroy()
         // Sent once when the screen goes away, so listeners pick up every change made during the
         // visit together.
-        sendBroadcast(Intent(AppContext.ACTION_SETTINGS_CHANGED))
+        sendBroadcast(Intent(AppContext.ACTION_SETTINGS_CHANGED).setPackage(packageName))
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,11 +26,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
 
 import lib.page.core.AppInstance;
 import lib.page.core.DeliveryItem;
+import lib.wordbit.delivery.review.ReviewActivity;
 
 /** A fun delivery from delivery.db opens in DeliveryOthersActivity with its category and content shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +74,8 @@ public class DeliveryOthersTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerOutputStream(Uri.parse("content://media/external/images/media/1"), png);
-        // delivery.db has no pattern category: category 11's content in the pattern page (type 3)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryOthersActivity.class)
-                .putExtra(DeliveryOthersActivity.Companion.getExtraKey(), new Gson().toJson(new DeliveryItem(11, 3)));
+                .putExtra(DeliveryOthersActivity.Companion.getExtraKey(), new Gson().toJson(new DeliveryItem(2, 3)));
         DeliveryOthersActivity activity = Robolectric.buildActivity(DeliveryOthersActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         DeliveryPatternFragment pattern = (DeliveryPatternFragment) activity.getSupportFragmentManager()
@@ -92,5 +95,64 @@ public class DeliveryOthersTest {
         assertTrue(png.size() > 0);
         assertEquals(View.VISIBLE, pattern.binding.btnFunShare.getVisibility());
         assertFalse(pattern.screenjob.isActive());
+    }
+
+    /** Waits for the events the view model sends on the main thread and for the ad stand-in's dismissal. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Done on a daily delivery of two categories moves to the second one; Done there closes the screen. */
+    @Test
+    public void doneMovesToTheNextCategoryThenCloses() throws Exception {
+        RuntimeEnvironment.getApplication().getDatabasePath("user.db").getParentFile().mkdirs();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryOthersActivity.class)
+                .putExtra(DeliveryOthersActivity.Companion.getKEY_DAILY_OTHERS(),
+                        new Gson().toJson(Arrays.asList(new DeliveryItem(1, 1), new DeliveryItem(2, 3))));
+        DeliveryOthersActivity activity = Robolectric.buildActivity(DeliveryOthersActivity.class, intent).setup().get();
+        settle();
+        assertEquals("1", activity.viewModel.getContent().getValue().get("category_code"));
+
+        activity.binding.btnDone.performClick();
+        settle();
+        assertEquals("2", activity.viewModel.getContent().getValue().get("category_code"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.binding.containerFragment.getId()) instanceof DeliveryPatternFragment);
+        assertFalse(activity.isFinishing());
+
+        activity.binding.btnDone.performClick();
+        settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The talk row of the review screen's chooser opens the talk page with the category's first phrase. */
+    @Test
+    public void talkRowOfTheChooserOpensItsPhrase() throws Exception {
+        RuntimeEnvironment.getApplication().getDatabasePath("user.db").getParentFile().mkdirs();
+        ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class).setup().get();
+        review.findViewById(lib.wordbit.R.id.btn_others).performClick();
+        settle();
+        View row = findText(review.getSelectDialog().requireView(), "Everyday phrases");
+        ((View) row.getParent()).performClick();
+        Intent next = shadowOf(review).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        DeliveryOthersActivity activity = Robolectric.buildActivity(DeliveryOthersActivity.class, next).setup().get();
+        settle();
+        Hashtable<String, String> content = activity.viewModel.getContent().getValue();
+        assertEquals("3", content.get("category_code"));
+        assertEquals("I'm going to call you later.", content.get("main_content"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.binding.containerFragment.getId()) instanceof DeliveryTalkFragment);
     }
 }

@@ -93,7 +93,7 @@ class DeliveryOthersViewModel : ViewModel() {
             val content: Hashtable<String, String>?
 
             //현재모드가 시간기반인경우 content를 시간기반으로 가져옴.
-            if (  AppInstance.getOrCreate().hasContent() ) {
+            if (  AppInstance.getOrCreate().isDateMode() ) {
                 content = AppInstance.getOrCreate().getContentByDate(
                     item.categoryCode,
                     Date()
