@@ -9,10 +9,13 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * One memo of the user (goal, note, pray, wish, todo …) in user-delivery.db. endDate came with
  * version 2 and backupId with version 3; their defaults match the migrations. The memo screens hand
- * it to each other as an Intent extra ("user_content").
+ * it to each other as an Intent extra ("user_content") and find it again in their lists by equality
+ * over its fields.
  */
 @Entity
 public class UserContent implements Parcelable {
@@ -128,6 +131,26 @@ public class UserContent implements Parcelable {
     @NonNull
     public String getBackupId() { return backupId; }
     public void setBackupId(@NonNull String backupId) { this.backupId = backupId; }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UserContent)) return false;
+        UserContent that = (UserContent) o;
+        return id == that.id && isHidden == that.isHidden && isDone == that.isDone
+                && isActive == that.isActive && heartCount == that.heartCount
+                && emotionCount == that.emotionCount && createdAt == that.createdAt
+                && updatedAt == that.updatedAt && shownAt == that.shownAt && endDate == that.endDate
+                && Objects.equals(type, that.type) && Objects.equals(text, that.text)
+                && Objects.equals(imageUrl, that.imageUrl) && Objects.equals(imageUri, that.imageUri)
+                && Objects.equals(driveImageId, that.driveImageId) && backupId.equals(that.backupId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, type, text, imageUrl, imageUri, driveImageId, isHidden, isDone, isActive,
+                heartCount, emotionCount, createdAt, updatedAt, shownAt, endDate, backupId);
+    }
 
     @Override
     public String toString() {

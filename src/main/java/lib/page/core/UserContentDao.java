@@ -67,8 +67,12 @@ public interface UserContentDao {
     @Query("SELECT * FROM UserContent ORDER BY updatedAt ASC LIMIT 1")
     UserContent getOldest();
 
-    /** The visible, active rows of a type that were shown longest ago first. */
-    @Query("SELECT * FROM UserContent WHERE type = :type AND isHidden = 0 AND isActive = 1 "
+    /**
+     * The active (not done) rows of a type, shown longest ago first. The editor stores isHidden as
+     * the opposite of its show box, which a new memo leaves unticked, so isHidden does not keep a
+     * memo from its delivery; the delivery screen parts its memos by isActive.
+     */
+    @Query("SELECT * FROM UserContent WHERE type = :type AND isActive = 1 "
             + "ORDER BY shownAt ASC LIMIT :count")
     List<UserContent> getByType(String type, int count);
 

@@ -72,9 +72,8 @@ class UserContentViewModel(val repository: UserContentRepository) : ViewModel() 
             uiState = UiState.STATE_DELIVERY
 
             _flowEvent.emit(FlowEvent.UiStateEvent(uiState))
-            // The stored setting is raised to at least the default count, so a zero or negative
-            // setting still loads the default number of items.
-            val deliveryCount = MyMemoDeliverySettingActivity.myDeliveryCount.coerceAtLeast(MyMemoDeliverySettingActivity.myDeliveryCountDefault)
+            // The count picked in the schedule screen (1 to 5; the default when none is picked).
+            val deliveryCount = MyMemoDeliverySettingActivity.myDeliveryCount
             val items = repository.getUserContentsByType(type = type, count = deliveryCount)
             _userItems.postValue(items)
         }
