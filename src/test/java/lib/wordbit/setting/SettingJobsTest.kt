@@ -9,6 +9,7 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** Jobs 50, 51, 52, 56, 57 and 58: screens and dialogs reached from the settings screen, and what they save. */
+/** Jobs 50, 51, 52, 56, 57 and 58: screens and dialogs reached from the settings screen, and what they save; issue 22: the pronunciation rows. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -208,5 +209,30 @@ class SettingJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(0, UserStudyStore.getLevelOfItem(item.itemId))
+    }
+
+    /** Issue 22: the voice, stress-mark and item-click rows each store and show two choices in turn. */
+    @Test
+    fun pronunciationRowsStoreTheirChoices() {
+        val intent = Intent(app, SettingActivity::class.java).putExtra("CLICK_ICON", true)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rows = listOf(R.id.item_choice_voice, R.id.item_stress_mark_n_syllable, R.id.item_content_click)
+        val titles = listOf(R.array.titles_voice_type, R.array.titles_stress_mark_n_syllable, R.array.titles_content_click)
+        val stored = listOf({ UserSettings.voiceType }, { UserSettings.stressMarkNSyllable }, { UserSettings.wordSign })
+        val picks = listOf(listOf(1 to "uk", 0 to "us"), listOf(2 to "never", 1 to "always"), listOf(1 to "always", 2 to "never"))
+        for (i in rows.indices) for ((position, key) in picks[i]) {
+            allowClick()
+            val row = settings.findViewById<View>(rows[i])
+            row.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            val list = dialog.findViewById<RecyclerView>(R.id.list_choice)
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            dialog.findViewById<View>(R.id.button_ok).performClick()
+            assertEquals(key, stored[i]())
+            assertEquals(app.resources.getStringArray(titles[i])[position], row.findViewById<TextView>(R.id.text_item_setting_summary).text.toString())
+        }
     }
 }
