@@ -240,6 +240,10 @@ def build_content(path):
                            (item_id + 9000, mime, e[0], item_data(*e[:5], image=image, extra=extra)))
                 db.execute("INSERT INTO mapping VALUES (?,?)", (item_id, item_id + 9000))
                 rows.append((item_id, cat_id, pos, e[0]))
+    # the edited lists' own rows (EditedItemsDb.insertFavorite/insertWrong, item ids -1 and -2) are
+    # items that the lists look up like any other
+    for own_id, word in ((-1, "favorite"), (-2, "wrong answer")):
+        db.execute("INSERT INTO items VALUES (?,?,?,?,0)", (own_id, 100, word, item_data(word, "", "", "", "")))
     db.executemany("INSERT INTO mimetype VALUES (?,?)", [(200, "data_ch"), (300, "data_es")])
     abc = {r[0]: i for i, r in enumerate(sorted(rows, key=lambda r: (r[3].lower(), r[0])), 1)}
     db.executemany("INSERT INTO item_list VALUES (?,?,?,?)", [(r[0], r[1], r[2], abc[r[0]]) for r in rows])

@@ -17,7 +17,7 @@ APP_PKG = "lib.wordbit"
 # Packages whose R is the app's whole table: the core library and the ad SDK parts in the tree.
 EXTRA = ["lib.page.core", "com.telvilia.ads", "com.taboola.android", "com.yandex.mobile.ads"]
 # R classes that stand in the tree: no second R is generated for them.
-IN_TREE = {"androidx.recyclerview", "androidx.lifecycle.runtime", "androidx.test.core",
+IN_TREE = {"androidx.lifecycle.runtime", "androidx.test.core",
            "androidx.test.ext.junit", "com.tnkfactory.ad.pub", "com.tnkfactory.framework"}
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 

@@ -22,7 +22,10 @@ import java.util.Set;
 import lib.wordbit.data.user.DataManager;
 import lib.wordbit.data.user.UserSettings;
 import lib.page.core.ItemRepository;
+import lib.page.core.Prefs;
 import lib.page.core.util.ViewExtensions;
+import lib.wordbit.hanja.HanjaFontSetting;
+import lib.wordbit.hanja.HanjaSetting;
 import lib.wordbit.utils.PhotoViewerDialog;
 import org.junit.Before;
 import org.junit.Test;
@@ -181,6 +184,23 @@ public class CardToolsTest {
         WebView field = card.findViewById(R.id.hanja1_write_field);
         assertTrue(field.getWebViewClient() instanceof RedicalAnimationClient);
         assertEquals("/android_asset/hanzi_writer/writer_main_index.html", shadowOf(field).getLastLoadedUrl());
+    }
+
+    @Test
+    public void hanjaSizeListStoresThePickedSize() throws InterruptedException {
+        MainActivity main = show(107);
+        View card = main.mLearningFragment.getBinding().containerLearningContent.layoutContent.containerHanja.getRoot();
+        click(card.findViewById(R.id.hanja1_setting));
+        ShadowLooper.idleMainLooper();
+        HanjaSetting setting = (HanjaSetting) main.getSupportFragmentManager().findFragmentByTag("HANJA_SETTING");
+        click(setting.binding.sizeMeanBtn);
+        ShadowLooper.idleMainLooper();
+        HanjaFontSetting sizes = (HanjaFontSetting) main.getSupportFragmentManager().findFragmentByTag("FONT_SIZE");
+        List<String> rows = rows(sizes.binding.listFont, R.id.checktext_item);
+        assertEquals(rows.toString(), 16, rows.size());
+        click(sizes.binding.listFont.getChildAt(rows.indexOf("150%")).findViewById(R.id.layout_item));
+        click(sizes.binding.buttonOk);
+        assertEquals(150, Prefs.getInt(HanjaSetting.Companion.getMEAN_FONT_SIZE(), 100));
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
@@ -229,14 +228,12 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
 
     private fun initAdapters() {
         mLearnlevelAdapter = LearnlevelAdapter(this@CategoryDialog.context)
-        list_learnlevel.layoutManager = LinearLayoutManager(context)
         list_learnlevel.adapter = mLearnlevelAdapter
         mCategoryAdapter = CategoryAdapter(object : SelectionListener {
             override fun onSelectionChanged(selectedIds: List<Int>) {
                 check_category.isSelected = selectedIds.isEmpty().not()
             }
         })
-        list_category.layoutManager = LinearLayoutManager(context)
         list_category.adapter = mCategoryAdapter
     }
 

@@ -277,13 +277,11 @@ class SearchDrawerFragment : Fragment() {
                 search(mSearchedWord, false, ++mPage)
             }
         }
-        binding.listSearchAuto.layoutManager = LinearLayoutManager(context)
         mAutoAdapter = SearchResultAdapter(this)
         binding.listSearchAuto.adapter = mAutoAdapter
     }
 
     private fun initHistoryList() {
-        binding.listHistory.layoutManager = LinearLayoutManager(context)
         mHistoryAdapter2 = HistoryAdapter2(this)
         binding.listHistory.adapter = mHistoryAdapter2
         mHistoryAdapter2?.refreshData()

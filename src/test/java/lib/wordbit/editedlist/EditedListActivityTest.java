@@ -1,42 +1,97 @@
 package lib.wordbit.editedlist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import lib.page.core.ItemRepository;
-import lib.wordbit.data.data3.Item3;
+import lib.page.core.util.ViewExtensions;
+import lib.wordbit.R;
 import lib.wordbit.data.user.EditedItemsDb;
 import lib.wordbit.data.user.UserStudyStore;
+import lib.wordbit.setting.SettingActivity;
 
-/** The favourites list (edit_level 5) lists the words the user starred, read from user.db "edited". */
+/** The favourites list, opened from the settings screen, draws the starred words; a row drags and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class EditedListActivityTest {
+    private static void tap(View view) throws ReflectiveOperationException {
+        Field last = ViewExtensions.class.getDeclaredField("lastClickTime"); // app-wide double-click gate
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.text_item)).getText().toString());
+        }
+        return out;
+    }
+
+    private static void touch(View view, int action, View row, float dy) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getLeft() + 10, row.getTop() + 10 + dy, 0));
+    }
+
     @Test
-    public void favouritesListShowsTheStarredWord() {
+    public void favouritesDrawTheirRowsAndDragAndDelete() throws ReflectiveOperationException {
         Context context = RuntimeEnvironment.getApplication();
         new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
         int favorite = EditedItemsDb.Levels.LevelConstants.getFavoriteLevel();
-        Item3 item = ItemRepository.INSTANCE.getCurrentItem();
-        if (!UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite).contains(item.getItemId())) {
-            UserStudyStore.INSTANCE.toggleFavorite(item);
+        for (int id : new int[] {1001, 1002}) {
+            UserStudyStore.INSTANCE.toggleFavorite(ItemRepository.INSTANCE.getItemById(id));
         }
-        List<Integer> starred = UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite);
-        assertTrue(starred.contains(item.getItemId()));
+        int stored = UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite).size(); // with the list's own guide row
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.item_favorite));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        EditedListActivity activity = Robolectric.buildActivity(EditedListActivity.class, next).setup().get();
+        RecyclerView list = activity.binding.listContent;
+        List<String> before = rows(list);
+        assertEquals(3, stored);
+        assertEquals(before.toString(), stored, before.size());
 
-        Intent intent = new Intent(context, EditedListActivity.class).putExtra(EditedListActivity.KEY, favorite);
-        EditedListActivity activity = Robolectric.buildActivity(EditedListActivity.class, intent).setup().get();
-        assertEquals(starred.size(), activity.binding.listContent.getAdapter().getItemCount());
+        // the row's handle starts the drag; moving it below the second row swaps the two
+        View first = list.getChildAt(0);
+        touch(list, MotionEvent.ACTION_DOWN, first, 0);
+        touch(first.findViewById(R.id.image_item_move), MotionEvent.ACTION_DOWN, first, 0);
+        for (int step = 1; step <= 4; step++) {
+            touch(list, MotionEvent.ACTION_MOVE, first, step * first.getHeight() * 0.6f);
+        }
+        touch(list, MotionEvent.ACTION_UP, first, 4 * first.getHeight() * 0.6f);
+        List<String> after = rows(list);
+        assertEquals(before.get(1), after.get(0));
+
+        tap(activity.binding.buttonEdit);
+        rows(list);
+        list.getChildAt(0).findViewById(R.id.button_delete).performClick();
+        assertEquals(stored - 1, rows(list).size());
+        assertEquals(stored - 1, UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite).size());
     }
 }

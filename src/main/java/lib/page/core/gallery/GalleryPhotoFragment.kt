@@ -136,9 +136,6 @@ class GalleryPhotoFragment : Fragment() {
         }
 
         adapter.run {
-            // The build's RecyclerView attr ids differ from the resource table's, so a layoutManager
-            // given in XML is not read; the grid is set here when none came from the layout.
-            if (binding.rcView.layoutManager == null) binding.rcView.layoutManager = GridLayoutManager(requireContext(), 3)
             binding.rcView.adapter = this
             binding.rcView.addOnScrollListener(GalleryPhotoFragmentOnViewCreatedClosure5())
 

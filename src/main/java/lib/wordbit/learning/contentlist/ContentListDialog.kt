@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -121,7 +120,6 @@ class ContentListDialog(activity: BaseActivity2) : BaseDialog(activity) {
                 }
             }
 
-            list_content.layoutManager = LinearLayoutManager(context)
             list_content.adapter = mItemAdapter
         }
     }

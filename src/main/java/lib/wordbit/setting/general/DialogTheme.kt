@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.CoroutineDispatchers
@@ -40,8 +39,6 @@ class DialogTheme : BaseCoreDialogFragment() {
     private fun initRecyclerView() {
         mAdapter = ThemeItemAdapter(requireContext())
 
-        // set here: the layout's app:layoutManager cannot reach the in-tree RecyclerView's attr ids
-        binding.listTheme.layoutManager = LinearLayoutManager(requireContext())
         binding.listTheme.adapter = mAdapter
     }
 
