@@ -91,7 +91,7 @@ public class EditedListActivityTest {
         tap(activity.binding.buttonEdit);
         rows(list);
         list.getChildAt(0).findViewById(R.id.button_delete).performClick();
-        assertEquals(stored - 1, rows(list).size());
+        assertEquals(stored - 1, list.getAdapter().getItemCount());
         assertEquals(stored - 1, UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite).size());
     }
 }
