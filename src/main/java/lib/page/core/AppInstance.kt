@@ -690,8 +690,10 @@ class AppInstance {
             return instance!!
         }
 
-        /** Help text the overlay popup shows when no review item is due; null until one is set. */
-        val helpOverlay = java.util.concurrent.atomic.AtomicReference<HelpOverlay?>(null)
+        /** Help text the overlay popup shows when no review item is due: the shipped default from the string resources. */
+        val helpOverlay = java.util.concurrent.atomic.AtomicReference<HelpOverlay?>(AppContext.getAppContext().run {
+            HelpOverlay(getString(R.string.overlay_help_content), getString(R.string.overlay_help_action))
+        })
 
         /**
          * Whether the delivery settings dialog lists a row per delivery category, grouped by

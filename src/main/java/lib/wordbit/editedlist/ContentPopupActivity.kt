@@ -233,8 +233,8 @@ open class ContentPopupActivity : LockScreenActivity2() {
             }
         }
 
-        mIconId = intent.getIntExtra("binding.icon", -1)
-        mTitleId = intent.getIntExtra("binding.title", -1)
+        mIconId = intent.getIntExtra("icon", -1)
+        mTitleId = intent.getIntExtra("title", -1)
         val mItemId = intent.getIntExtra("item_id", -1)
         mExtraText = intent.getStringExtra("extra_text")
 

@@ -16,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import lib.page.core.AppContext;
 import lib.page.core.ItemRepository;
+import lib.wordbit.R;
 import lib.wordbit.data.user.UserDbHelper;
 
 /** The content popup shows the asked item in its learn page and records the view in user.db history. */
@@ -37,5 +39,17 @@ public class ContentPopupActivityTest {
         assertEquals(itemId, activity.getCurrentItem().getItemId());
         assertTrue(activity.getLearnFragment().isAdded());
         assertTrue(UserDbHelper.getInstance().historyTable.getLastUpdateTime(itemId) > 0);
+    }
+
+    /** The CONTENT_POPUP action with an icon and a title (as a review card or a search row sends them) shows that title. */
+    @Test
+    public void contentPopupActionShowsTheSentTitle() {
+        Context context = RuntimeEnvironment.getApplication();
+        new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
+        Intent intent = new Intent(AppContext.contentPopupAction).putExtra("item_id", ItemRepository.INSTANCE.getCurrentItem().getItemId())
+                .putExtra("icon", R.drawable.search_white).putExtra("title", R.string.woridbit_review);
+        intent.setClassName(context, context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        ContentPopupActivity activity = Robolectric.buildActivity(ContentPopupActivity.class, intent).setup().get();
+        assertEquals(context.getString(R.string.woridbit_review), activity.getBinding().title.getText().toString());
     }
 }

@@ -11,10 +11,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import lib.page.core.AppInstance
 import lib.page.core.Prefs
 import lib.wordbit.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,11 +51,28 @@ class OverlayPopupTest {
         val background = ActivityManager.RunningAppProcessInfo(app.packageName, 1, null)
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(background))
-        AppInstance.helpOverlay.set(AppInstance.HelpOverlay("help text", "open"))
         Robolectric.buildService(OverlayService::class.java, started).create().startCommand(0, 1)
 
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
         assertEquals(1, windows.size)
-        assertEquals("help text", windows[0].findViewById<TextView>(R.id.content_field).text.toString())
+        assertEquals(app.getString(R.string.overlay_help_content), windows[0].findViewById<TextView>(R.id.content_field).text.toString())
+    }
+
+    /** Shown ten times in a row over other apps, the overlay has a text each time (a word to review or the shipped help text). */
+    @Test
+    fun overlayShownTenTimesAlwaysHasContent() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        Prefs.putBoolean(OverlayPopup.delayOnKey, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        val background = ActivityManager.RunningAppProcessInfo(app.packageName, 1, null)
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(background))
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+
+        repeat(10) {
+            Robolectric.buildService(OverlayService::class.java).create().startCommand(0, 1)
+            assertEquals(1, windows.views.size)
+            assertTrue(windows.views[0].findViewById<TextView>(R.id.content_field).text.isNotBlank())
+        }
     }
 }

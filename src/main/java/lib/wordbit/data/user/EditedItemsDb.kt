@@ -268,9 +268,9 @@ class EditedItemsDb(val helper: UserDbHelper) {
             String.format(
                 Locale.US,
                 "SELECT * FROM edited WHERE level = $level AND active = 1 " +
-                        "ORDER BY ${EditedColumns.Columns.updateAt} DESC"
+                        "AND ${EditedColumns.Columns.updateAt} != ? ORDER BY ${EditedColumns.Columns.updateAt} DESC"
             ),
-            null
+            arrayOf(fixedUpdateAt.toString())
         )
     }
 

@@ -13,6 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lib.page.core.Prefs
 import lib.page.core.ReviewHolderItem
+import lib.page.core.SlideLayoutListener
+import lib.page.core.ui.slidetounlock.SlideLayout
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.wordbit.LockScreenActivity2
@@ -82,6 +84,11 @@ class ReviewActivity : LockScreenActivity2() {
             val job = lifecycleScope.launch(Dispatchers.IO, block = ClearCoversCoroutine(this))
             MoveToNextAction(this, job).invoke()
         }
+        // Continues the current type with its next cards
+        binding.containerContinue.setOnClickListener {
+            HideReviewCountAction(this).invoke()
+            lifecycleScope.launch(Dispatchers.IO, block = MoveToNextWithDefaultCoroutine(this))
+        }
         binding.btnSwitch.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Default) {
                 viewModel.switchWordMean()
@@ -96,6 +103,32 @@ class ReviewActivity : LockScreenActivity2() {
             Prefs.putBoolean(getPrefKey(), !Prefs.getBoolean(getPrefKey(), true))
             updateSoundButton()
         }
+
+        // Slider: touching it clears the covers; a slide past 70% of the track postpones the review
+        var passed = false
+        binding.layoutSlider.addSlideListener(object : SlideLayoutListener {
+            override fun onSlideProgress(slider: SlideLayout, position: Float) {
+                passed = position > 0.7
+            }
+
+            override fun onSlideFinish(slider: SlideLayout, completed: Boolean) {
+                if (passed) {
+                    val job = lifecycleScope.launch(Dispatchers.IO, block = ClearCoversOnSlideCoroutine(this@ReviewActivity))
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        job.join()
+                        PostponeReviewCoroutine(this@ReviewActivity).invoke(this)
+                    }
+                } else {
+                    binding.bgSliderThumb.isPressed = false
+                    binding.layoutSlider.reset()
+                }
+            }
+
+            override fun onSlideStart(slider: SlideLayout) {
+                binding.bgSliderThumb.isPressed = true
+                lifecycleScope.launch(Dispatchers.IO, block = ClearCoversOnStartCoroutine(this@ReviewActivity))
+            }
+        })
     }
 
     private fun updateSoundButton() {
@@ -140,7 +173,11 @@ class ReviewActivity : LockScreenActivity2() {
                 if (event.isFinish) {
                     binding.recyclerView.visibility = View.GONE
                     binding.containerComplete.visibility = View.VISIBLE
-                    showNativeAd("review_complete", afterWork = FinishOnCompleteCallback(event, this))
+                    // Leaving a type before its end (the next button) finishes through its own action
+                    showNativeAd(
+                        "review_complete",
+                        afterWork = if (event.isEndOfReview) FinishOnCompleteCallback(event, this) else FinishOnCompleteAction(event, this)
+                    )
                 }
             }
             is ReviewViewModel.ReviewEvent.ScreenCountEvent -> {
@@ -185,6 +222,8 @@ class ReviewActivity : LockScreenActivity2() {
             ReviewViewModel.UiState.STATE_COMPLETE -> {
                 binding.recyclerView.visibility = View.GONE
                 binding.containerComplete.visibility = View.VISIBLE
+                // None of the batch's cards could be found: go on to the next queued type
+                lifecycleScope.launch(Dispatchers.IO, block = MoveToNextCoroutine(this))
             }
             ReviewViewModel.UiState.STATE_LIST -> {
                 binding.containerEmpty.visibility = View.GONE

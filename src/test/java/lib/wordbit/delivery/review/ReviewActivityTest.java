@@ -1,11 +1,14 @@
 package lib.wordbit.delivery.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -13,10 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
+import lib.page.core.ItemRepository;
+import lib.page.core.Prefs;
 import lib.wordbit.R;
+import lib.wordbit.data.data3.Item3;
+import lib.wordbit.data.user.DataManager;
 import lib.wordbit.data.user.DateReviewDao;
 import lib.wordbit.data.user.UserDbHelper;
 
@@ -40,5 +48,39 @@ public class ReviewActivityTest {
         }
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Today's review of three cards: one turned, then the slider postpones the review with a card still covered. */
+    @Test
+    public void slidingTheSliderPostponesTheReview() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
+        UserDbHelper.getInstance().getWritableDatabase().delete("history", null, null);
+        for (Item3 item : ItemRepository.instance.getItemPage(0, 3)) DataManager.instance.addHistory("main", "study", item);
+
+        Intent intent = new Intent(context, ReviewActivity.class).putExtra("type", DateReviewDao.TYPE_NONE);
+        ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
+        waitFor(() -> activity.binding.recyclerView.getChildCount() == 3);
+        activity.binding.recyclerView.getChildAt(0).performClick();
+        activity.binding.recyclerView.getChildAt(1).performClick();
+        waitFor(() -> activity.binding.txtReviewCount.getText().toString().equals("2/3"));
+
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            activity.binding.layoutSlider.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 0, 0));
+        }
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("3/3", activity.binding.txtReviewCount.getText().toString());
+        assertEquals(-1, Prefs.getInt("KEY_LEAREND_UNTILL", -1));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event action_slide_postpone")));
     }
 }
