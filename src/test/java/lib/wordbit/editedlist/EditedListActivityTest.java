@@ -66,6 +66,7 @@ public class EditedListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.binding.buttonDeleteAll.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, activity.binding.listContent.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.binding.itemNoItem.getRoot().getVisibility());

@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.time.Duration;
 
 import lib.page.core.ItemRepository;
-import lib.page.core.Prefs;
 import lib.wordbit.R;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.DataManager;
@@ -57,7 +59,7 @@ public class ReviewActivityTest {
         }
     }
 
-    /** Today's review of three cards: one turned, then the slider postpones the review with a card still covered. */
+    /** Today's review of three cards: two turned, then the slider (touched: the covered card counts) postpones the review and leaves. */
     @Test
     public void slidingTheSliderPostponesTheReview() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -67,20 +69,23 @@ public class ReviewActivityTest {
 
         Intent intent = new Intent(context, ReviewActivity.class).putExtra("type", DateReviewDao.TYPE_NONE);
         ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
-        waitFor(() -> activity.binding.recyclerView.getChildCount() == 3);
-        activity.binding.recyclerView.getChildAt(0).performClick();
-        activity.binding.recyclerView.getChildAt(1).performClick();
+        waitFor(() -> activity.binding.recyclerView.getChildCount() > 0);
+        RecyclerView list = activity.binding.recyclerView;
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
         waitFor(() -> activity.binding.txtReviewCount.getText().toString().equals("2/3"));
 
         long t = SystemClock.uptimeMillis();
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
             activity.binding.layoutSlider.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 0, 0));
         }
-        waitFor(activity::isFinishing);
+        waitFor(() -> ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event action_slide_postpone")));
 
         assertTrue(activity.isFinishing());
         assertEquals("3/3", activity.binding.txtReviewCount.getText().toString());
-        assertEquals(-1, Prefs.getInt("KEY_LEAREND_UNTILL", -1));
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event action_slide_postpone")));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event final_review_today_postpone")));
     }
 }
