@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.mobwith.sdk.callback.iBannerCallback;
 
-/** Every load ends as no fill. */
+/** Every load fills the given layout as it is, a plain placeholder, and reports success. */
 public class MobwithNativeAdView {
     private iBannerCallback listener;
 
@@ -22,6 +22,6 @@ public class MobwithNativeAdView {
     }
 
     public void loadAd() {
-        if (listener != null) listener.onLoadedAdInfo(false, "no fill");
+        if (listener != null) listener.onLoadedAdInfo(true, "");
     }
 }

@@ -1,14 +1,20 @@
 package lib.page.core
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
+import android.view.View
+import android.view.ViewGroup
 import java.lang.ref.WeakReference
 
 /**
- * Banner ad controller of a screen. Ads are not served in this build: a started request ends as
- * "no fill" and the screen stays ad-free.
+ * Banner ad controller of a screen. It goes down the screen's ad list (the remote "pre_ad" model,
+ * then the CMS banner list): each model is shown in the banner field by the module whose network
+ * name is the model's type, a load error moves on to the next model, and a loaded banner stays
+ * until it is refreshed after the ad time.
  */
-class AdController2 {
+open class AdController2 {
 
     companion object {
         @JvmField
@@ -24,6 +30,13 @@ class AdController2 {
 
         @JvmStatic
         fun appOpenStatusKey(): String = "KEY_APP_OPEN_STATUS"
+
+        /** The banner modules, each built from a list entry's name and model. */
+        private val bannerModules: List<(String, AdModel) -> BannerModule> = listOf(
+            ::BannerAdController, ::PubMaticBannerAd, ::YandexBannerAd, ::BannerTnkNative, ::BannerExelBid,
+            ::ExelBidAdapter, ::ExelBidBannerAd, ::MediationBannerAd3, ::InMobiNativeAd,
+            ::MobwithNativeBannerAd, ::NativeAdBanner, ::AdPopcornNativeBanner
+        )
     }
 
     private var activityRef: WeakReference<Activity>? = null
@@ -33,6 +46,24 @@ class AdController2 {
     private var startTime = 0L
     private var adTime = 0L
     private var running = false
+    private val handler = Handler(Looper.getMainLooper())
+    private var queue = ArrayDeque<Pair<String, AdModel>>()
+    private var module: BannerModule? = null
+    private val refresh = Runnable {
+        module?.destroy()
+        module = null
+        load()
+    }
+
+    protected open val containerId: Int get() = R.id.ad_container
+
+    protected open val modules: List<(String, AdModel) -> BannerModule> get() = bannerModules
+
+    /** The CMS list's entries in order, each with its name. */
+    protected open fun listModels(): List<Pair<String, AdModel>> {
+        val config = AdConfigManager2.getInstance().config
+        return config?.adList.orEmpty().split(",").mapNotNull { key -> config.adMap?.get(key)?.let { key to it } }
+    }
 
     fun debugKey(): String = debugKey
 
@@ -65,19 +96,53 @@ class AdController2 {
     fun start(activity: Activity) {
         activityRef = WeakReference(activity)
         running = true
-        Log.d("AD_LOG", "banner request: no fill")
+        handler.removeCallbacks(refresh)
+        if (module == null) load() else handler.postDelayed(refresh, adTime)
+    }
+
+    private fun load() {
+        queue = ArrayDeque(listOfNotNull(preAdModel?.let { (it.type ?: "") to it }) + listModels())
+        next()
+    }
+
+    private fun next() {
+        val activity = activityRef?.get() as? BaseActivity2 ?: return
+        val container = activity.findViewById<ViewGroup>(containerId) ?: return
+        val (unit, model) = queue.removeFirstOrNull() ?: return
+        val found = modules.asSequence().map { it(unit, model) }.firstOrNull { it.networkName == model.type }
+            ?: return next()
+        module = found
+        found.setResultListener { loaded ->
+            if (found !== module) return@setResultListener
+            handler.removeCallbacks(refresh)
+            if (!loaded) {
+                found.destroy()
+                module = null
+                next()
+            } else if (running) handler.postDelayed(refresh, adTime)
+        }
+        found.attachActivity(activity)
+        found.createView(container)
     }
 
     fun pause() {
         running = false
+        handler.removeCallbacks(refresh)
+        module?.pause()
     }
 
     fun cancel() {
         running = false
+        handler.removeCallbacks(refresh)
+        module?.destroy()
+        module = null
     }
 
     fun release() {
         running = false
+        handler.removeCallbacks(refresh)
+        module?.release()
+        module = null
         activityRef = null
         listener = null
     }
@@ -88,6 +153,7 @@ class AdController2 {
 
     fun updateBackgroundColor(color: Int) {
         backgroundColor = color
+        activityRef?.get()?.findViewById<View>(containerId)?.setBackgroundColor(color)
     }
 
     fun show() {

@@ -43,15 +43,6 @@ public class AdsModels {
         this.adModelMap = adModelMap;
     }
 
-    public static class AdModel {
-        private String type;
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
+    public static class AdModel extends AdModels.AdModel {
     }
 }

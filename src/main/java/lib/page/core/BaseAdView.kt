@@ -8,9 +8,9 @@ import lib.page.core.util.CLog
 
 /**
  * Base of the banner views: holds the unit, its model, the host activity and the ad view. The
- * result callbacks only log; the subclasses drive their own views.
+ * result callbacks log and tell the screen's ad controller; the subclasses drive their own views.
  */
-abstract class BaseAdView(unit: String, val model: Any?) {
+abstract class BaseAdView(unit: String, val model: Any?) : BannerModule {
     protected val mUnit: String = unit
     protected lateinit var mActivity: BaseActivity2
     protected var activity: BaseActivity2? = null
@@ -19,6 +19,11 @@ abstract class BaseAdView(unit: String, val model: Any?) {
     protected var isInit = false
     protected var sdkInitialized = false
     protected val context: Context get() = mActivity
+    private var resultListener: BannerModule.ResultListener? = null
+
+    override fun setResultListener(listener: BannerModule.ResultListener?) {
+        resultListener = listener
+    }
 
     open fun attach2(activity: BaseActivity2): BaseAdView {
         this.activity = activity
@@ -26,13 +31,15 @@ abstract class BaseAdView(unit: String, val model: Any?) {
         return this
     }
 
-    open fun attachActivity(activity: BaseActivity2): BaseAdView = attach2(activity)
+    override fun attachActivity(activity: BaseActivity2): BaseAdView = attach2(activity)
 
-    open fun createView(container: ViewGroup): View? = mAdView ?: adView
+    override fun createView(container: ViewGroup): View? = mAdView ?: adView
 
     open fun getAdKey(): String = mUnit
 
     open fun getTypeName(): String = getAdKey()
+
+    override fun getNetworkName(): String = getTypeName()
 
     /** The ad key from the app manifest's meta-data, "" when absent. */
     fun getAdKey(name: String): String = try {
@@ -55,7 +62,9 @@ abstract class BaseAdView(unit: String, val model: Any?) {
 
     fun attachView(container: ViewGroup?, view: View?) = addAdView(container, view)
 
-    open fun destroy() {
+    override fun pause() {}
+
+    override fun destroy() {
         listOf(mAdView, adView).forEach { (it?.parent as? ViewGroup)?.removeView(it) }
         mAdView = null
         adView = null
@@ -63,12 +72,13 @@ abstract class BaseAdView(unit: String, val model: Any?) {
 
     open fun onDestroy() = destroy()
 
-    open fun release() = destroy()
+    override fun release() = destroy()
 
     open fun onAdLoaded() = notifyLoaded()
 
     fun notifyLoaded() {
         CLog.d("${getTypeName()} loaded")
+        resultListener?.onResult(true)
     }
 
     fun onAdClick() = notifyClicked()
@@ -82,5 +92,6 @@ abstract class BaseAdView(unit: String, val model: Any?) {
     fun notifyFailed(errorMsg: String?) {
         CLog.e("${getTypeName()} failed: $errorMsg")
         (mAdView ?: adView)?.visibility = View.GONE
+        resultListener?.onResult(false)
     }
 }

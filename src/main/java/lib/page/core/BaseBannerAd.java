@@ -12,9 +12,9 @@ import lib.page.core.util.CLog;
 /**
  * Base of the banner adapters: holds the unit, its model, the host activity and the ad view, and
  * gives the subclasses their lifecycle hooks, key lookups and result callbacks. The result
- * callbacks only log; the adapters drive their own views.
+ * callbacks log and tell the screen's ad controller; the adapters drive their own views.
  */
-public abstract class BaseBannerAd {
+public abstract class BaseBannerAd implements BannerModule {
     protected final String unit;
     protected final String unitName;
     protected final String unitId;
@@ -38,6 +38,11 @@ public abstract class BaseBannerAd {
     protected boolean sdkInitialized;
     protected boolean isInitialized;
     protected boolean isSdkInit;
+    private ResultListener resultListener;
+
+    public void setResultListener(ResultListener listener) {
+        resultListener = listener;
+    }
 
     public BaseBannerAd(String unit, Object model) {
         this.unit = unit;
@@ -193,6 +198,7 @@ public abstract class BaseBannerAd {
     // Results; each adapter reports through its own names.
     public void onLoaded() {
         CLog.d(getNetworkName() + " loaded");
+        if (resultListener != null) resultListener.onResult(true);
     }
 
     public void onAdStarted() {
@@ -246,6 +252,7 @@ public abstract class BaseBannerAd {
     public void onLoadError(String message) {
         CLog.e(getNetworkName() + " failed: " + message);
         if (adView != null) adView.setVisibility(View.GONE);
+        if (resultListener != null) resultListener.onResult(false);
     }
 
     public void logError(String message) {

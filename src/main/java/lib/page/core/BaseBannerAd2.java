@@ -7,14 +7,25 @@ import lib.page.core.util.CLog;
 
 /**
  * Base of the mediation banner: holds the unit, its model, the host activity and the attached
- * view. The result callbacks only log; the subclass drives its own view.
+ * view. The result callbacks log and tell the screen's ad controller; the subclass drives its own
+ * view.
  */
-public abstract class BaseBannerAd2 {
+public abstract class BaseBannerAd2 implements BannerModule {
     protected final String unit;
     protected final Object model;
     protected BaseActivity2 activity;
     private View attachedView;
     private boolean sdkReady;
+    private ResultListener resultListener;
+
+    public void setResultListener(ResultListener listener) {
+        resultListener = listener;
+    }
+
+    /** The base falls back to the unit. */
+    public String getNetworkName() {
+        return unit;
+    }
 
     public BaseBannerAd2(String unit, Object model) {
         this.unit = unit;
@@ -42,6 +53,10 @@ public abstract class BaseBannerAd2 {
             ((ViewGroup) attachedView.getParent()).removeView(attachedView);
         }
         attachedView = null;
+    }
+
+    public void release() {
+        destroy();
     }
 
     public View attachedView() {
@@ -83,6 +98,7 @@ public abstract class BaseBannerAd2 {
 
     public void notifyLoaded() {
         CLog.d(unit + " loaded");
+        if (resultListener != null) resultListener.onResult(true);
     }
 
     public void notifyClicked() {
@@ -92,5 +108,6 @@ public abstract class BaseBannerAd2 {
     public void notifyFailed(String message) {
         CLog.e(unit + " failed: " + message);
         if (attachedView != null) attachedView.setVisibility(View.GONE);
+        if (resultListener != null) resultListener.onResult(false);
     }
 }

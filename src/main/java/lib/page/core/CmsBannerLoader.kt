@@ -1,8 +1,8 @@
 package lib.page.core
 
 /**
- * Loader of the in-house CMS banner ad list for the app ad key. The in-house ad server is not
- * reached from this build, so a request leaves the list empty (the screens show no CMS banner).
+ * Polling of the in-house CMS banner ad list ([AdConfigManager2]) for the app ad key: a request
+ * (re)starts it at the current "cms_update_term", clear stops it.
  */
 class CmsBannerLoader private constructor() {
 
@@ -13,13 +13,11 @@ class CmsBannerLoader private constructor() {
         fun getInstance(): CmsBannerLoader = loader
     }
 
-    private var key: String? = null
-
     fun request(key: String) {
-        this.key = key
+        AdConfigManager2.getInstance().enableAds(key)
     }
 
     fun clear() {
-        key = null
+        AdConfigManager2.getInstance().run { if (timer != null) stopPolling() }
     }
 }

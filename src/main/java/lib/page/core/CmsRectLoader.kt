@@ -1,8 +1,8 @@
 package lib.page.core
 
 /**
- * Loader of the in-house CMS rect ad list for the app ad key. The in-house ad server is not
- * reached from this build, so a request leaves the list empty (the screens show no CMS rect).
+ * Polling of the in-house CMS rect ad list ([AdListManager]) for the app ad key: a request
+ * (re)starts it at the current "cms_rect_update_term", clear stops it.
  */
 class CmsRectLoader private constructor() {
 
@@ -13,13 +13,11 @@ class CmsRectLoader private constructor() {
         fun getInstance(): CmsRectLoader = loader
     }
 
-    private var key: String? = null
-
     fun request(key: String) {
-        this.key = key
+        AdListManager.getInstance().startUpdates(key)
     }
 
     fun clear() {
-        key = null
+        AdListManager.getInstance().run { if (timer != null) stopPolling() }
     }
 }

@@ -35,7 +35,7 @@ import lib.page.core.util.EventLogger
  * EXELBID 광고
  * - 중재 SDK
  */
-class ExelBidAdapter(unit: String, model: AdUnitConfig.AdModel) : BaseBannerAd(unit, model) {
+class ExelBidAdapter(unit: String, model: AdModel) : BaseBannerAd(unit, model) {
     lateinit var mNativeAd: ExelBidNative
     lateinit var adLayout: RelativeLayout
     /**
@@ -57,7 +57,7 @@ class ExelBidAdapter(unit: String, model: AdUnitConfig.AdModel) : BaseBannerAd(u
      */
     var needsRefresh = true
 
-    override fun getMediaName(): String {
+    override fun getNetworkName(): String {
         return "exelbid"
     }
 

@@ -79,7 +79,7 @@ class InMobiNativeAd(unit: String, m: AdModel) : BaseBannerAd(unit, m) {
     return currentView
   }
 
-  override fun getProviderName(): String = "inmobi_n"
+  override fun getNetworkName(): String = "inmobi_n"
 
   override fun onPause() {
     nativeAd?.pause()

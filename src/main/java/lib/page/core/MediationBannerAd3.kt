@@ -30,7 +30,7 @@ import lib.page.core.util.EventLogger
  * showing the first network that fills. All three views are added to the container hidden, and
  * only the winner is made visible.
  */
-internal class MediationBannerAd3(unit:String, model: AdSettings.AdModel): BaseBannerAd(unit, model)  {
+internal class MediationBannerAd3(unit:String, model: AdModel): BaseBannerAd(unit, model)  {
     lateinit var exelbidView: ExelBidAdView
     private var adfitView: BannerAdView?= null
     var digitalTurbineContainer: RelativeLayout?= null
@@ -156,7 +156,7 @@ internal class MediationBannerAd3(unit:String, model: AdSettings.AdModel): BaseB
         return adView
     }
 
-    override fun getAdName(): String {
+    override fun getNetworkName(): String {
         return "exelbid_banner"
     }
 

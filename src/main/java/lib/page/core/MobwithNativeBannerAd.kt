@@ -11,7 +11,7 @@ import lib.page.core.util.CLog
 class MobwithNativeBannerAd(unit: String, model: AdModel) : BaseBannerAd(unit, model) {
     private var loaded = false
 
-    override fun getAdType(): String = "mobwith_n"
+    override fun getNetworkName(): String = "mobwith_n"
 
     override fun destroy() {
         super.destroy()

@@ -18,7 +18,7 @@ import net.pubnative.lite.sdk.request.HyBidNativeAdRequest
  * Shows one HyBid native ad in an inflated layout and receives its click and impression callbacks
  * itself.
  */
-class NativeAdBanner(unitId: String, model: AdsModels.AdModel) :
+class NativeAdBanner(unitId: String, model: AdModel) :
     BaseBannerAd(unitId, model), NativeAd.Listener {
     private var nativeAd: NativeAd? = null
 
@@ -30,7 +30,7 @@ class NativeAdBanner(unitId: String, model: AdsModels.AdModel) :
     private var adChoicesContainer: FrameLayout? = null
     private var ctaButton: Button? = null
 
-    override fun getTypeName(): String {
+    override fun getNetworkName(): String {
         return "pubnative_n"
     }
 

@@ -1,6 +1,7 @@
 package lib.page.core
 
 import com.google.gson.annotations.SerializedName
+import lib.page.core.util.FirebaseOpenAdConfig
 
 /**
  * Remote "<app>_native_full_ad" settings of the full-screen native ad (Gson).
@@ -14,4 +15,8 @@ class NativeFullAdConfig {
 
     @SerializedName("preload_count")
     var preloadCount: Int? = null
+
+    /** The networks to try in order, as [lib.page.core.ad.dialog.AdFullDialog] loads them. */
+    @SerializedName("ad_list")
+    var adList: List<FirebaseOpenAdConfig.KeysetModel>? = null
 }

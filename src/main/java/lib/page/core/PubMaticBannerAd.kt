@@ -18,7 +18,7 @@ import lib.page.core.util.CLog
 
 class PubMaticBannerAd(unit:String, model: AdModel) : BaseBannerAd(unit, model) {
 
-    override fun getAdUnitName(): String {
+    override fun getNetworkName(): String {
         return "pubmatic_banner"
     }
 

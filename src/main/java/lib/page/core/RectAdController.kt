@@ -1,55 +1,18 @@
 package lib.page.core
 
-import android.app.Activity
-import android.util.Log
-import java.lang.ref.WeakReference
-
 /**
- * Rectangle (MREC) ad controller of a screen. Ads are not served in this build: a started request
- * ends as "no fill" and the screen stays ad-free.
+ * Rectangle (MREC) ad controller of a screen: [AdController2] on the rect field, going down the
+ * CMS rect list ([AdListManager]) with the rect module after the banner modules.
  */
-class RectAdController {
+class RectAdController : AdController2() {
 
-    private var activityRef: WeakReference<Activity>? = null
-    private var listener: Runnable? = null
-    private var preAdModel: AdModels.AdModel? = null
-    private var startTime = 0L
-    private var adTime = 0L
-    private var running = false
+    override val containerId: Int get() = R.id.rect_ad_container
 
-    fun setStartTime(time: Long) {
-        startTime = time
-    }
+    override val modules: List<(String, AdModel) -> BannerModule>
+        get() = super.modules + listOf<(String, AdModel) -> BannerModule>(::MediationBannerAd2)
 
-    fun setListener(listener: Runnable?) {
-        this.listener = listener
-    }
-
-    fun setPreAdModel(model: AdModels.AdModel?) {
-        preAdModel = model
-    }
-
-    fun setAdTime(time: Long) {
-        adTime = time
-    }
-
-    fun init(activity: Activity) {
-        activityRef = WeakReference(activity)
-    }
-
-    fun start(activity: Activity) {
-        activityRef = WeakReference(activity)
-        running = true
-        Log.d("AD_LOG", "rect request: no fill")
-    }
-
-    fun pause() {
-        running = false
-    }
-
-    fun release() {
-        running = false
-        activityRef = null
-        listener = null
+    override fun listModels(): List<Pair<String, AdModel>> {
+        val list = AdListManager.getInstance().getAdList()
+        return list?.adTypes.orEmpty().split(",").mapNotNull { key -> list.adModelMap?.get(key)?.let { key to it } }
     }
 }

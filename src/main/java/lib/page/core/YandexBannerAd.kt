@@ -28,7 +28,7 @@ class YandexBannerAd(
     unit: String,
     model: AdModels.AdModel
 ) : BaseBannerAd(unit, model) {
-    override fun getAdName(): String = "yandex_new_banner"
+    override fun getNetworkName(): String = "yandex_new_banner"
 
     private var loadJob: Job? = null
     private var hostActivity: Context? = null

@@ -1,6 +1,7 @@
+// Stand-in for the app's billing (no billing code or service is in the tree): every user is unpaid.
 package lib.page.core
 
-/** The user's purchase state; this build has no billing, so every user is a free user. */
+/** The user's purchase state; with no billing every user is a free user. */
 class PurchaseManager private constructor() {
     fun isFreeUser(): Boolean = true
 

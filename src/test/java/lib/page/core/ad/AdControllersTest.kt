@@ -1,0 +1,75 @@
+package lib.page.core.ad
+
+import android.view.ViewGroup
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import lib.page.core.AdConfigManager2
+import lib.page.core.Prefs
+import lib.page.core.RemoteConfig
+import lib.page.core.ad.dialog.AdFullDialog
+import lib.page.core.util.ViewExtensions
+import lib.wordbit.MainActivity
+import lib.wordbit.R
+import lib.wordbit.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The screens' ad lists: a network that fails hands on to the next one, and no ad stops no screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AdControllersTest {
+    private fun mainWithBanners(vararg types: String): ViewGroup {
+        val map = types.withIndex().joinToString(",") { "\"n${it.index}\":{\"type\":\"${it.value}\"}" }
+        Prefs.putString("KEY_AD_INFO", "{\"adList\":\"${types.indices.joinToString(",") { "n$it" }}\",\"adMap\":{$map}}")
+        AdConfigManager2.getInstance().loadConfig()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main.findViewById(R.id.ad_container)
+    }
+
+    @Test
+    fun bannerFieldShowsTheFirstNetworkThatFills() {
+        val field = mainWithBanners("exelbid", "mobwith_n")
+        assertEquals(1, field.childCount)
+        assertNotNull(field.getChildAt(0).findViewById(R.id.mediaContainerView))
+        assertEquals(0, mainWithBanners("exelbid", "yandex_new_banner").childCount)
+    }
+
+    /** Settings' close ad with an "<app>_native_full_ad" list; returns the settings screen after close. */
+    private fun closeSettings(vararg ads: String): SettingActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            "wordbit_open_ad" to "{\"interstitial_native_ad\":{\"event_list\":\"close_setting\",\"keyset\":{\"close_setting\":{\"is_show\":true}}}}",
+            "wordbit_native_full_ad" to "{\"enable\":true,\"ad_list\":[${ads.joinToString(",") {
+                "{\"type\":\"$it\",\"is_show\":true,\"key\":[{\"ad_unit_id\":\"unit\"}]}" }}]}"))
+        RemoteConfig.putInt(ViewExtensions.TOUCH_COUNT, 1)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        // the close button's throttle is app-wide and outlives a test
+        ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        settings.findViewById<android.view.View>(R.id.button_close).performClick()
+        ShadowLooper.idleMainLooper()
+        return settings
+    }
+
+    @Test
+    fun closeAdShowsTheFirstNetworkThatFills() {
+        val settings = closeSettings("pangle_native_full", "admob")
+        val dialog = settings.supportFragmentManager.findFragmentByTag("NativeAdDialog") as AdFullDialog
+        assertEquals("admob", dialog.loadedType)
+        assertEquals(1, dialog.binding.adLayout.childCount)
+    }
+
+    @Test
+    fun closeWithNoAdGoesOnToMain() {
+        val settings = closeSettings("pangle_native_full")
+        assertTrue(settings.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+}
