@@ -45,7 +45,7 @@ class GalleryPickerGridTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         grid.getChildAt(1).performClick()
         tries = 0
-        while (editor.binding.imgView.contentDescription == null && tries++ < 100) {
+        while (editor.binding.imgView.contentDescription.isNullOrEmpty() && tries++ < 100) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
