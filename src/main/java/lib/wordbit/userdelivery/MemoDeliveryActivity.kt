@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.launch
 import lib.page.core.FlowHelper
 import lib.page.core.Prefs
@@ -604,10 +603,6 @@ class MemoDeliveryActivity : LockScreenActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_memo_delivery)
-        // The build's RecyclerView attr ids differ from the resource table's, so no layoutManager
-        // comes from XML; both lists get theirs here.
-        binding.rcView.layoutManager = LinearLayoutManager(this)
-        binding.rcDoneView.layoutManager = LinearLayoutManager(this)
 
         // Listeners and the observer are attached before the type is set. This works because the
         // observer only runs once the load below publishes items, and by then the type is already
