@@ -21,6 +21,7 @@ import lib.page.core.ScreenNavigator
 import lib.page.core.StudyModeChangedEvent
 import lib.page.core.Subscribe
 import lib.page.core.user.UserContentRepository
+import lib.page.core.util.Utils
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.page.core.weather.WeatherActivity
 import lib.wordbit.data.user.DataManager
@@ -34,9 +35,11 @@ import lib.wordbit.learning.LearnFragment
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learning.cover.CoverLearningFragment
 import lib.wordbit.learnstatistics.LearnStatisticsActivity
+import lib.wordbit.popup.PopupHelper
 import lib.wordbit.quiz.ExampleGameActivity
 import lib.wordbit.quiz.QuizFragment
 import lib.wordbit.search.SearchDrawerFragment
+import lib.wordbit.setting.noti.NotiReviewSettingActivity
 import lib.wordbit.userdelivery.MemoDeliveryActivity
 import org.greenrobot.eventbus.ThreadMode
 
@@ -83,13 +86,43 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
         applyStudyMode()
         ScreenNavigator.startLockScreenService()
         isInitialized = true
-        lifecycleScope.launch { suspendCheckDailyPopup() }
+        if (!openFromNotification(intent)) lifecycleScope.launch { checkDailyPopupThenNudge() }
+    }
+
+    /** The daily popups; when none is shown, the game nudge after a second. */
+    private suspend fun checkDailyPopupThenNudge() = coroutineScope {
+        if (!suspendCheckDailyPopup()) {
+            MatchNudgeDelay()(this)
+            MatchNudgeRunner(this@MainActivity)(this)
+        }
+    }
+
+    /**
+     * What NotificationHelper's notifications open: the match notification its game with the pairs
+     * it shows, the lock-screen permission notice the permission dialog, the empty review
+     * notification its settings. True when the intent was one of them.
+     */
+    private fun openFromNotification(intent: Intent): Boolean {
+        when {
+            intent.getBooleanExtra("from_match", false) -> intent.getStringExtra("data")?.let {
+                startActivity(Intent(this, MatchingGameActivity::class.java).putExtra("from_noti", true).putExtra("data", it))
+            }
+            intent.getBooleanExtra("lockscreen_noti", false) -> Utils.getLockScreenStatus(this).let {
+                if (it != Utils.LockPermissionStatus.STATUS_COMPLETE) PopupHelper.showLockScreenPermission(supportFragmentManager, it, object : PopupHelper.Callback2 {
+                    override fun onResult() {}
+                })
+            }
+            intent.getBooleanExtra("noti_setting", false) -> startActivity(Intent(this, NotiReviewSettingActivity::class.java))
+            else -> return false
+        }
+        return true
     }
 
     /** The lock screen and the "study" buttons bring the screen back with the daily popups due again. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent.getBooleanExtra("delivery_reset", false)) lifecycleScope.launch { suspendCheckDailyPopup() }
+        if (openFromNotification(intent)) return
+        if (intent.getBooleanExtra("delivery_reset", false)) lifecycleScope.launch { checkDailyPopupThenNudge() }
     }
 
     override fun onResume() {
@@ -212,7 +245,25 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
     private fun startPreviewMatchGame(fromDelivery: Boolean) = startActivity(Intent(this, PreviewMatchingActivity::class.java)
         .putExtra("cur_idx", ItemRepository.currentItem?.itemId ?: -1).putExtra("from_delivery", fromDelivery))
 
-    fun checkAndShowMatchNudge() {}
+    /**
+     * The game nudge, once the remote interval (hours, stored by LockScreenActivity2) has passed
+     * since the last one: a float button counts down over its icon, then the card's game button
+     * plays its nudge. The matching game needs last month's words; without them the preview game
+     * is nudged.
+     */
+    fun checkAndShowMatchNudge() {
+        val now = System.currentTimeMillis()
+        if (now - Prefs.getLong(NUDGE_LAST_TIME_KEY, 0L) < Prefs.getInt("SHOW_GAME_NUDGE_INTERVAL_LAST_TIME", 0) * HOUR) return
+        Prefs.putLong(NUDGE_LAST_TIME_KEY, now)
+        val counter = AtomicReference<Int?>(3)
+        if (DataManager.getMonthItemPairs().isNullOrEmpty()) {
+            binding.prevMatchField.visibility = android.view.View.VISIBLE
+            PrevMatchNudgeTimer(counter, binding.prevImgMatch, binding.txtPrevTimeComment).start()
+        } else {
+            binding.matchField.visibility = android.view.View.VISIBLE
+            MatchNudgeTimer(counter, binding.imgMatch, binding.txtTimeComment).start()
+        }
+    }
 
     /** A word page asked for the example-sentence game: it opens for the item on screen. */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -225,6 +276,8 @@ class MainActivity : LockScreenActivity2(), MainPresenter.LearnView {
 
     companion object {
         private const val DAY = 24 * 60 * 60 * 1000L
+        private const val HOUR = 60 * 60 * 1000L
+        private const val NUDGE_LAST_TIME_KEY = "SHOW_GAME_NUDGE_LAST_TIME"
         @JvmStatic fun getResumeCountKey() = "main_resume_count"
         @JvmStatic fun getAlarmPopupKey() = "main_alarm_popup"
     }

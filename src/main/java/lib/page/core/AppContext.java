@@ -37,6 +37,7 @@ import java.util.Random;
 import lib.page.core.util.CLog;
 import lib.page.core.util.EventLogger;
 import lib.page.core.util.FirebaseOpenAdConfig;
+import lib.page.core.util.ToastUtil2;
 
 /**
  * Application entry point. It sets the static context, instance and channel/action ids in
@@ -290,6 +291,7 @@ public class AppContext extends Application {
         registerActivityLifecycleCallbacks(activityCallbacks);
         context = getApplicationContext();
         appContext = context;
+        ToastUtil2.INSTANCE.setContext(context);
         ScreenNavigator.INSTANCE.initialize(this);
 
         lockScreenChannelId = getApplicationContext().getPackageName() + ".lockscreenservice_new_silent";

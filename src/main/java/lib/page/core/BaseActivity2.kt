@@ -1034,6 +1034,7 @@ abstract class BaseActivity2: AppCompatActivity() {
         // reached from initialize may touch those lateinit fields or it throws
         // UninitializedPropertyAccessException.
         initialize()
+        callUMPGDPR()
 
 
         adDialogMap = HashMap()

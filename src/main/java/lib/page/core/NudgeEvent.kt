@@ -1,7 +1,7 @@
 package lib.page.core
 
 /**
- * Posted when a match-game nudge countdown on the main screen ends; type is "match" or
- * "prev_match".
+ * The game nudge timers' name for the learning card's bus event: a countdown that ends posts
+ * "match" or "prev_match", which the card's Container plays on its game buttons.
  */
-class NudgeEvent(val type: String)
+typealias NudgeEvent = MessageEvent

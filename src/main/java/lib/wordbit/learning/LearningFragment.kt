@@ -208,6 +208,8 @@ open class LearningFragment : Fragment(), LearningPresenter.LearningView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initialize()
+        // Paired with the unregister in onDestroyView: the card hears the game nudges from here on.
+        EventBus.getDefault().register(this)
         // Assumes the host activity is MainActivity; any other host throws ClassCastException.
         val mainActivity = activity as MainActivity
         mainActivity.mActionBar.setFunctionsVisible(true)
