@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import lib.page.core.Prefs;
 import lib.page.core.weather.WeatherActivity;
 import lib.wordbit.data.user.DataManager;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The main screen runs the daily popups on start: the one that is due opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +39,20 @@ public class DailyPopupTest {
         assertEquals(DeliveryOthersActivity.class.getName(), next.getComponent().getClassName());
         DeliveryOthersActivity delivery = Robolectric.buildActivity(DeliveryOthersActivity.class, next).setup().get();
         assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(new Date()), delivery.viewModel.getContent().getValue().get("date"));
+    }
+
+    @Test
+    public void gameNudgeCountsDownOnceItsIntervalHasPassed() {
+        Prefs.setString("new_delivery_configure", ""); // no daily popups
+        Prefs.putInt("SHOW_GAME_NUDGE_INTERVAL_LAST_TIME", 3); // hours, from the remote settings
+        Prefs.putLong("SHOW_GAME_NUDGE_LAST_TIME", System.currentTimeMillis() - 4 * 3600_000L);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // the card on screen is this month's history: the matching game's float button counts down 2, 1
+            assertEquals("2", main.binding.txtTimeComment.getText().toString());
+        } finally {
+            Prefs.getPreferences().edit().clear().commit(); // Prefs keeps the first test's context
+        }
     }
 }

@@ -2,8 +2,10 @@ package lib.wordbit.lockservice
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.work.Configuration
@@ -14,11 +16,14 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.time.Duration
 import lib.page.core.AppContext
+import lib.page.core.ItemRepository
 import lib.page.core.NotificationHelper
 import lib.page.core.RefreshContentReceiver
 import lib.page.core.RemoteConfig
 import lib.wordbit.MainActivity
 import lib.wordbit.R
+import lib.wordbit.data.user.DataManager
+import lib.wordbit.delivery.matching.MatchingGameActivity
 import lib.wordbit.setting.noti.NotiReviewSettingActivity
 import lib.wordbit.utils.MatchGameNotiWorker
 import org.junit.Assert.assertEquals
@@ -45,6 +50,14 @@ class BackgroundJobsTest {
         return WorkManager.getInstance(app)
     }
 
+    /** Android creates the manifest's content providers (WorkManager's start-up among them) as it starts the app; Robolectric leaves them out. */
+    private fun installManifestProviders() {
+        WorkManagerImpl.setDelegate(null) // left by another test in this JVM
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
+
     private fun nextStartedScreenService(): Intent? {
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: return null
@@ -57,7 +70,7 @@ class BackgroundJobsTest {
 
     @Test
     fun mainScreenStartsLockServiceInForegroundListeningForScreenOff() {
-        workManager()
+        installManifestProviders()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val service = startService(nextStartedScreenService()!!)
 
@@ -125,5 +138,20 @@ class BackgroundJobsTest {
         work.enqueue(OneTimeWorkRequest.from(MatchGameNotiWorker::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(notifications.getNotification(100000))
+    }
+
+    @Test
+    fun tappingMatchNotificationOpensTheGameWithItsPairs() {
+        app.getDatabasePath("user.db").parentFile!!.mkdirs()
+        val studied = ItemRepository.instance.getItemPage(0, 3)
+        studied.forEach { DataManager.instance.addHistory("main", "study", it) }
+        val tap = shadowOf(NotificationHelper.buildMatchNotification(app)!!.contentIntent).savedIntent
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val game = shadowOf(main).nextStartedActivity
+        assertEquals(MatchingGameActivity::class.java.name, game.component!!.className)
+        assertTrue(game.getBooleanExtra("from_noti", false))
+        val dealt = Robolectric.buildActivity(MatchingGameActivity::class.java, game).setup().get().viewModel.content.value!!
+        assertEquals(studied.map { it.itemId }.toSet(), dealt.map { it.id }.toSet())
     }
 }

@@ -1,5 +1,6 @@
 package lib.wordbit.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import lib.wordbit.MainActivity;
 import lib.wordbit.R;
@@ -60,5 +62,15 @@ public class SearchDrawerTest {
         }
         assertTrue(shown.toString(), shown.contains("read") && shown.contains("bread"));
         for (String word : shown) assertTrue(word, word.contains("rea"));
+    }
+
+    @Test
+    public void searchingNothingAsksForAWord() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.actionbar.buttonSearch.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        main.mSearhDrawer.getBinding().viewAutoSearch.setText(" ");
+        main.mSearhDrawer.getBinding().buttonSearch.performClick();
+        assertEquals(main.getString(R.string.search_text_input_hint), ShadowToast.getTextOfLatestToast());
     }
 }
