@@ -122,8 +122,8 @@ public class BindingLayoutsTest {
             "view_native_vungle",
             // owned: restructured by another helper
             "activity_user_edit", "layout_learning_coordinator_frame",
-            // include the owned layout_learning_coordinator_frame
-            "fragment_learning"));
+            // include a layout owned by another helper (layout_learning_coordinator_frame, an ad rect)
+            "fragment_learning", "fragment_quiz", "layout_quiz_coordinator_frame"));
 
     /**
      * Lays every app layout out at 1080x1920 px: a shown TextView that has text or an id (the code
