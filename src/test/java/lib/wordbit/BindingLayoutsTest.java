@@ -117,13 +117,14 @@ public class BindingLayoutsTest {
             "layout_adfit_native_by_adpopcorn", "layout_adfit_native_full",
             "layout_adfit_native_full_by_adpopcorn", "layout_admob_native_rect", "layout_custom_toast",
             "layout_mobwith_native", "layout_nativead_admob", "layout_pubmatic_native_full",
-            "layout_quiz_result_3", "layout_quiz_result_3_right", "layout_rect_admob",
+            "layout_rect_admob",
             "layout_rect_exelbid_n", "layout_rect_taboola", "layout_user_delivery", "view_native_pubmatic",
             "view_native_vungle",
             // owned: restructured by another helper
             "activity_user_edit", "layout_learning_coordinator_frame",
             // include a layout owned by another helper (layout_learning_coordinator_frame, an ad rect)
-            "fragment_learning", "fragment_quiz", "layout_quiz_coordinator_frame"));
+            "fragment_learning", "fragment_quiz", "layout_quiz_coordinator_frame", "layout_quiz_result_3",
+            "layout_quiz_result_3_right"));
 
     /**
      * Lays every app layout out at 1080x1920 px: a shown TextView that has text or an id (the code
