@@ -104,6 +104,7 @@ public class BindingLayoutsTest {
     private static final Set<String> PHASE2 = new HashSet<>(Arrays.asList(
             // scroll: content longer than the screen: belongs in the layout's scroll view
             "activity_review_notify_setting", "dialog_delivery_setting", "dialog_loading", "fragment_weather",
+            "layout_learning_hanja",
             // overlay: a bubble or counter shown over the content, empty until the code fills it
             "activity_delivery_others", "activity_learn_statistics", "activity_overlay_loading",
             "activity_review", "dialog_native_ad",
