@@ -103,25 +103,16 @@ public class BindingLayoutsTest {
     /** Layouts the first (mechanical) pass could not arrange: arranged by hand next; remove each name as it is mended. */
     private static final Set<String> PHASE2 = new HashSet<>(Arrays.asList(
             // scroll: content longer than the screen: belongs in the layout's scroll view
-            "activity_review_notify_setting", "dialog_delivery_setting", "dialog_loading", "fragment_weather",
             "layout_learning_content", "layout_learning_hanja", "layout_learning_word",
             "layout_learning_word2", "layout_quiz_content", "layout_quiz_coordinator_frame",
             // overlay: a bubble or counter shown over the content, empty until the code fills it
-            "activity_delivery_others", "activity_learn_statistics", "activity_overlay_loading",
-            "activity_review", "bubble_today_count", "dialog_native_ad", "fragment_learning", "fragment_quiz",
+            "fragment_learning", "fragment_quiz",
             // wrap: a wrap_content text, empty until the code fills it, in a row already arranged
-            "activity_example_game", "dialog_setting_off_for_alarms", "fragment_delivery_four_word",
-            "fragment_delivery_fun", "fragment_delivery_idiom", "fragment_delivery_pattern",
-            "fragment_delivery_sound", "fragment_delivery_talk", "item_search_history", "item_search_result",
-            "view_full_admob_type_c",
+            "activity_example_game",
+            "item_search_history", "item_search_result",
             // frame: a text in a frame, an ad view or a custom container
-            "activity_memo_delivery", "fragment_forecast", "fragment_learn", "item_dialog_animal",
-            "layout_adfit_native_by_adpopcorn", "layout_adfit_native_full",
-            "layout_adfit_native_full_by_adpopcorn", "layout_admob_native_rect", "layout_custom_toast",
-            "layout_mobwith_native", "layout_nativead_admob", "layout_pubmatic_native_full",
-            "layout_quiz_result_3", "layout_quiz_result_3_right", "layout_rect_admob",
-            "layout_rect_exelbid_n", "layout_rect_taboola", "layout_user_delivery", "view_native_pubmatic",
-            "view_native_vungle",
+            "fragment_learn",
+            "layout_quiz_result_3", "layout_quiz_result_3_right",
             // owned: restructured by another helper
             "activity_user_edit", "layout_learning_coordinator_frame"));
 
