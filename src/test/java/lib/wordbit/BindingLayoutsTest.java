@@ -105,12 +105,7 @@ public class BindingLayoutsTest {
             // scroll: content longer than the screen: belongs in the layout's scroll view
             "layout_learning_hanja",
             // wrap: a wrap_content text, empty until the code fills it, in a row already arranged
-            "activity_example_game",
-            // owned: restructured by another helper
-            "activity_user_edit", "layout_learning_coordinator_frame",
-            // include a layout owned by another helper (layout_learning_coordinator_frame, an ad rect)
-            "fragment_learning", "fragment_quiz", "layout_quiz_coordinator_frame", "layout_quiz_result_3",
-            "layout_quiz_result_3_right"));
+            "activity_example_game"));
 
     /**
      * Lays every app layout out at 1080x1920 px: a shown TextView that has text or an id (the code

@@ -72,11 +72,11 @@ class UserContentRepositoryTest {
         assertTrue(stored.isDone)
         assertTrue(stored.isHidden)
 
-        // Delivery picks visible, active rows only.
+        // Delivery picks the active rows (the editor's show box), hidden or not.
         val second = io { repository.getUserContents("todo") }.single()
         second.isActive = false
         io { repository.updateUserContent(second) }
-        assertTrue(io { repository.getUserContentsByType("todo", 3) }.isEmpty())
+        assertEquals(listOf("first"), io { repository.getUserContentsByType("todo", 3) }.map { it.text })
         assertFalse(io { repository.getUserContent(second.id) }!!.isActive)
 
         io { repository.deleteUserContent(stored) }
