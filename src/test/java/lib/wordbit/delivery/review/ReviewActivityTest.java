@@ -74,12 +74,17 @@ public class ReviewActivityTest {
         for (int i = 0; i < 2; i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // the test window is small: the list gets a phone's room to lay its cards out
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
             list.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         waitFor(() -> activity.binding.txtReviewCount.getText().toString().equals("2/3"));
 
         long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+        int end = activity.binding.layoutSlider.getWidth(); // the thumb slid to the track's end
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, end}, {MotionEvent.ACTION_UP, end}}) {
             activity.binding.layoutSlider.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 0, 0));
         }
         waitFor(() -> ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event action_slide_postpone")));
