@@ -103,9 +103,7 @@ public class BindingLayoutsTest {
     /** Layouts the first (mechanical) pass could not arrange: arranged by hand next; remove each name as it is mended. */
     private static final Set<String> PHASE2 = new HashSet<>(Arrays.asList(
             // scroll: content longer than the screen: belongs in the layout's scroll view
-            "layout_learning_hanja",
-            // wrap: a wrap_content text, empty until the code fills it, in a row already arranged
-            "activity_example_game"));
+            "layout_learning_hanja"));
 
     /**
      * Lays every app layout out at 1080x1920 px: a shown TextView that has text or an id (the code
