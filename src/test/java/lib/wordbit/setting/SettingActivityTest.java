@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -58,6 +59,12 @@ public class SettingActivityTest {
         // the "show meaning" toggle is for content in a second language; this app's packageString is "enen"
         SettingActivity activity = openFromIcon();
         assertEquals(View.GONE, activity.findViewById(R.id.item_show_meaning).getVisibility());
+    }
+
+    @Test
+    public void appInfoRowShowsInstalledVersion() {
+        View row = openFromIcon().findViewById(R.id.item_app_info);
+        assertEquals("1.0", ((TextView) row.findViewById(R.id.text_item_setting_summary)).getText().toString());
     }
 
     @Test
