@@ -8,4 +8,7 @@ data class GalleryBucket(
     val thumbnail: String = ""
 ) {
     val bucketId: Long get() = id
+
+    /** The album spinner's ArrayAdapter shows each bucket by its toString: the album's name. */
+    override fun toString() = name
 }
