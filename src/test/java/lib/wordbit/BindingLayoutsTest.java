@@ -102,8 +102,6 @@ public class BindingLayoutsTest {
 
     /** Layouts the first (mechanical) pass could not arrange: arranged by hand next; remove each name as it is mended. */
     private static final Set<String> PHASE2 = new HashSet<>(Arrays.asList(
-            // scroll: content longer than the screen: belongs in the layout's scroll view
-            "layout_learning_hanja",
             // wrap: a wrap_content text, empty until the code fills it, in a row already arranged
             "activity_example_game"));
 
