@@ -20,13 +20,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,11 +97,6 @@ public class BindingLayoutsTest {
                 + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Layouts the first (mechanical) pass could not arrange: arranged by hand next; remove each name as it is mended. */
-    private static final Set<String> PHASE2 = new HashSet<>(Arrays.asList(
-            // scroll: content longer than the screen: belongs in the layout's scroll view
-            "layout_learning_hanja"));
-
     /**
      * Lays every app layout out at 1080x1920 px: a shown TextView that has text or an id (the code
      * fills it) must get a width and a height and lie within the width.
@@ -116,7 +108,7 @@ public class BindingLayoutsTest {
         List<String> failures = new ArrayList<>();
         for (Field f : R.layout.class.getFields()) {
             String name = f.getName();
-            if (!new File("src/main/res/layout/" + name + ".xml").exists() || PHASE2.contains(name)) continue;
+            if (!new File("src/main/res/layout/" + name + ".xml").exists()) continue;
             FrameLayout parent = new FrameLayout(context);
             View root;
             try {
