@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import android.widget.NumberPicker
@@ -23,6 +25,8 @@ import lib.wordbit.popup.TwoButtonDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +105,17 @@ class MemoJobsTest {
         val next = Prefs.getLong(MyMemoDeliverySettingActivity.myTodoDelivery, 0) - System.currentTimeMillis()
         assertTrue(next in twoHours - 60_000..twoHours)
         assertEquals(screen.parseTime(twoHours), screen.mBinding.textMyTodoTime.text.toString())
+    }
+
+    /** Job 38: the tapped count button of the schedule screen shows as the chosen one, in its own colour. */
+    @Test
+    fun pickedCountShowsAsChosen() {
+        val screen = Robolectric.buildActivity(MyMemoDeliverySettingActivity::class.java).setup().get()
+        screen.mBinding.btnCountFour.performClick()
+        fun colour(button: Button) = (button.background.current as GradientDrawable).color!!.defaultColor
+        assertNull(screen.mBinding.btnCountFour.backgroundTintList)
+        assertNotEquals(colour(screen.mBinding.btnCountOne), colour(screen.mBinding.btnCountFour))
+        assertEquals(colour(screen.mBinding.btnCountOne), colour(screen.mBinding.btnCountThree))
     }
 
     /** Job 39: the schedule screen's goal button lists the goal memos only; delete-all empties it. */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 35: the weather screen opens on the caller's colour with the forecast, showing yesterday's stored temperatures. */
+/** Job 35: the weather screen opens on the caller's colour with the forecast, showing yesterday's stored temperatures in white. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherActivityTest {
     @Test
@@ -24,8 +24,10 @@ class WeatherActivityTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(Color.parseColor("#323232"), (activity.binding.fieldRoot.background as ColorDrawable).color)
+        assertEquals(Color.WHITE, activity.binding.titleWeather.currentTextColor)
         val forecast = activity.supportFragmentManager.findFragmentById(activity.binding.containerWeather.id) as ForecastWeatherFragment
         assertEquals("27", forecast.binding.maxTempField.text.toString())
         assertEquals("18", forecast.binding.minTempField.text.toString())
+        assertEquals(Color.WHITE, forecast.binding.minTempField.currentTextColor)
     }
 }
