@@ -23,7 +23,9 @@ import lib.page.core.AppConfig
 import lib.page.core.ExampleFormatter
 import lib.page.core.ImageShareUtil
 import lib.page.core.ItemRepository
+import lib.page.core.RandomUtil
 import lib.page.core.ScreenNavigator
+import lib.page.core.StaticData
 import lib.page.core.WordItem
 import lib.page.core.util.EventLogger
 import lib.wordbit.LockScreenActivity2
@@ -31,13 +33,15 @@ import lib.wordbit.R
 import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.DateReviewDao
+import lib.wordbit.data.user.EditedItemsDb
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.databinding.ActivityLearnStatisticsBinding
 
 /**
- * Daily learning report: today's study count, the review counts per review type and some of the
- * words studied, each opening its content popup. The done button leaves the screen; download and
- * share save or share a capture of the whole report.
+ * Daily learning report under today's date: today's study count, the review counts per review
+ * type, the word lists' sizes with today's additions, and some of the words studied, each opening
+ * its content popup. The done button leaves the screen; download and share save or share a
+ * capture of the whole report.
  */
 class LearnStatisticsActivity : LockScreenActivity2() {
 
@@ -73,12 +77,32 @@ class LearnStatisticsActivity : LockScreenActivity2() {
                 DataManager.countReviewItems(date, it)
             }
             val studyCount = DataManager.countStudyItems()
+            // lists: items kept now (total) and those added today (change, "+N"); learn levels 1
+            // unknown (curious), 2 uncertain (confuse), 3 learned (know)
+            val dayStart = RandomUtil.getDateWithOffset(date, 0).time
+            val dayEnd = dayStart + 86400000
+            val favorite = EditedItemsDb.Levels.favoriteLevel
+            val wrong = EditedItemsDb.Levels.wrongLevel
+            val staticData = StaticData(
+                SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()),
+                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(3)),
+                "+" + UserStudyStore.countByDateAndKind(dayStart, dayEnd, 3),
+                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(1)),
+                "+" + UserStudyStore.countByDateAndKind(dayStart, dayEnd, 1),
+                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(favorite)),
+                "+" + UserStudyStore.countByDateAndType(dayStart, dayEnd, favorite),
+                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(2)),
+                "+" + UserStudyStore.countByDateAndKind(dayStart, dayEnd, 2),
+                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(wrong)),
+                "+" + UserStudyStore.countByDateAndType(dayStart, dayEnd, wrong)
+            )
             val words = ArrayList<WordItem>()
             UserStudyStore.getRecentWords(WORD_LIMIT).forEach { word ->
                 val mean = (ItemRepository.getItemById(word.itemId)?.itemData as? ItemDataWord)?.meanings?.firstOrNull() ?: ""
                 words.add(WordItem(word.itemId, word.word, mean))
             }
             withContext(Dispatchers.Main) {
+                binding.staticdata = staticData
                 binding.textLearnStatisticsTodayCount.text = ExampleFormatter.formatNumber(todayCount)
                 binding.textLearnStatisticsReviewToday.text = reviewCounts[0].toString()
                 binding.textLearnStatisticsReviewYesterday.text = reviewCounts[1].toString()

@@ -18,8 +18,12 @@ import java.io.File;
 import lib.wordbit.R;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.UserDbHelper;
+import lib.wordbit.data.user.UserStudyStore;
 
-/** The statistics screen reads its review counts from user.db: a word studied today is one review of today. */
+/**
+ * The statistics screen reads its counts from user.db: a word studied today is one review of today,
+ * a word marked known today counts in the known list and in today's change.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LearnStatisticsActivityTest {
     @Test
@@ -29,17 +33,23 @@ public class LearnStatisticsActivityTest {
         UserDbHelper helper = UserDbHelper.getInstance();
         // user.db (UserDbHelper.instance) outlives a test in this JVM, so start from an empty history
         helper.getWritableDatabase().delete("history", null, null);
+        helper.getWritableDatabase().delete("learnlevel", null, null);
         helper.historyTable.insertHistory("main", "study", new Item3(7, "", 10, 1, 1, "pear", ""));
+        // the learned button's own call (LearnLevelController.onLearnedClick); a known word is no review
+        UserStudyStore.INSTANCE.addItem(3, new Item3(8, "", 10, 1, 1, "plum", ""));
 
         LearnStatisticsActivity activity = Robolectric.buildActivity(LearnStatisticsActivity.class).setup().get();
         TextView reviewsToday = activity.findViewById(R.id.text_learn_statistics_review_today);
         TextView reviews = activity.findViewById(R.id.text_learn_statistics_review_count);
-        // the counts are read on Dispatchers.IO, then set on the main thread
-        for (int i = 0; i < 50 && reviews.getText().length() == 0; i++) {
+        TextView known = activity.binding.textLearnStatisticsKnowTotal;
+        // the counts are read on Dispatchers.IO, then set on the main thread (the lists by the binding)
+        for (int i = 0; i < 50 && known.getText().length() == 0; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("1", reviewsToday.getText().toString());
         assertEquals("1", reviews.getText().toString());
+        assertEquals("1", known.getText().toString());
+        assertEquals("+1", activity.binding.textLearnStatisticsKnownChange.getText().toString());
     }
 }
