@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -140,6 +141,7 @@ public class CardToolsTest {
         MainActivity main = start("study");
         click(main.binding.actionbar.buttonChangeMode);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(AppCompatButton.class, dialog.findViewById(R.id.button_ok).getClass()); // not a tinted MaterialButton
         dialog.findViewById(R.id.layout_cover).performClick();
         dialog.findViewById(R.id.button_ok).performClick();
         ShadowLooper.idleMainLooper();

@@ -1,6 +1,7 @@
 package lib.wordbit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.data.user.UserStudyStore;
 import lib.wordbit.data.data3.ItemDataWord;
+import lib.wordbit.databinding.LayoutLearningCoordinatorFrameBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,5 +85,36 @@ public class MainCardTest {
         ShadowLooper.idleMainLooper();
         assertTrue(main.mLearnFragment.isAdded());
         assertNotNull(main.mLearnFragment.getChildFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+
+    @Test
+    public void wordCardShowsItsExamples() {
+        View examples = start().mLearningFragment.getBinding().containerLearningContent.layoutContent.containerWord.fieldExamples.getRoot();
+        List<String> shown = new ArrayList<>();
+        texts(examples, shown);
+        assertTrue(shown.toString(), examples.isShown() && !shown.isEmpty());
+    }
+
+    @Test
+    public void coverLiesOverTheMeaningUntilNext() {
+        MainActivity main = start("cover");
+        LayoutLearningCoordinatorFrameBinding frame = main.mCoverLearningFragment.getBinding().containerLearningContent;
+        View cover = frame.layoutCover.getRoot();
+        View meaning = frame.layoutContent.containerWord.textMeanWord;
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] c = new int[2], m = new int[2];
+        cover.getLocationInWindow(c);
+        meaning.getLocationInWindow(m);
+        assertTrue(cover.isShown() && meaning.isShown() && m[1] >= c[1] && m[1] + meaning.getHeight() <= c[1] + cover.getHeight());
+        frame.coverNavigator.buttonNext.performClick();
+        assertFalse(cover.isShown());
+    }
+
+    @Test
+    public void learnModeShowsTheCategoryTitle() {
+        MainActivity main = start("learn");
+        assertEquals(main.mLearnFragment.getCurrentItem().category.getTitle(), main.binding.actionbar.textCategory.getText().toString());
     }
 }

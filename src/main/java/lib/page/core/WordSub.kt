@@ -27,6 +27,7 @@ class WordSub : LearningWordView() {
     }
 
     override fun bindSubclassContent() {
+        refreshExampleViews()
         showInfoBox()
     }
 

@@ -10,6 +10,7 @@ import lib.page.core.ScreenNavigator
 import lib.wordbit.ItemBrowser
 import lib.wordbit.ItemFragment
 import lib.wordbit.LearnLevelController
+import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.databinding.FragmentLearnBinding
@@ -75,6 +76,7 @@ class LearnFragment : ItemFragment() {
 
     override fun updateContent(item: Item3) {
         mItem = item
+        (activity as? MainActivity)?.mActionBar?.updateCategoryLabel(item) // as LearningPresenter.showItem does
         if (_binding != null) showPage(item)
     }
 
