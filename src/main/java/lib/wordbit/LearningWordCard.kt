@@ -201,6 +201,7 @@ abstract class LearningWordCard  {
         layout_detail = binding.o2LayoutDetailWord
         button_report_error = binding.o2ButtonReportErrorWord.root
         layout_example_game = binding.o2LayoutExampleGame
+        layout_example = binding.fieldExamples.root
         field_switch_example = binding.o2FieldSwitchExample
         btn_switch_example_type = binding.o2BtnSwitchExampleType
         img_switch_example = binding.o2ImgSwitchExample

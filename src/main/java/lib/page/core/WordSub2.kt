@@ -26,6 +26,7 @@ class WordSub2 : LearningWordCard() {
     }
 
     override fun onBindExtra() {
+        updateExampleState()
         bindInfoBox()
     }
 
