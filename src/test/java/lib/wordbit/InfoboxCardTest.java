@@ -15,6 +15,7 @@ import lib.page.core.ItemRepository;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.infobox.conju.LayoutInfoboxConju;
+import lib.wordbit.infobox.hanzi.LayoutInfoboxHanzi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,18 +51,24 @@ public class InfoboxCardTest {
         ShadowLooper.idleMainLooper();
         showOnCard(main, "吃");
         List<String> shown = new ArrayList<>();
+        List<View> views = new ArrayList<>();
         // The linked words load on a background thread.
         for (int tries = 0; tries < 100 && !shown.contains("吃饭"); tries++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             shown.clear();
-            texts(main.getWindow().getDecorView(), shown, new ArrayList<>());
+            views.clear();
+            texts(main.getWindow().getDecorView(), shown, views);
         }
         assertTrue(shown.toString(), shown.contains("吃饭") && shown.contains("to have a meal"));
+        // One linked word: its row shows, the four unused rows stay hidden.
+        View hanzi = views.get(shown.indexOf("吃饭"));
+        while (!(hanzi instanceof LayoutInfoboxHanzi)) hanzi = (View) hanzi.getParent();
+        assertEquals(View.GONE, hanzi.findViewById(R.id.item_infobox2).getVisibility());
 
         showOnCard(main, "comer");
         shown.clear();
-        List<View> views = new ArrayList<>();
+        views.clear();
         texts(main.getWindow().getDecorView(), shown, views);
         View box = views.get(shown.indexOf("como - comí"));
         while (!(box instanceof LayoutInfoboxConju)) box = (View) box.getParent();
