@@ -204,9 +204,22 @@ class QuizBlock {
                 questionText = data.translations.firstOrNull() ?: block.meaningOf(item)
             } else {
                 sentence = TextStyler.stripTags(item.content)
-                questionText = block.meaningOf(item)
+                // the question is the sentence's translation, not the sentence to be ordered
+                questionText = data.translations.firstOrNull() ?: block.meaningOf(item)
             }
             choices = getTrimmedSentence().split(" ").filter { it.isNotBlank() }
+        }
+
+        /** Words, unlike letters, read with a space between them. */
+        override fun renderUserAnswer() {
+            super.renderUserAnswer()
+            val text = android.text.SpannableStringBuilder(text_user_answer.text)
+            var end = 0
+            for (i in 0 until wordCount - 1) {
+                end += (slotAnswers[i] ?: "").length
+                text.insert(end++, " ")
+            }
+            text_user_answer.text = text
         }
     }
 

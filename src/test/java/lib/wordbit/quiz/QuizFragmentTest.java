@@ -24,6 +24,10 @@ import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.data.user.UserStudyStore;
 import lib.wordbit.databinding.LayoutQuizResult3RightBinding;
 import lib.wordbit.databinding.LayoutQuizType4x1Binding;
+import lib.wordbit.databinding.LayoutQuizTypeOrderingSentenceBinding;
+import lib.page.core.ItemRepository;
+import lib.wordbit.data.user.DataManager;
+import java.util.Collections;
 
 /** Quiz mode on the main card: a wrong choice is scored wrong and saved to the wrong list, the right one scored right and shown in the right-answer panel; the tool bar saves a favourite. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +85,19 @@ public class QuizFragmentTest {
         // the tool bar's favourite button saves the item as a favourite
         quiz.getBinding().fieldQuiz.containerQuizContent.buttonFavoriteQuiz.performClick();
         assertTrue(UserStudyStore.INSTANCE.isFavorite(item.getItemId()));
+    }
+
+    @Test
+    public void aSentenceIsAskedByItsTranslation() {
+        new java.io.File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases").mkdirs();
+        DataManager.instance.saveIdList(Collections.singletonList(103)); // a sentence list
+        ItemRepository.instance.setCurrentItem(ItemRepository.instance.getStoredItem());
+        UserSettings.INSTANCE.setStudyMode("quiz", false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Item3 item = activity.mQuizFragment.getCurrentItem();
+        LayoutQuizTypeOrderingSentenceBinding ordering = activity.mQuizFragment.getBinding().fieldQuiz.containerQuizContent.layoutQuizTypeOrderingSentence;
+        assertEquals(item.getItemData().getTranslations().get(0), ordering.textQuestionOrderingSentence.getText().toString());
     }
 }
