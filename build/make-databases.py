@@ -226,6 +226,9 @@ def build_content(path):
     for type_pos, (type_id, type_name, mime_id, mime_name, cats) in enumerate(CONTENT, 1):
         db.execute("INSERT INTO category_type VALUES (?,?,?)", (type_id, type_name, type_pos))
         db.execute("INSERT INTO mimetype VALUES (?,?)", (mime_id, mime_name))
+        # an exam item's choices ("l", as ExamDataParser reads them): its meaning among three other
+        # exam words' meanings, at a place that moves from word to word
+        meanings = [e[1] for _, es in cats for e in es] if mime_name == "data_exam" else []
         for title, entries in cats:
             cat_id += 1
             db.execute("INSERT INTO category_list VALUES (?,?,?,?,?,?)",
@@ -235,6 +238,10 @@ def build_content(path):
                 pos += 1
                 # items.id differs from item_list.item_id so every read goes through mapping
                 mime, extra = e[5] if len(e) > 5 and isinstance(e[5], tuple) else (mime_id, {})
+                if meanings:
+                    k = meanings.index(e[1])
+                    choices = [meanings[(k + j) % len(meanings)] for j in (1, 2, 3)]
+                    extra = {"l": choices[:k % 4] + [e[1]] + choices[k % 4:]}
                 image = e[5] if len(e) > 5 and isinstance(e[5], str) else None
                 db.execute("INSERT INTO items VALUES (?,?,?,?,0)",
                            (item_id + 9000, mime, e[0], item_data(*e[:5], image=image, extra=extra)))

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Word cards with a hanzi infobox (its linked words) and with a conjugation (its dialog of forms). */
+/** Word cards with a hanzi infobox (its linked words) and with a conjugation (its dialog of forms); an exam card's choices. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoboxCardTest {
     private static void texts(View view, List<String> out, List<View> views) {
@@ -80,5 +80,16 @@ public class InfoboxCardTest {
         RecyclerView list = dialog.findViewById(R.id.list);
         assertEquals("comer", ((TextView) dialog.findViewById(R.id.text_conju)).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void examCardShowsItsChoices() {
+        UserSettings.INSTANCE.setStudyMode("study", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        showOnCard(main, "analyze");
+        String choices = ((TextView) main.findViewById(R.id.text_explain_exam)).getText().toString();
+        assertEquals("analyze", ((TextView) main.findViewById(R.id.text_main_exam)).getText().toString());
+        assertTrue(choices, choices.startsWith("1. to study something in detail\n2. ") && choices.split("\n").length == 4);
     }
 }
