@@ -211,16 +211,7 @@ class QuizBlock {
         }
 
         /** Words, unlike letters, read with a space between them. */
-        override fun renderUserAnswer() {
-            super.renderUserAnswer()
-            val text = android.text.SpannableStringBuilder(text_user_answer.text)
-            var end = 0
-            for (i in 0 until wordCount - 1) {
-                end += (slotAnswers[i] ?: "").length
-                text.insert(end++, " ")
-            }
-            text_user_answer.text = text
-        }
+        override val slotSeparator = " "
     }
 
     private fun OrderingQuizBase.bindViews(question: TextView, answer: TextView, delete: android.widget.ImageButton,

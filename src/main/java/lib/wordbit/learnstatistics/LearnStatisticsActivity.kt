@@ -71,7 +71,8 @@ class LearnStatisticsActivity : LockScreenActivity2() {
 
     private fun loadData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
+            val today = Date()
+            val date = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(today)
             val todayCount = DataManager.getTodayCount().toIntOrNull() ?: 0
             val reviewCounts = (DateReviewDao.TYPE_NONE..DateReviewDao.TYPE_THIRD).map {
                 DataManager.countReviewItems(date, it)
@@ -83,18 +84,16 @@ class LearnStatisticsActivity : LockScreenActivity2() {
             val dayEnd = dayStart + 86400000
             val favorite = EditedItemsDb.Levels.favoriteLevel
             val wrong = EditedItemsDb.Levels.wrongLevel
+            fun total(level: Int) = ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(level))
+            fun addedToLevel(level: Int) = "+" + UserStudyStore.countByDateAndKind(dayStart, dayEnd, level)
+            fun addedToList(level: Int) = "+" + UserStudyStore.countByDateAndType(dayStart, dayEnd, level)
             val staticData = StaticData(
-                SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()),
-                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(3)),
-                "+" + UserStudyStore.countByDateAndKind(dayStart, dayEnd, 3),
-                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(1)),
-                "+" + UserStudyStore.countByDateAndKind(dayStart, dayEnd, 1),
-                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(favorite)),
-                "+" + UserStudyStore.countByDateAndType(dayStart, dayEnd, favorite),
-                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(2)),
-                "+" + UserStudyStore.countByDateAndKind(dayStart, dayEnd, 2),
-                ExampleFormatter.formatNumber(UserStudyStore.getLevelSize(wrong)),
-                "+" + UserStudyStore.countByDateAndType(dayStart, dayEnd, wrong)
+                SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today),
+                total(3), addedToLevel(3),
+                total(1), addedToLevel(1),
+                total(favorite), addedToList(favorite),
+                total(2), addedToLevel(2),
+                total(wrong), addedToList(wrong)
             )
             val words = ArrayList<WordItem>()
             UserStudyStore.getRecentWords(WORD_LIMIT).forEach { word ->

@@ -209,10 +209,14 @@ public abstract class OrderingQuizBase {
         }
     }
 
+    /** Put between the slots of the user's answer: nothing for letters. */
+    open val slotSeparator = ""
+
     open fun renderUserAnswer() {
 
         val builder = SpannableStringBuilder()
         for (i in 0 until wordCount) {
+            if (i > 0) builder.append(slotSeparator)
             val s = slotAnswers[i]
             // Prefilled slots that the user did not fill use the question color, user-placed words
             // use the default style, and blanks use the blank color.
