@@ -227,7 +227,7 @@ def build_content(path):
         db.execute("INSERT INTO category_type VALUES (?,?,?)", (type_id, type_name, type_pos))
         db.execute("INSERT INTO mimetype VALUES (?,?)", (mime_id, mime_name))
         # an exam item's choices ("l", as ExamDataParser reads them): its meaning among three other
-        # exam words' meanings, at a place that moves from word to word
+        # exam words' meanings, at a place that moves from word to word; "m" marks it (1 to 5)
         meanings = [e[1] for _, es in cats for e in es] if mime_name == "data_exam" else []
         for title, entries in cats:
             cat_id += 1
@@ -241,7 +241,7 @@ def build_content(path):
                 if meanings:
                     k = meanings.index(e[1])
                     choices = [meanings[(k + j) % len(meanings)] for j in (1, 2, 3)]
-                    extra = {"l": choices[:k % 4] + [e[1]] + choices[k % 4:]}
+                    extra = {"l": choices[:k % 4] + [e[1]] + choices[k % 4:], "m": k % 4 + 1}
                 image = e[5] if len(e) > 5 and isinstance(e[5], str) else None
                 db.execute("INSERT INTO items VALUES (?,?,?,?,0)",
                            (item_id + 9000, mime, e[0], item_data(*e[:5], image=image, extra=extra)))

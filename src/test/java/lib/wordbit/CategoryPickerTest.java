@@ -1,14 +1,23 @@
 package lib.wordbit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import lib.page.core.Prefs;
+import lib.wordbit.data.data3.ItemDataExam;
+import lib.wordbit.data.user.DataManager;
 import lib.wordbit.data.user.UserSettings;
+import lib.wordbit.databinding.LayoutQuizType5x1ExamSwitchBinding;
+import lib.wordbit.quiz.QuizFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The category picker of the action bar: the chosen category is what the card shows next. */
+/** The category picker of the action bar: the chosen category is what the card shows next; an exam category is asked in the quiz. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CategoryPickerTest {
@@ -62,5 +71,45 @@ public class CategoryPickerTest {
         dialog.findViewById(R.id.button_ok).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(102, main.mLearningFragment.getCurrentItem().getCategoryId());
+    }
+
+    @Test
+    public void anExamCategoryIsAskedWithItsOwnChoices() throws InterruptedException {
+        UserSettings.INSTANCE.setStudyMode("study", false);
+        Prefs.setBoolean("ONETIME_CATEGORY_GUIDE_REQ", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        DataManager.instance.saveIdList(Collections.singletonList(101)); // the default category, whatever ran before
+        main.mActionBar.onClickCategoryButton(false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.list_category);
+        tapRow(list, "Everyday verbs");
+        tapRow(list, "Exam words 2");
+        dialog.findViewById(R.id.button_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // the quiz asks the category's first word with its own choices; the fifth row has none
+        QuizFragment quiz = main.mQuizFragment;
+        LayoutQuizType5x1ExamSwitchBinding exam = quiz.getBinding().fieldQuiz.containerQuizContent.layoutQuizType5x1ExamSwitch;
+        TextView[] rows = {exam.textExample15x1Switch, exam.textExample25x1Switch, exam.textExample35x1Switch,
+                exam.textExample45x1Switch, exam.textExample55x1Switch};
+        assertEquals(View.VISIBLE, exam.getRoot().getVisibility());
+        assertEquals("policy", exam.textMainWord5x1Switch.getText().toString());
+        List<String> choices = ((ItemDataExam) quiz.getCurrentItem().getItemData()).getChoices();
+        assertEquals(4, choices.size());
+        for (int i = 0; i < 4; i++) assertEquals(choices.get(i), rows[i].getText().toString());
+        assertEquals(View.GONE, rows[4].getVisibility());
+
+        // another choice is judged wrong; after a retry the marked one (its meaning) is judged right and shown
+        String right = "a plan or rule of an organization";
+        (rows[0].getText().toString().equals(right) ? rows[1] : rows[0]).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(quiz.mResultBlock3.isCorrect());
+        quiz.getBinding().fieldQuiz.navigatorWrong.buttonRetry3.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (TextView row : rows) if (row.getText().toString().equals(right)) row.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(quiz.mResultBlock3.isCorrect());
+        assertEquals(right, quiz.getBinding().fieldQuiz.containerQuizResult3.containerRight.textMainContentRight.getText().toString());
     }
 }

@@ -4,17 +4,22 @@ import android.text.SpannableStringBuilder
 import lib.wordbit.data.data3.ItemDataExam
 
 /**
- * Parses an exam item: the common columns, "e" the meaning, the first example and its
- * translation, the reading (pronunciation) and "l" the answer choices.
+ * Parses an exam item: the common columns and "l" the answer choices, which fill the five answer
+ * fields in order (reading, meaning, example, translation, note); "m" numbers the right choice
+ * (count, 1 to 5), whose field the quiz's result sheet shows. The information line is the first
+ * example, since the card shows the word itself above it.
  */
 class ExamDataParser(data: String) : JsonItemParser(data) {
     fun parseExam(item: ItemDataExam) {
         parseCommonColumns(item)
-        item.meaning = getListValue("e").firstOrNull() ?: ""
-        item.example = item.examples.firstOrNull() ?: ""
-        item.translation = item.translations.firstOrNull() ?: ""
-        item.reading = item.pronunciation
         item.choices = getListValue("l").toMutableList()
-        item.textBuilder = SpannableStringBuilder(item.content)
+        val answers = List(5) { item.choices.getOrElse(it) { "" } }
+        item.reading = answers[0]
+        item.meaning = answers[1]
+        item.example = answers[2]
+        item.translation = answers[3]
+        item.note = answers[4]
+        if (rawJson.has("m")) item.count = rawJson.optInt("m", item.count)
+        item.textBuilder = SpannableStringBuilder(item.examples.firstOrNull() ?: "")
     }
 }

@@ -10,10 +10,10 @@ import lib.wordbit.data.data3.ItemDataWord
 /** The text with the content markup tags turned into spans (see TextStyler.render). */
 fun String.styleText(bold: Boolean): SpannableStringBuilder = TextStyler.render(this, bold)
 
-/** The meanings an item shows under its content: a word's meanings, an exam's or pattern's meaning, else its translations. */
+/** The meanings an item shows under its content: a word's meanings, an exam's right choice, a pattern's meaning, else its translations. */
 fun DataItemBase.getMeaning(): List<String> = when (this) {
     is ItemDataWord -> meanings
-    is ItemDataExam -> listOf(meaning)
+    is ItemDataExam -> listOf(choices.getOrElse(count - 1) { "" })
     is ItemDataPattern -> listOf(meaning)
     else -> translations
 }

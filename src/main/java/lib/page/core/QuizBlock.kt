@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import lib.wordbit.data.data3.Item3
+import lib.wordbit.data.data3.ItemDataExam
 import lib.wordbit.data.data3.ItemDataWord
 import lib.wordbit.databinding.LayoutQuizContentBinding
 import lib.wordbit.quiz.QuizFragment
@@ -14,7 +15,8 @@ import lib.wordbit.quiz.quiz.ordering.OrderingQuizBase
 
 /**
  * Lays out one quiz question for the current item: a four-way choice (word to meaning, or meaning
- * to word with the switch type) or an ordering quiz (letters of the word, words of its example).
+ * to word with the switch type), an exam's own choices (up to five) or an ordering quiz (letters
+ * of the word, words of its example).
  * The footer (QuizNavigator) reads the user's and the correct answer from here on submit.
  */
 class QuizBlock {
@@ -55,6 +57,7 @@ class QuizBlock {
         mBaseFragment.mQuizCoordinator.processItem(item)
         when (QuizSettings.type) {
             QuizSettings.QuizType.x1CHOICE_SWITCH -> showChoice(item, true)
+            QuizSettings.QuizType.ORDERING_EXAM -> showExam(item)
             QuizSettings.QuizType.SPELLING, QuizSettings.QuizType.ORDERING_WORD_SPELLING -> showOrdering(item, spelling = true)
             QuizSettings.QuizType.ORDERING_SENTENCE, QuizSettings.QuizType.ORDERING_PATTERN -> showOrdering(item, spelling = false)
             else -> showChoice(item, false)
@@ -64,8 +67,9 @@ class QuizBlock {
     }
 
     /**
-     * A stored type is kept when the item can carry it; otherwise words get the choice quiz (or,
-     * in random mode, any of the word quizzes) and sentences and patterns the word-ordering quiz.
+     * An exam item gets its choice quiz. A stored type is kept when the item can carry it; otherwise
+     * words get the choice quiz (or, in random mode, any of the word quizzes) and sentences and
+     * patterns the word-ordering quiz.
      */
     private fun pickType(item: Item3): QuizSettings.QuizType {
         val isWord = item.itemData is ItemDataWord
@@ -78,6 +82,7 @@ class QuizBlock {
             type = QuizSettings.QuizType.x1CHOICE_SWITCH
         }
         return when {
+            item.itemData is ItemDataExam -> QuizSettings.QuizType.ORDERING_EXAM
             !isWord -> if (item.content.contains(' ')) QuizSettings.QuizType.ORDERING_SENTENCE else QuizSettings.QuizType.x1CHOICE
             type == QuizSettings.QuizType.ORDERING_SENTENCE || type == QuizSettings.QuizType.ORDERING_PATTERN ->
                 if (hasExample) type else QuizSettings.QuizType.x1CHOICE
@@ -125,6 +130,30 @@ class QuizBlock {
         }
         val hint = if (switched) s.buttonHint4x1Switch else b.buttonHint4x1
         hint.setOnClickListener { removeWrongChoice(options) }
+    }
+
+    /** The question and the exam's own choices; the one that count numbers is right, and a tap answers. */
+    private fun showExam(item: Item3) {
+        ordering = null
+        val b = binding.layoutQuizType5x1ExamSwitch
+        val data = item.itemData as ItemDataExam
+        val options = listOf(b.textExample15x1Switch, b.textExample25x1Switch, b.textExample35x1Switch,
+            b.textExample45x1Switch, b.textExample55x1Switch)
+        choiceItems.clear()
+        choiceItems.add(item)
+        b.textMainWord5x1Switch.text = TextStyler.stripTags(item.content)
+        correctAnswer = data.choices.getOrElse(data.count - 1) { "" }
+        options.forEachIndexed { index, view ->
+            val choice = data.choices.getOrNull(index)
+            view.visibility = if (choice == null) View.GONE else View.VISIBLE
+            view.isSelected = false
+            view.text = choice?.let { TextStyler.stripTags(it) } ?: ""
+            view.setOnClickListener {
+                selectChoice(options, view, item)
+                navigator.submitAnswer()
+            }
+        }
+        b.buttonHint5x1Switch.setOnClickListener { removeWrongChoice(options) }
     }
 
     private fun answerText(item: Item3, switched: Boolean): String = if (switched) item.content else meaningOf(item)
