@@ -16,6 +16,7 @@ import lib.page.core.AppContext
 import lib.page.core.EventBus
 import lib.page.core.Prefs
 import lib.page.core.R
+import lib.page.core.RemoteConfig
 import lib.page.core.Subscribe
 import lib.page.core.ad.nativead.rect.NativeAdmobView
 import lib.page.core.databinding.FragmentForecastBinding
@@ -23,6 +24,9 @@ import lib.page.core.databinding.ItemWeatherDailyBinding
 import lib.page.core.databinding.ItemWeatherHourlyBinding
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ForecastWeatherFragment : Fragment() {
     var lat: Double = 0.0
@@ -63,6 +67,13 @@ class ForecastWeatherFragment : Fragment() {
             }
             try {
                 CLog.d("DEBUG_WEATHER", "LAT :: $lat, LON :: $lon")
+                // newInstance() carries no location, so nothing is asked for.
+                arguments ?: return@launchWhenStarted
+                val units = if (Prefs.getInt(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, LocationUtils.tempType) == 0) "metric" else "imperial"
+                // The service's address is a setting (a stand-in on this machine by default).
+                val url = "${Prefs.getString("WEATHER_API_URL", "http://127.0.0.1:8089")}/data/2.5/forecast?lat=$lat&lon=$lon&units=$units&cnt=8&appid=${RemoteConfig.getString("KEY_OPEN_WEATHER_MAP", "")}"
+                val json = withContext(Dispatchers.IO) { URL(url).readText() }
+                binding.hourlyForecastList.adapter = HourlyAdapter(Gson().fromJson(json, HourlyForecastModel::class.java).list)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

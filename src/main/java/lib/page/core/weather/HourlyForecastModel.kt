@@ -1,10 +1,11 @@
 package lib.page.core.weather
 
 /**
- * One hour of the forecast: time (epoch seconds), weather entries, temperature and chance of rain.
+ * The weather service's forecast answer: its list of hours, each with time (epoch seconds), weather
+ * entries, temperature and chance of rain.
  */
-class HourlyForecastModel {
-    class WeatherModel(val dt: Long, val weather: List<Any>, val main: Main, val pop: Double)
+class HourlyForecastModel(val list: ArrayList<WeatherModel>) {
+    class WeatherModel(val dt: Long, val weather: List<Weather>, val main: Main, val pop: Double)
 
     class Main(val temp: Double)
 

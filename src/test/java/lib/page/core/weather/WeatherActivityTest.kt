@@ -1,15 +1,25 @@
 package lib.page.core.weather
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import java.time.Duration
 import lib.page.core.Prefs
+import lib.page.core.RemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 35: the weather screen opens on the caller's colour with the forecast, showing yesterday's stored temperatures in white. */
@@ -29,5 +39,36 @@ class WeatherActivityTest {
         assertEquals("27", forecast.binding.maxTempField.text.toString())
         assertEquals("18", forecast.binding.minTempField.text.toString())
         assertEquals(Color.WHITE, forecast.binding.minTempField.currentTextColor)
+    }
+
+    /** Issue 27: with the stand-in forecast service and a last known location, the screen lists hourly rows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun listsTheHourlyForecastOfTheLastKnownLocation() {
+        val server = WeatherStandIn.start(0)
+        try {
+            Prefs.putString("WEATHER_API_URL", "http://127.0.0.1:${server.address.port}")
+            RemoteConfig.putString("KEY_OPEN_WEATHER_MAP", "key")
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.5; longitude = 127.0 })
+            val activity = Robolectric.buildActivity(WeatherActivity::class.java).setup().get()
+            val list = (activity.supportFragmentManager.findFragmentById(activity.binding.containerWeather.id) as ForecastWeatherFragment).binding.hourlyForecastList
+            val deadline = System.currentTimeMillis() + 10_000
+            while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+
+            assertEquals(8, list.adapter!!.itemCount)
+            val row = (list.findViewHolderForAdapterPosition(0) as ForecastWeatherFragment.HourlyAdapter.ViewHolder).binding
+            assertTrue(row.dateField.text.matches(Regex("\\d\\d:\\d\\d")))
+            assertNotNull(row.iconField.drawable)
+            assertTrue(row.tempField.text.matches(Regex("-?\\d+°")))
+            assertTrue(row.popField.text.matches(Regex("\\d+%")))
+        } finally {
+            server.stop(0)
+        }
     }
 }
