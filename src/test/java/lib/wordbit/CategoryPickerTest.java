@@ -56,25 +56,8 @@ public class CategoryPickerTest {
         throw new AssertionError("no row " + title + " among " + list.getAdapter().getItemCount() + " " + rows);
     }
 
-    @Test
-    public void pickedCategoryIsShownOnTheCard() throws InterruptedException {
-        UserSettings.INSTANCE.setStudyMode("study", false);
-        Prefs.setBoolean("ONETIME_CATEGORY_GUIDE_REQ", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        main.mActionBar.onClickCategoryButton(false);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        RecyclerView list = dialog.findViewById(R.id.list_category);
-        tapRow(list, "Everyday verbs");
-        tapRow(list, "Food and drink");
-        dialog.findViewById(R.id.button_ok).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(102, main.mLearningFragment.getCurrentItem().getCategoryId());
-    }
-
-    @Test
-    public void anExamCategoryIsAskedWithItsOwnChoices() throws InterruptedException {
+    /** The main screen in study mode, where the category dialog swaps the default category for the given one. */
+    private static MainActivity pick(String category) throws InterruptedException {
         UserSettings.INSTANCE.setStudyMode("study", false);
         Prefs.setBoolean("ONETIME_CATEGORY_GUIDE_REQ", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -82,11 +65,24 @@ public class CategoryPickerTest {
         DataManager.instance.saveIdList(Collections.singletonList(101)); // the default category, whatever ran before
         main.mActionBar.onClickCategoryButton(false);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
         RecyclerView list = dialog.findViewById(R.id.list_category);
         tapRow(list, "Everyday verbs");
-        tapRow(list, "Exam words 2");
+        tapRow(list, category);
         dialog.findViewById(R.id.button_ok).performClick();
         ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    @Test
+    public void pickedCategoryIsShownOnTheCard() throws InterruptedException {
+        MainActivity main = pick("Food and drink");
+        assertEquals(102, main.mLearningFragment.getCurrentItem().getCategoryId());
+    }
+
+    @Test
+    public void anExamCategoryIsAskedWithItsOwnChoices() throws InterruptedException {
+        MainActivity main = pick("Exam words 2");
 
         // the quiz asks the category's first word with its own choices; the fifth row has none
         QuizFragment quiz = main.mQuizFragment;

@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import lib.page.core.ui.slidetounlock.SlideLayout
 import lib.wordbit.ItemBrowser
 import lib.wordbit.ThemeUtil
 import lib.wordbit.data.user.UserSettings
@@ -10,7 +11,8 @@ import lib.wordbit.learning.LearningFragment
 
 /**
  * The previous/next navigator under the study card. Its buttons move the fragment to the
- * neighbouring item; subclasses (cover mode) move inside the card first.
+ * neighbouring item; subclasses (cover mode) move inside the card first. Its slider, let go past
+ * 70% of the track, closes the card (unlocks), as the quiz navigator's does.
  */
 open class BaseCoverPresenter {
     lateinit var binding: NavigatorMainBinding
@@ -26,6 +28,18 @@ open class BaseCoverPresenter {
         this.binding = binding
         binding.buttonPrev.setOnClickListener { movePrevious() }
         binding.buttonNext.setOnClickListener { moveNext() }
+        var passed = false
+        binding.layoutSlider.addSlideListener(object : SlideLayoutListener {
+            override fun onSlideProgress(slider: SlideLayout, progress: Float) { passed = progress > 0.7f }
+            override fun onSlideStart(slider: SlideLayout) { binding.bgSliderThumb.isPressed = true }
+            override fun onSlideFinish(slider: SlideLayout, finish: Boolean) {
+                binding.bgSliderThumb.isPressed = false
+                if (passed) {
+                    ThemeUtil.clearCachedThemeName()
+                    fragment.activity?.finish()
+                } else binding.layoutSlider.reset()
+            }
+        })
     }
 
     fun bindCover(fragment: LearningFragment) {

@@ -19,7 +19,7 @@ class ExamDataParser(data: String) : JsonItemParser(data) {
         item.example = answers[2]
         item.translation = answers[3]
         item.note = answers[4]
-        if (rawJson.has("m")) item.count = rawJson.optInt("m", item.count)
+        item.count = rawJson.optInt("m", item.count)
         item.textBuilder = SpannableStringBuilder(item.examples.firstOrNull() ?: "")
     }
 }

@@ -7,18 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import lib.wordbit.MainActivity;
 
-/** A screen-off broadcast opens MainActivity in lock mode. */
+/** A screen-off broadcast opens MainActivity in lock mode; its slider, let go past the mark, unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenReceiverTest {
     static class Receiver extends BaseLockScreenReceiver<MainActivity> {
@@ -42,5 +45,12 @@ public class LockScreenReceiverTest {
         assertTrue(started.getBooleanExtra("LOCK_SCREEN_KEY", false));
         assertTrue(started.getBooleanExtra("LOCK_MODE", false));
         assertEquals(0, started.getIntExtra("KEY_START_ACTIVITY_TYPE", -1));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        View slider = main.mLearningFragment.getBinding().containerLearningContent.learningNavigator.layoutSlider;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2000, 0, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2000, 0, 0));
+        assertTrue(main.isFinishing());
     }
 }
