@@ -24,10 +24,16 @@ public class DailyPopupTest {
         DataManager.instance.saveKeyValueTime("1", "1");
         DataManager.instance.saveKeyValueTime("3", "367");
         for (String code : new String[] {"2", "4", "6"}) DataManager.instance.saveKeyValueTime(code, "0");
+        // the report and the reviews come due by the clock (the today review at night), so the order leaves them out
+        Prefs.setString("new_delivery_configure", "showDailyDelivery,showDeliveryWeather");
         Prefs.putBoolean("WEATHER_DELIVERY_ENABLED", true);
         Prefs.putLong("WEATHER_DELIVERY_ARRIVE_TIME", System.currentTimeMillis() - 1000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(WeatherActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(WeatherActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Prefs.getPreferences().edit().clear().commit();
+        }
     }
 
     @Test
