@@ -194,8 +194,7 @@ public abstract class ContentAdapter extends RecyclerView.Adapter<ContentAdapter
         try {
             mList.remove(position);
             notifyItemRemoved(position);
-            // Rows after the removed one get rebound so their click handlers capture their new
-            // positions.
+            // Rows after the removed one get rebound to their new positions.
             notifyItemRangeChanged(position, mList.size());
         } catch (IndexOutOfBoundsException e) {
         }

@@ -59,10 +59,10 @@ public class FavoriteAdapter extends ContentAdapter {
         mHolder.button_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The store is updated first, then the row is removed locally. The position was
-                // captured at bind time, which relies on removeAt rebinding the later rows.
+                // The store is updated first, then the row is removed locally at the holder's
+                // current position, which follows drags (a move does not rebind).
                 UserStudyStore.INSTANCE.countItemAtLevel(EditedItemsDb.Levels.LevelConstants.getFavoriteLevel(), itemId);
-                removeAt(position);
+                removeAt(holder.getBindingAdapterPosition());
             }
         });
     }

@@ -63,10 +63,10 @@ public class LearnLevelAdapter extends ContentAdapter {
         mHolder.button_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The store update uses countItemRecord, then the row is removed at the position
-                // captured at bind time.
+                // The store update uses countItemRecord, then the row is removed at the holder's
+                // current position, which follows drags.
                 UserStudyStore.INSTANCE.countItemRecord(mLevel, itemId);
-                removeAt(position);
+                removeAt(holder.getBindingAdapterPosition());
             }
         });
     }

@@ -59,7 +59,7 @@ public class WrongAnswerAdapter extends ContentAdapter {
                 // The store is updated for this item id before the local row is removed, so the
                 // list and store stay in step.
                 UserStudyStore.INSTANCE.countItemAtLevel(EditedItemsDb.Levels.LevelConstants.getWrongLevel(), itemId);
-                removeAt(position);
+                removeAt(holder.getBindingAdapterPosition());
             }
         });
     }

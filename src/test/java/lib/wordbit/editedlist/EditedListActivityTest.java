@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,19 +60,23 @@ public class EditedListActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getLeft() + 10, row.getTop() + 10 + dy, 0));
     }
 
-    @Test
-    public void favouritesDrawTheirRowsAndDragAndDelete() throws ReflectiveOperationException {
+    private static EditedListActivity openFavourites() throws ReflectiveOperationException {
         Context context = RuntimeEnvironment.getApplication();
         new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
-        int favorite = EditedItemsDb.Levels.LevelConstants.getFavoriteLevel();
-        for (int id : new int[] {1001, 1002}) {
-            UserStudyStore.INSTANCE.toggleFavorite(ItemRepository.INSTANCE.getItemById(id));
+        for (int id : new int[] {1001, 1002}) { // the user database outlives a test
+            if (!UserStudyStore.INSTANCE.isFavorite(id)) UserStudyStore.INSTANCE.toggleFavorite(ItemRepository.INSTANCE.getItemById(id));
         }
-        int stored = UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite).size(); // with the list's own guide row
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.item_favorite));
         Intent next = shadowOf(settings).getNextStartedActivity();
-        EditedListActivity activity = Robolectric.buildActivity(EditedListActivity.class, next).setup().get();
+        return Robolectric.buildActivity(EditedListActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void favouritesDrawTheirRowsAndDragAndDelete() throws ReflectiveOperationException {
+        EditedListActivity activity = openFavourites();
+        int favorite = EditedItemsDb.Levels.LevelConstants.getFavoriteLevel();
+        int stored = UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite).size(); // with the list's own guide row
         RecyclerView list = activity.binding.listContent;
         List<String> before = rows(list);
         assertEquals(3, stored);
@@ -93,5 +98,33 @@ public class EditedListActivityTest {
         list.getChildAt(0).findViewById(R.id.button_delete).performClick();
         assertEquals(stored - 1, list.getAdapter().getItemCount());
         assertEquals(stored - 1, UserStudyStore.INSTANCE.getItemIdsAtLevel(favorite).size());
+    }
+
+    @Test
+    public void deleteAfterADragTakesTheDraggedRowOffTheScreen() throws ReflectiveOperationException {
+        EditedListActivity activity = openFavourites();
+        RecyclerView list = activity.binding.listContent;
+        tap(activity.binding.buttonEdit);
+        List<String> rest = rows(list);
+        String dragged = rest.remove(1);
+        ((ContentAdapter) list.getAdapter()).onMoved(1, 2); // the drag moves the second row to the bottom
+        rows(list);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(dragged + " deleted", rest, rows(list));
+    }
+
+    /** A learn level with no words, opened from the settings' learn counts, says so. */
+    @Test
+    public void anEmptyLevelSaysSo() throws ReflectiveOperationException {
+        Context context = RuntimeEnvironment.getApplication();
+        new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
+        UserStudyStore.INSTANCE.countLevelRecords(2);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.layout_confuse));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        EditedListActivity activity = Robolectric.buildActivity(EditedListActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.itemNoItem.getRoot().getVisibility());
+        assertEquals(context.getString(R.string.empty_msg), activity.binding.itemNoItem.textNoItem.getText().toString());
     }
 }
