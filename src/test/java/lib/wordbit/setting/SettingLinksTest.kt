@@ -11,6 +11,7 @@ import java.time.Duration
 import lib.page.core.ItemRepository
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.R
+import lib.wordbit.data.user.DataManager
 import lib.wordbit.data.user.UserStudyStore
 import lib.wordbit.editedlist.EditedListActivity
 import lib.wordbit.popup.DialogTwoButton
@@ -66,6 +67,27 @@ class SettingLinksTest {
         assertEquals(EditedListActivity::class.java.name, next.component!!.className)
         val list = Robolectric.buildActivity(EditedListActivity::class.java, next).setup().get()
         assertEquals(size, list.binding.listContent.adapter!!.itemCount)
+    }
+
+    /** Job 49: "today" counts what was studied and learned today, "all" all of it; the popup's second count is yesterday's. */
+    @Test
+    fun learnCountsShowTodayAndAll() {
+        File(app.applicationInfo.dataDir, "databases").mkdirs()
+        DataManager.addStudyCounts(3)
+        DataManager.addLearnedCount(2)
+        val settings = openSettings()
+        val info = settings.findViewById<View>(R.id.field_learn_info)
+        val today = info.findViewById<TextView>(R.id.text_today)
+        var tries = 0
+        while (today.text.toString() != "5" && tries++ < 100) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("5", today.text.toString())
+        assertEquals("5", info.findViewById<TextView>(R.id.text_total).text.toString())
+        val popup = settings.findViewById<View>(R.id.popup_slide_main)
+        assertEquals("5", popup.findViewById<TextView>(R.id.today_count).text.toString())
+        assertEquals("0", popup.findViewById<TextView>(R.id.yesterday_count).text.toString())
     }
 
     /** Job 59: backup first asks for Google sign-in; a sign-in that comes back OK offers the backup. */

@@ -1340,12 +1340,12 @@ object DataManager {
     }
 
     /**
-     * If either count is not numeric, the stored total is returned unchanged and today's count is
-     * not added.
+     * Today's learned count plus today's study count. If either is not numeric, the learned count
+     * is returned unchanged and the study count is not added.
      */
     fun getTotalCountPlusToday() : String {
         var result = "0"
-        val c = userDb.categoryTable.queryTotalCount()
+        val c = userDb.categoryTable.queryReviewCount()
         if (c.count > 0) {
             while (c.moveToNext()) {
                 result = c.getString(c.getColumnIndexOrThrow("data1"))
@@ -1385,7 +1385,7 @@ object DataManager {
 
     fun getTotalCount(): String {
         var result = "0"
-        val c = userDb.categoryTable.queryYesterdayCount()
+        val c = userDb.categoryTable.queryTotalCount()
         try {
             if (c.count > 0) {
                 while (c.moveToNext()) {
@@ -1510,7 +1510,7 @@ object DataManager {
 
     fun getTodayCountData(): String {
         var result = "0"
-        val c = userDb.categoryTable.queryReviewCount()
+        val c = userDb.categoryTable.queryYesterdayCount()
         if (c.count > 0) {
             while (c.moveToNext()) {
                 result = c.getString(c.getColumnIndexOrThrow("data1"))
