@@ -52,7 +52,8 @@ public interface UserContentDao {
     @Query("SELECT DISTINCT type FROM UserContent WHERE isHidden = 0")
     List<String> getDistinctValues();
 
-    @Query("SELECT COUNT(*) FROM UserContent WHERE type = :type AND isHidden = 0")
+    /** Every memo of a type, as the delivery screen's Show all lists them (isHidden is the editor's unticked show box). */
+    @Query("SELECT COUNT(*) FROM UserContent WHERE type = :type")
     int countUserContent(String type);
 
     @Query("SELECT COUNT(*) FROM UserContent WHERE type = :type")

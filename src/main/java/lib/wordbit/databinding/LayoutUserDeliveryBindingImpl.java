@@ -141,6 +141,7 @@ public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             UserBindingAdapter.bindContentItem(this.fieldFlowAnim, mVm, mData);
             UserBindingAdapter.bindImage(this.imgUserPhoto, mData, mVm);
+            if (mData != null) this.textCount.setText(String.valueOf(mData.getHeartCount()));
         }
         // batch finished
     }

@@ -130,6 +130,7 @@ public class LayoutUserItemWordbitBindingImpl extends LayoutUserItemWordbitBindi
         if ((dirtyFlags & 0x7L) != 0) {
             UserBindingAdapter.bindContentItem(this.fieldFlowAnim, mVm, mData);
             UserBindingAdapter.bindImage(this.imgUserPhoto, mData, mVm);
+            if (mData != null) this.textCount.setText(String.valueOf(mData.getHeartCount()));
         }
         // batch finished
     }

@@ -174,9 +174,8 @@ class UserContentViewModel(val repository: UserContentRepository) : ViewModel() 
                     userItems.add(it)
                 }
             }
-            // Ids with no stored item are dropped, and the list is only published when the found
-            // count is not 3.
-            if (userItems.size != 3) updateList(userItems)
+            // Ids with no stored item are dropped.
+            updateList(userItems)
         }
     }
 

@@ -1,5 +1,6 @@
 package lib.wordbit.userdelivery
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 36: the memo delivery screen lists the goal memos stored in user-delivery.db, one row per memo with its text. */
@@ -39,6 +41,7 @@ class MemoDeliveryActivityTest {
                 repository.insertUserContent(UserContent().apply {
                     type = "goal"
                     this.text = text
+                    heartCount = text.length
                     createdAt = System.currentTimeMillis()
                 })
             }
@@ -63,5 +66,55 @@ class MemoDeliveryActivityTest {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text_content).text.toString()
         }
         assertEquals(activity.adapter.currentList.map { it.text }, shown)
+        // Each row shows its memo's stored heart count.
+        val counts = (0 until 2).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text_count).text.toString()
+        }
+        assertEquals(activity.adapter.currentList.map { it.heartCount.toString() }, counts)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var tries = 0
+        while (!condition() && tries++ < 100) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun open(): MemoDeliveryActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MemoDeliveryActivity::class.java).putExtra("type", "goal")
+        return Robolectric.buildActivity(MemoDeliveryActivity::class.java, intent).setup().get()
+    }
+
+    /** Back from the schedule screen, the three delivered memos show as they are stored now. */
+    @Test
+    fun returnFromSettingsShowsTheStoredMemos() {
+        runBlocking(Dispatchers.IO) {
+            for (text in listOf("a", "b", "c")) repository.insertUserContent(UserContent().apply { type = "goal"; this.text = text })
+        }
+        val activity = open()
+        waitFor { activity.adapter.currentList.size == 3 }
+        runBlocking(Dispatchers.IO) {
+            repository.updateUserContent(repository.getUserContent(activity.adapter.currentList[0].id)!!.apply { text = "edited" })
+        }
+        activity.binding.btnDeliverySetting.performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        waitFor { activity.adapter.currentList.any { it.text == "edited" } }
+        assertEquals(listOf("b", "c", "edited"), activity.adapter.currentList.map { it.text }.sorted())
+    }
+
+    /** Show all lists every memo, those saved without "Show in deliveries" too. */
+    @Test
+    fun showAllListsUnshownMemos() {
+        runBlocking(Dispatchers.IO) {
+            repository.insertUserContent(UserContent().apply { type = "goal"; text = "run 5 km"; isHidden = true })
+        }
+        val activity = open()
+        waitFor { activity.adapter.currentList.size == 1 }
+        activity.binding.btnShowList.performClick()
+        waitFor { activity.binding.fieldExpandContinue.visibility == View.VISIBLE }
+        assertEquals(UserContentViewModel.UiState.STATE_ALL_LIST, activity.viewModel.uiState)
+        assertEquals(listOf("run 5 km"), activity.adapter.currentList.map { it.text })
     }
 }

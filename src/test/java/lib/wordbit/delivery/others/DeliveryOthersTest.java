@@ -32,6 +32,7 @@ import java.util.List;
 
 import lib.page.core.AppInstance;
 import lib.page.core.DeliveryItem;
+import lib.wordbit.delivery.DialogSelectList;
 import lib.wordbit.delivery.review.ReviewActivity;
 
 /** A fun delivery from delivery.db opens in DeliveryOthersActivity with its category and content shown. */
@@ -154,5 +155,28 @@ public class DeliveryOthersTest {
         assertEquals("3", content.get("category_code"));
         assertEquals("I'm going to call you later.", content.get("main_content"));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.binding.containerFragment.getId()) instanceof DeliveryTalkFragment);
+    }
+
+    /** The unit chooser of a two-unit page lists its units one under another; the second one opens its first phrase. */
+    @Test
+    public void chooserShowsEachUnit() throws Exception {
+        RuntimeEnvironment.getApplication().getDatabasePath("user.db").getParentFile().mkdirs();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryOthersActivity.class)
+                .putExtra(DeliveryOthersActivity.Companion.getExtraKey(), new Gson().toJson(new DeliveryItem(3, 2)));
+        DeliveryOthersActivity activity = Robolectric.buildActivity(DeliveryOthersActivity.class, intent).setup().get();
+        settle();
+        activity.binding.containerUnit2.performClick();
+        settle();
+        DialogSelectList chooser = (DialogSelectList) activity.getSupportFragmentManager().findFragmentByTag("DialogSelection");
+        View root = chooser.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ViewGroup rows = chooser.binding.containerSelection;
+        assertEquals(2, rows.getChildCount());
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom());
+        assertTrue(rows.getChildAt(1).getLeft() < 1080 && rows.getChildAt(1).getHeight() > 0);
+        rows.getChildAt(1).performClick();
+        settle();
+        assertEquals("Phrases 2", activity.viewModel.getContent().getValue().get("unit_name"));
     }
 }
