@@ -5,28 +5,45 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import lib.page.core.util.ViewExtensions;
+import lib.page.core.weather.WeatherActivity;
 import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.data.user.UserStudyStore;
 import lib.wordbit.data.data3.ItemDataWord;
+import lib.wordbit.databinding.FragmentLearnBinding;
 import lib.wordbit.databinding.LayoutLearningCoordinatorFrameBinding;
+import lib.wordbit.userdelivery.MemoDeliveryActivity;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The main card screen: the study card, its buttons and the study modes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MainCardTest {
+    /** The app-wide double-click gate keeps its last click time across tests, whose clock starts over. */
+    @Before
+    public void openClickGate() throws Exception {
+        Field last = ViewExtensions.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     private static MainActivity start() {
         return start("study");
     }
@@ -116,5 +133,41 @@ public class MainCardTest {
     public void learnModeShowsTheCategoryTitle() {
         MainActivity main = start("learn");
         assertEquals(main.mLearnFragment.getCurrentItem().category.getTitle(), main.binding.actionbar.textCategory.getText().toString());
+    }
+
+    @Test
+    public void learnModeNextAndPrevMoveTheItem() {
+        MainActivity main = start("learn");
+        Item3 first = main.mLearnFragment.getCurrentItem();
+        BottomNavigator navigator = main.mLearnFragment.getBinding().learnNavigator;
+        navigator.binding.buttonNext.performClick();
+        ShadowLooper.idleMainLooper();
+        Item3 next = main.mLearnFragment.getCurrentItem();
+        assertNotEquals(first.getItemId(), next.getItemId());
+        assertTrue(shown(main).contains(next.getContent()));
+        navigator.binding.buttonPrev.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(first.getItemId(), main.mLearnFragment.getCurrentItem().getItemId());
+    }
+
+    @Test
+    public void learnModeFloatingAndCardButtonsAct() {
+        MainActivity main = start("learn");
+        FragmentLearnBinding learn = main.mLearnFragment.getBinding();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        learn.btnFabMother.performClick();
+        assertTrue(learn.fieldNote.isShown());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        learn.fieldNote.performClick();
+        assertEquals(MemoDeliveryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        learn.fieldWeather.performClick();
+        assertEquals(WeatherActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        learn.buttonPreviewGame.performClick();
+        assertEquals("lib.wordbit.delivery.preview.PreviewMatchingActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        learn.buttonFavorite.performClick();
+        assertTrue(UserStudyStore.INSTANCE.isFavorite(main.mLearnFragment.getCurrentItem().getItemId()));
     }
 }
