@@ -130,6 +130,19 @@ public class MainCardTest {
     }
 
     @Test
+    public void coverLiftedByATapLetsNextMoveOn() {
+        MainActivity main = start("cover");
+        LayoutLearningCoordinatorFrameBinding frame = main.mCoverLearningFragment.getBinding().containerLearningContent;
+        int first = main.mCoverLearningFragment.getCurrentItem().getItemId();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        frame.layoutCover.getRoot().performClick();
+        assertFalse(frame.layoutCover.getRoot().isShown());
+        frame.coverNavigator.buttonNext.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(first, main.mCoverLearningFragment.getCurrentItem().getItemId());
+    }
+
+    @Test
     public void learnModeShowsTheCategoryTitle() {
         MainActivity main = start("learn");
         assertEquals(main.mLearnFragment.getCurrentItem().category.getTitle(), main.binding.actionbar.textCategory.getText().toString());
