@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.work.Configuration
@@ -12,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import lib.page.core.Prefs
+import lib.wordbit.MainActivity
 import lib.wordbit.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +76,15 @@ class OverlayPopupTest {
             assertEquals(1, windows.views.size)
             assertTrue(windows.views[0].findViewById<TextView>(R.id.content_field).text.isNotBlank())
         }
+    }
+
+    /** The screen that the help popup leads to: its three buttons can be seen and pressed. */
+    @Test
+    fun choiceScreenShowsItsButtons() {
+        val screen = Robolectric.buildActivity(OverlaySelectActivity::class.java).setup().get()
+        for (id in listOf(R.id.btn_overlay_setting, R.id.btn_next_study, R.id.btn_next_delivery))
+            assertTrue(screen.findViewById<View>(id).height > 0)
+        screen.findViewById<View>(R.id.btn_next_study).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

@@ -1,6 +1,7 @@
 package lib.page.core.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import lib.wordbit.MainActivity;
+import lib.wordbit.R;
 
-/** A screen-off broadcast opens MainActivity in lock mode; its slider, let go past the mark, unlocks. */
+/** A screen-off broadcast opens MainActivity in lock mode; its clock shows AM/PM once; its slider, let go past the mark, unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenReceiverTest {
     static class Receiver extends BaseLockScreenReceiver<MainActivity> {
@@ -47,6 +50,9 @@ public class LockScreenReceiverTest {
         assertEquals(0, started.getIntExtra("KEY_START_ACTIVITY_TYPE", -1));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        // the clock shows the time alone; its AM/PM is the text beside it
+        TextView clock = main.findViewById(R.id.text_clock);
+        assertFalse(clock.getText().toString().matches(".*[AP]M.*"));
         View slider = main.mLearningFragment.getBinding().containerLearningContent.learningNavigator.layoutSlider;
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2000, 0, 0));
