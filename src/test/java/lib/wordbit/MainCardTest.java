@@ -167,6 +167,7 @@ public class MainCardTest {
     public void learnModeFloatingAndCardButtonsAct() {
         MainActivity main = start("learn");
         FragmentLearnBinding learn = main.mLearnFragment.getBinding();
+        while (shadowOf(main).getNextStartedActivity() != null) ; // a daily popup that the start opened
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         learn.btnFabMother.performClick();
         assertTrue(learn.fieldNote.isShown());
