@@ -52,8 +52,7 @@ public interface UserContentDao {
     @Query("SELECT DISTINCT type FROM UserContent WHERE isHidden = 0")
     List<String> getDistinctValues();
 
-    /** Every memo of a type, as the delivery screen's Show all lists them (isHidden is the editor's unticked show box). */
-    @Query("SELECT COUNT(*) FROM UserContent WHERE type = :type")
+    @Query("SELECT COUNT(*) FROM UserContent WHERE type = :type AND isHidden = 0")
     int countUserContent(String type);
 
     @Query("SELECT COUNT(*) FROM UserContent WHERE type = :type")

@@ -199,6 +199,6 @@ class UserContentViewModel(val repository: UserContentRepository) : ViewModel() 
     }
 
     suspend fun getAllItemCount(type: String) = withContext(Dispatchers.IO) {
-        repository.countUserContent(type)
+        repository.countByType(type) // every memo of the type, as Show all lists them (hidden ones too)
     }
 }

@@ -51,7 +51,7 @@ public class UserStoresTest {
         assertEquals("Read ten pages", dao.getVisible(false).get(0).getText());
         assertEquals(3, dao.getAllIncludingHidden(true).size());
         assertEquals(2, dao.countByType("goal"));
-        assertEquals(1, dao.countUserContent("todo")); // a hidden memo counts too (the Show all list)
+        assertEquals(0, dao.countUserContent("todo"));
         assertEquals(Arrays.asList(String.valueOf(first)), dao.getIdsByType("goal").subList(0, 1));
 
         UserContent stored = dao.getUserContent((int) first);

@@ -67,7 +67,7 @@ class UserContentRepositoryTest {
 
         assertEquals(listOf("second"), io { repository.getUserContents("todo") }.map { it.text })
         assertEquals(2, io { repository.getUserContents("todo", showHidden = true) }.size)
-        assertEquals(2, io { repository.countUserContent("todo") })
+        assertEquals(1, io { repository.countUserContent("todo") })
         val stored = io { repository.getUserContent(first.id) }!!
         assertTrue(stored.isDone)
         assertTrue(stored.isHidden)
