@@ -68,12 +68,13 @@ public interface UserContentDao {
     UserContent getOldest();
 
     /**
-     * The active (not done) rows of a type, shown longest ago first. The editor stores isHidden as
+     * The active (not done) rows of a type, a random pick of them at each load, so shuffle brings
+     * another pick when the type holds more than the count. The editor stores isHidden as
      * the opposite of its show box, which a new memo leaves unticked, so isHidden does not keep a
      * memo from its delivery; the delivery screen parts its memos by isActive.
      */
     @Query("SELECT * FROM UserContent WHERE type = :type AND isActive = 1 "
-            + "ORDER BY shownAt ASC LIMIT :count")
+            + "ORDER BY RANDOM() LIMIT :count")
     List<UserContent> getByType(String type, int count);
 
     @Query("SELECT CAST(id AS TEXT) FROM UserContent WHERE type = :type")

@@ -7,11 +7,13 @@ import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.page.core.AppContext
+import lib.page.core.Prefs
 import lib.page.core.UserContent
 import lib.page.core.user.UserContentRepository
 import lib.wordbit.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,10 @@ class MemoDeliveryActivityTest {
     }
 
     @After
-    fun tearDown() = repository.closeDatabase()
+    fun tearDown() {
+        repository.closeDatabase()
+        Prefs.getPreferences().edit().clear().commit()
+    }
 
     @Test
     fun showsTheStoredGoals() {
@@ -95,7 +100,7 @@ class MemoDeliveryActivityTest {
         val activity = open()
         waitFor { activity.adapter.currentList.size == 3 }
         runBlocking(Dispatchers.IO) {
-            repository.updateUserContent(repository.getUserContent(activity.adapter.currentList[0].id)!!.apply { text = "edited" })
+            repository.updateUserContent(repository.getUserContent(activity.adapter.currentList.first { it.text == "a" }.id)!!.apply { text = "edited" })
         }
         activity.binding.btnDeliverySetting.performClick()
         val settings = shadowOf(activity).nextStartedActivityForResult
@@ -116,5 +121,25 @@ class MemoDeliveryActivityTest {
         waitFor { activity.binding.fieldExpandContinue.visibility == View.VISIBLE }
         assertEquals(UserContentViewModel.UiState.STATE_ALL_LIST, activity.viewModel.uiState)
         assertEquals(listOf("run 5 km"), activity.adapter.currentList.map { it.text })
+    }
+
+    /** With four goals and one picked for the delivery, shuffle brings another memo. */
+    @Test
+    fun shuffleBringsAnotherMemo() {
+        Prefs.putInt(MyMemoDeliverySettingActivity.keyMyDeliveryCount, 1)
+        runBlocking(Dispatchers.IO) {
+            for (text in listOf("g1", "g2", "g3", "g4")) repository.insertUserContent(UserContent().apply { type = "goal"; this.text = text })
+        }
+        val activity = open()
+        waitFor { activity.adapter.currentList.size == 1 }
+        val first = activity.adapter.currentList.single().text
+        // Each press keeps the same memo by chance one time in four; 40 presses leave no room for chance.
+        var presses = 0
+        while (activity.adapter.currentList.single().text == first && presses++ < 40) {
+            activity.binding.imgShuffle.performClick()
+            repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        }
+        assertEquals(1, activity.adapter.currentList.size)
+        assertNotEquals(first, activity.adapter.currentList.single().text)
     }
 }
