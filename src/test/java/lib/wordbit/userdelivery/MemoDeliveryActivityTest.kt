@@ -51,15 +51,10 @@ class MemoDeliveryActivityTest {
                 })
             }
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MemoDeliveryActivity::class.java).putExtra("type", "goal")
-        val activity = Robolectric.buildActivity(MemoDeliveryActivity::class.java, intent).setup().get()
+        val activity = open()
 
         // The view model loads on Dispatchers.IO and posts the list to the main looper.
-        var tries = 0
-        while (activity.adapter.currentList.size < 2 && tries++ < 100) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { activity.adapter.currentList.size >= 2 }
         assertEquals(setOf("run 5 km", "read a book"), activity.adapter.currentList.map { it.text }.toSet())
         assertEquals(activity.getString(R.string.memo_continue_txt, 2), activity.binding.textContinue.text.toString())
 
