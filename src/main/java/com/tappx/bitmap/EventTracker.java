@@ -83,7 +83,7 @@ public class EventTracker {
             requestConsentFromServer(new ConsentCallback() {
                 @Override
                 public void onConsent(String partnerId, String language) {
-                    EventTracker.this.startConsentActivity(context, cachedPartnerId, language);
+                    EventTracker.this.startConsentActivity(context, partnerId, language);
                 }
 
                 @Override
