@@ -86,14 +86,15 @@ public class ImageSaveTask extends AsyncTask<String, Void, Boolean> {
         }
 
         private File downloadFile(Context context, String url, File dir) {
-            // URI.create throws outside the try block, so a malformed URL escapes as an exception
-            // rather than returning null.
-            URI uri = URI.create(url);
+            // URI.create runs inside the try block, so a malformed URL returns null like any other
+            // failure.
+            URI uri;
             BufferedInputStream in = null;
             OutputStream out = null;
             HttpURLConnection urlConnection;
             File file;
             try {
+                uri = URI.create(url);
                 String resolvedUrl = resolveUrl(url);
                 URL resolvedUri = new URL(resolvedUrl);
                 urlConnection = (HttpURLConnection) resolvedUri.openConnection();
