@@ -145,7 +145,7 @@ public class ImpressionTracker extends BaseImpressionTracker implements AdWebVie
     }
 
     public void startTracking() {
-        controller.release();
+        controller.start();
     }
 
     public void stopTracking() {
