@@ -77,11 +77,11 @@ public final class LocationInfo {
         }
 
         /**
-         * Returns null when isLimitedAdTracking is false, or when no provider has a last-known
+         * Returns null when isLimitedAdTracking is true, or when no provider has a last-known
          * fix.
          */
         private Coordinates getCoordinates() {
-            if (!this.settings.isLimitedAdTracking()) {
+            if (this.settings.isLimitedAdTracking()) {
                 return null;
             }
             Location bestLocation = getBestLocation();
