@@ -66,9 +66,8 @@ public class ReferrerParser {
 		}
 
 		int start = url.indexOf(REFERRER_KEY);
-		// Only a "referrer=" found after position 0 trims the prefix; at position 0 the whole
-		// string is parsed as is.
-		if (start > 0) {
+		// A "referrer=" found at any position trims everything up to and including it.
+		if (start >= 0) {
 			url = url.substring(start + REFERRER_KEY.length());
 		}
 
