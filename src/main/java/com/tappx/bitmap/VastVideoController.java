@@ -1031,6 +1031,7 @@ public class VastVideoController extends AdPresenter2 {
                     this.updateProgressTarget(this.config, ad, player);
                     this.finalizeAdSlot(ad, slot);
                     this.openClickTarget(ad);
+                    this.setSkipFraction(ad.getSkipFraction());
                     this.adjustSkipDelay(ad, player);
                 }
 
