@@ -2,13 +2,13 @@ package com.telvilia.ads.custom.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import com.telvilia.ads.R
 import lib.page.core.hideView
 import lib.page.core.showView
 
 class AdsProductDeliverCharge @JvmOverloads constructor (context: Context, attr: AttributeSet? = null) :
-    AppCompatImageView(context, attr, R.style.AdsDeliverChargeImageView),
+    ImageView(context, attr, 0, R.style.AdsDeliverChargeImageView),
     AdsWidgetProduct {
 
     override var adsProductWidgetModel: AdsProductWidgetModel? = null
