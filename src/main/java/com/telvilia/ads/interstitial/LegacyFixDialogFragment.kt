@@ -111,7 +111,7 @@ open class LegacyFixDialogFragment : Fragment(),
     open fun onShow() { }
 
     open fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
-        return Dialog(context)
+        return Dialog(context, theme)
     }
 
     var isCancelable: Boolean
