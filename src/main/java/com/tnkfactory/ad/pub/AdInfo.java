@@ -524,12 +524,12 @@ public final class AdInfo {
 	}
 
 	/**
-	 * resultCode must be non-null here, since a switch on a null String throws
-	 * NullPointerException. An instance from the no-argument constructor has no code.
+	 * A null resultCode maps to FAIL_SYSTEM. An instance from the no-argument constructor has
+	 * no code.
 	 */
 	public AdError getError() {
 		AdError error;
-		String code = this.resultCode;
+		String code = this.resultCode == null ? "" : this.resultCode;
 
 		switch (code) {
 			case "S":
