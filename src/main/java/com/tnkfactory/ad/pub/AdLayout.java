@@ -500,7 +500,7 @@ abstract class AdLayout extends RelativeLayout {
         AdLinkOpener.open(getContext(), landingUrl, true);
 
         if (listener != null) {
-            listener.onShown();
+            listener.onClicked();
         }
     }
 
@@ -516,7 +516,7 @@ abstract class AdLayout extends RelativeLayout {
         self.contentView.startIdle();
 
         if (self.listener != null) {
-            self.listener.onClicked();
+            self.listener.onShown();
         }
     }
 
