@@ -73,9 +73,9 @@ class CacheFiles {
                 // 21일 전의 캐시 파일은 제거하기
                 final long thresh = (System.currentTimeMillis() - (21 * 24 * 60 * 60 * 1000));
                 // 21 days is 1,814,400,000 ms, which still fits in an int.
-                File cacheDir = new File(context.getCacheDir(), "tnkpub");
+                File cacheDir = getPubDir(context);
                 // listFiles() returns null when the directory is missing.
-                if (cacheDir.listFiles() != null) {
+                if (cacheDir != null && cacheDir.listFiles() != null) {
                     for (File f : cacheDir.listFiles()) {
                         if (f.exists() && f.isFile()) {
                             if (f.lastModified() < thresh) {
