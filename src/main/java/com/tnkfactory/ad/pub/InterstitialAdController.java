@@ -318,6 +318,7 @@ public final class InterstitialAdController extends BaseAdController {
 
         } else {
             // ── Failure path: notify the host app ──
+            loadState = 2;
             notifyError(ad, AdError.FAIL_FINISHED_ACTIVITY);
         }
     }
