@@ -196,6 +196,8 @@ final class LayoutBuilder {
 				// Each page is built from the same spec with its item index, so the ids become
 				// "<id>_<i>" and text is read from dataItems[i].
 				View page = createView(ctx, pagerWidth, pagerHeight, pageSpec, i);
+				if (page == null)
+					continue;
 				int pageWidth = page.getLayoutParams().width;
 				int pageHeight = page.getLayoutParams().height;
 				// Centering offset in pixels, used on the first and last page so the edge pages
