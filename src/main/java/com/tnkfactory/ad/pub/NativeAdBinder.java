@@ -333,7 +333,7 @@ public final class NativeAdBinder extends BaseAdController {
 
         // Mirrors the positive-rating condition used when binding, so rating views are cleared
         // only if they were filled. This reads info, which is set once a load has returned.
-        if (adData.rating > 0.0f) {
+        if (adData != null && adData.rating > 0.0f) {
             if (template.ratingImageEnabled) {
                 View view = container.findViewById(template.ratingImageId);
                 if (view != null) {
@@ -357,12 +357,13 @@ public final class NativeAdBinder extends BaseAdController {
             }
         }
 
-        // Only click listeners are cleared here. Touch listeners set for a non-zero click type
-        // stay on the views.
+        // Click listeners and the touch listeners set for a non-zero click type are both
+        // cleared here.
         for (int id : template.clickViewIds) {
             View adView = container.findViewById(id);
             if (adView != null) {
                 adView.setOnClickListener(null);
+                adView.setOnTouchListener(null);
             }
         }
 
@@ -551,6 +552,9 @@ public final class NativeAdBinder extends BaseAdController {
     }
 
     private void onAdClick() {
+        if (loadState != 2 || shownAt == 0 || container == null
+                || System.currentTimeMillis() - shownAt < adData.minClickInterval)
+            return;
         if (adData.clickTrackUrl != null) {
             new UrlPinger(adData.clickTrackUrl).start();
         }
