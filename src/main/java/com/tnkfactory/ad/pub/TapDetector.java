@@ -9,6 +9,7 @@ public final class TapDetector extends GestureDetector
     public static final class TapGestureListener extends SimpleOnGestureListener
     {
         private long lastTapTime = 0;
+        private long lastAcceptedTime = 0;
         TapListener tapListener = null;
 
         private TapGestureListener()
@@ -39,7 +40,8 @@ public final class TapDetector extends GestureDetector
         {
             long now = System.currentTimeMillis();
             // A tap within 1500 ms of the last accepted one is dropped.
-            if (now - this.lastTapTime > 1500) {
+            if (now - this.lastAcceptedTime > 1500) {
+                this.lastAcceptedTime = now;
                 this.lastTapTime = now;
                 if (this.tapListener != null) {
                     this.tapListener.onTap();
