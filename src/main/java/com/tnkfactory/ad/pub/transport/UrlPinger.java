@@ -38,7 +38,7 @@ public final class UrlPinger extends Thread {
 
 					urlConnection.setReadTimeout(5000);
 					urlConnection.setConnectTimeout(5000);
-					urlConnection.setDoOutput(true);
+					urlConnection.setDoOutput(false);
 					urlConnection.setUseCaches(false);
 					urlConnection.setRequestMethod("GET");
 
