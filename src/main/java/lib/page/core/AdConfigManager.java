@@ -355,12 +355,12 @@ public class AdConfigManager {
 				}
 			}
 			
-			// on -1 the request is repeated once as a retry without a result handler
+			// on 1 (error) the request is repeated once as a retry without a result handler
 			Handler mFirstHandler = new Handler() {
 
 				@Override
 				public void handleMessage(Message msg) {
-					if( msg.what == -1 ) {
+					if( msg.what == 1 ) {
 						AdConfigManager.getInstance().requestConfig(context, key, core, null, true);
 					}
 				}
