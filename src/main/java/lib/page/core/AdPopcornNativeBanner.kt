@@ -113,6 +113,7 @@ class AdPopcornNativeBanner(unit: String, model: AdModels.AdModel): BaseAdView(u
     }
 
     fun bindAndLoad(container: ViewGroup) {
+        if (nativeAd == null) nativeAd = layout?.findViewById(R.id.adpopcorn_native_ad)
         val aDPopcornSSPViewBinder = AdPopcornSSPViewBinder.Builder(R.id.apssp_native_ad_view)
             .iconImageViewId(R.id.apssp_native_ad_icon_image1)
             .descViewId(R.id.apssp_native_ad_desc1)
