@@ -498,25 +498,17 @@ class AppInstance {
                     "INNER JOIN deliv_category c2 ON c1.category_code = c2.category_code\n" +
                     "INNER JOIN deliv_unit u1 ON c1.unit_code=u1.unit_code\n" +
                     "INNER JOIN deliv_subject s1 ON s1.subject_code=c2.subject_code\n" +
-                    "WHERE c1.category_code=%s\n" +
+                    "WHERE c1.category_code=?\n" +
                     "AND u1.enable=1\n" +
                     "AND c1.enable=1\n" +
                     "AND s1.enable=1\n" +
                     "AND c1.content_index=\n" +
-                    "(SELECT LEAD(c4.content_index) OVER (ORDER BY c4.content_index DESC) as next_item FROM deliv_content c4 WHERE c4.content_index<=%s AND c4.category_code=%s LIMIT 1);"
+                    "(SELECT MAX(c4.content_index) as next_item FROM deliv_content c4 WHERE c4.content_index<? AND c4.category_code=? AND c4.enable=1);"
 
-            // Arguments fill the three %s slots in order: category, current index, then category
+            // Arguments fill the three ? slots in order: category, current index, then category
             // again for the subquery.
-            val realQuery: String = String.format(
-                selectQuery,
-                categoryCode.toString(),
-                currentIndex.toString(),
-                categoryCode.toString()
-            )
-
-            CLog.e("JDI_0330", realQuery)
             val cursor = db.rawQuery(
-                realQuery, null
+                selectQuery, arrayOf(categoryCode.toString(), currentIndex.toString(), categoryCode.toString())
             );
 
             if ((cursor != null) && (cursor!!.getCount() != 0)) {
@@ -549,18 +541,16 @@ class AppInstance {
                     "INNER JOIN deliv_category c2 ON c1.category_code = c2.category_code \n" +
                     "INNER JOIN deliv_unit u1 ON c1.unit_code=u1.unit_code \n" +
                     "INNER JOIN deliv_subject s1 ON s1.subject_code=c2.subject_code \n" +
-                    "WHERE c1.category_code=%s \n" +
+                    "WHERE c1.category_code=? \n" +
                     "AND u1.enable=1 \n" +
                     "AND c1.enable=1 \n" +
                     "AND s1.enable=1 \n" +
                     "AND c1.content_index=\n" +
-                    "(SELECT LEAD(c4.content_index) OVER (ORDER BY c4.content_index) as next_item FROM deliv_content c4 WHERE c4.content_index>=%s AND c4.category_code=%s LIMIT 1);"
-
-            val realQuery: String = String.format(selectQuery, categoryCode.toString(), currentIndex.toString(), categoryCode.toString())
+                    "(SELECT MIN(c4.content_index) as next_item FROM deliv_content c4 WHERE c4.content_index>? AND c4.category_code=? AND c4.enable=1);"
 
             val cursor = db.rawQuery(
-                realQuery,
-                null
+                selectQuery,
+                arrayOf(categoryCode.toString(), currentIndex.toString(), categoryCode.toString())
             );
 
             if ((cursor != null) && (cursor!!.getCount() != 0)) {
