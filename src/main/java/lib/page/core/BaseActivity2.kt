@@ -907,8 +907,10 @@ abstract class BaseActivity2: AppCompatActivity() {
             DEFAULT_AD_TIME
         }
 
-        // Controllers are rebuilt on every call, so a second initialize replaces the earlier
-        // controllers without releasing them.
+        // Controllers are rebuilt on every call, so the earlier controllers are released first.
+        adController?.cancel()
+        adController?.release()
+        rectAdController?.release()
         adController = AdController2()
         adController!!.setStartTime(System.currentTimeMillis())
         adController?.setListener(null)
@@ -934,6 +936,11 @@ abstract class BaseActivity2: AppCompatActivity() {
         rectAdController?.setPreAdModel(preAdModel)
         rectAdController?.setAdTime(adRefreshTime)
         rectAdController?.init(this)
+        // The released controllers were running while resumed, so the new ones take over now.
+        if (isResume) {
+            adController?.start(this)
+            rectAdController?.start(this)
+        }
     }
 
     private fun launchWithMemo(n:()->Unit){
