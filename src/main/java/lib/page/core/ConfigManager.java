@@ -307,7 +307,7 @@ public class ConfigManager {
   }
 
   public void setGlobalConfigValue(final String key, final String value) {
-    setPlacementConfigValue( null, key, value);
+    setPlacementConfigValue("placementDefault", key, value);
   }
 
   /**
