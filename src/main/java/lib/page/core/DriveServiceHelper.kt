@@ -313,7 +313,7 @@ class DriveServiceHelper(private val mContext: Context, private val mDriveServic
             // is saved back to the repository, so a later backup skips these memos.
             if (userContent.imageUri.isNotEmpty() && userContent.driveImageId.isEmpty()) {
                 val imagePath = getFilePathFromUri(mContext, Uri.parse(userContent.imageUri))
-                val fileId = uploadImage(java.io.File(imagePath))
+                val fileId = imagePath?.let { uploadImage(java.io.File(it)) }
                 CLog.e("fileId : $fileId")
                 if (fileId != null) {
                     userContent.driveImageId = fileId
