@@ -206,14 +206,13 @@ object ExampleFormatter {
     fun highlightWords(text: String, words: Array<String>, normalColor: Int, highlightColor: Int, bold: Boolean): CharSequence {
         val span = android.text.SpannableString(text)
         span.setSpan(android.text.style.ForegroundColorSpan(normalColor), 0, text.length, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val lower = text.lowercase()
         for (word in words.filter { it.isNotEmpty() }) {
-            var start = lower.indexOf(word.lowercase())
+            var start = text.indexOf(word, 0, ignoreCase = true)
             while (start >= 0) {
                 val end = start + word.length
                 span.setSpan(android.text.style.ForegroundColorSpan(highlightColor), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 if (bold) span.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                start = lower.indexOf(word.lowercase(), end)
+                start = text.indexOf(word, end, ignoreCase = true)
             }
         }
         return span
