@@ -85,10 +85,12 @@ class ExelBidAdapter(unit: String, model: AdModel) : BaseBannerAd(unit, model) {
             mediationTypes,
             { mediationOrderResult ->
                 CLog.d("JHCHOI_AD", "Exelbid onMediationOrderResult")
-                // An empty order result does nothing: no failure is reported and nothing loads.
+                // An empty order result is reported as a failure.
                 if (mediationOrderResult.size > 0) {
                     mediationOrder = mediationOrderResult
                     loadNextMediation()
+                } else {
+                    notifyAdFailed("NO AD")
                 }
             }) { code, message ->
             notifyAdFailed("onMediationFail :: " + (message ?: "") + "(" + code + ")")
@@ -138,12 +140,12 @@ class ExelBidAdapter(unit: String, model: AdModel) : BaseBannerAd(unit, model) {
         }
         needsRefresh = true
         Log.i("PAGE_APP", "BannerExelBid try to attach()!!")
-        // Layout inflation and both SDK setups run on every call, but a request is made only when
-        // no banner view exists yet.
-        adLayout = LayoutInflater.from(mActivity).inflate(R.layout.view_native_exelbid_mediation, null) as RelativeLayout
-        setupExelbid()
-        setupAdfit()
+        // Layout inflation, both SDK setups and the request run only when no banner view exists
+        // yet.
         if (bannerView == null) {
+            adLayout = LayoutInflater.from(mActivity).inflate(R.layout.view_native_exelbid_mediation, null) as RelativeLayout
+            setupExelbid()
+            setupAdfit()
             adLayout.let { mAdLayout ->
                 CLog.i("BannerExelBid mBannerKey   $exelbidUnitId")
                 // The layout stays invisible here; it is never made visible in this class.
