@@ -17,7 +17,7 @@ public class FileDownloader {
 	public void downloadFile(final String url, final String path, final Handler handler) {
 		AdLogger.a().f(this.getClass(), "downloadDialog - url : " + url + ", path : " + path);
 
-		if (this.downloadThread == null) {
+		if (this.downloadThread == null || this.downloadThread.getState() != Thread.State.NEW) {
 			this.downloadThread = new Thread(new Runnable() {
 				@Override
 				public void run() {
