@@ -56,9 +56,8 @@ class HanjaLayoutSizes(){
             Prefs.putInt("HANJA_STROKE_SIZE", strokeSize)
             Prefs.putInt("HANJA_EXAM_SIZEE", examSize)
 
-            // This writes a pixel size under the key applyScale reads as a percentage, so a later
-            // applyScale will treat that size as a percent.
-            Prefs.putInt(HanjaSetting.SUMMARY_FONT_SIZE, summarySize)
+            // The pixel size is kept under its own key, apart from the percentage applyScale reads.
+            Prefs.putInt("HANJA_SUMMARY_SIZE", summarySize)
 
             Prefs.putInt("INFOBOX_MAIN_FONT_SIZE", mainFontSize)
             Prefs.putInt("INFOBOX_SUB_FONT_SIZE", subFontSize)
