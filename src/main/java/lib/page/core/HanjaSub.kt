@@ -290,6 +290,7 @@ class HanjaSub : HanjaItemHolder() {
     }
 
     fun showDetail() {
+        detailVisible = !detailVisible
         // The enabled flag is written on the n91.b() context, then the button and extras are
         // rebound on the n91.c() context.
         baseFragment.lifecycleScope.launch(Dispatchers.IO) {
