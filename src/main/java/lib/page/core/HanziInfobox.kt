@@ -88,7 +88,7 @@ class HanziInfobox : InfoboxBinder
 			{
 				result = "[" + data.phrases[0] + " | " + data.pinyin + "]"
 			}
-			if (ScreenNavigator.constants.isInlineNumbering)
+			if (ScreenNavigator.constants.isInlineNumbering && data.phrases.isNotEmpty())
 			{
 				result = "[" + data.phrases[0] + " | " + data.romanization + "]"
 			}
