@@ -494,8 +494,8 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
     /**
      * Copies the bundled asset over the database file when the stored version is missing or older
      * than dbVersion. The version keys are written only after the copy returns, so a failed copy
-     * is retried on the next open. The failure is only logged, and whatever file is already at
-     * DB_PATH is then opened.
+     * is retried on the next open. The copy goes to a temporary file that replaces DB_PATH only
+     * when complete, so a failure (only logged) leaves the earlier file whole to be opened.
      */
     fun openDatabase() {
         val context: Context = AppContext.context
@@ -507,9 +507,10 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
 
             try {
                 val manager = context.assets
-                val destinationFile = File(DB_PATH)
+                val destinationFile = File("$DB_PATH.tmp")
                 val inputStream = manager.open("databases/$dbName")
                 copyStream(inputStream, FileOutputStream(destinationFile))
+                if (!destinationFile.renameTo(File(DB_PATH))) throw IOException("rename failed: $DB_PATH")
 
                 RemoteConfig.putString("WORDBIT_DB", dbName)
                 RemoteConfig.putInt("WORDBIT_DB_VER", dbVersion)
@@ -684,8 +685,8 @@ class ItemDbHelper(private val dbName: String, private val dbVersion: Int) {
             if (pos) {
                 "item_list.abc_pos $order"
             } else {
-                // category types are always ordered ascending first
-                "category_type.pos ASC, " + " category_list.pos $order" + ", item_list.pos $order"
+                // category types are ordered first, in the same direction
+                "category_type.pos $order, " + " category_list.pos $order" + ", item_list.pos $order"
             }
         }
     }
