@@ -93,8 +93,8 @@ object ItemRepository {
         // Captured on the calling thread so the ready log can report elapsed time. It prints as a
         // negative value because it is computed as start minus now.
         val time = System.currentTimeMillis()
-        // Runs off the caller's thread without holding the object lock. hasNextItem may therefore
-        // read and write nextItem concurrently with synchronized movers.
+        // Runs off the caller's thread without holding the object lock. hasNextItem takes the
+        // lock itself while it reads and writes nextItem.
         Thread { preloadNext(width, height, time) }.start()
     }
 
@@ -255,6 +255,7 @@ object ItemRepository {
             if (categoryItemCursor!!.count > 0) {
                 categoryItemCursor.moveToFirst()
                 item = Item3.fromCursor(categoryItemCursor)
+                categoryItemCursor.close()
             } else {
                 categoryItemCursor.close()
                 categoryItemCursor = database.queryItemInCategory(categoryId, database.getFirstItemId(categoryId))
@@ -267,7 +268,7 @@ object ItemRepository {
         } catch (e: SQLException) {
         } finally {
             // The return inside finally always yields item, even after the SQLException is
-            // swallowed. On the success branch the first cursor is not closed here.
+            // swallowed. Each branch closes its own cursor before this point.
             return item
         }
     }
@@ -315,6 +316,7 @@ object ItemRepository {
         return nextItem
     }
 
+    @Synchronized
     fun hasNextItem(): Boolean {
         // The cached neighbour is reused until setCurrentItem or resetCurrentItem clears it. When
         // activeItem is null, no query is made and the result is false.
@@ -332,6 +334,7 @@ object ItemRepository {
         return nextItem != null
     }
 
+    @Synchronized
     fun hasPrevItem(): Boolean {
         if (prevItem == null) {
             var cursor: Cursor? = null
@@ -353,9 +356,11 @@ object ItemRepository {
         if (!hasNextItem()) {
             throw NoSuchElementException()
         }
-        // nextItem is not cleared after the move. A later hasNextItem still returns the old
-        // neighbour until setCurrentItem or resetCurrentItem resets the cache.
+        // The neighbour cache is cleared after the move, so a later hasNextItem queries again
+        // from the new active item.
         activeItem = nextItem
+        prevItem = null
+        nextItem = null
         return currentItem
     }
 
@@ -378,6 +383,8 @@ object ItemRepository {
             throw NoSuchElementException()
         }
         activeItem = prevItem
+        prevItem = null
+        nextItem = null
         return currentItem
     }
 
