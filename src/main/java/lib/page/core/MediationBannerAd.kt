@@ -97,11 +97,12 @@ class MediationBannerAd(
             ExelBid.getMediationData(activity, mediKey, activeMediaTypes, object : OnMediationOrderResultListener {
                 override fun onMediationOrderResult(result: MediationOrderResult) {
                     CLog.d("JHCHOI_AD", "Exelbid onMediationOrderResult")
-                    // An empty result never calls back to the dialog, so loading stays pending
-                    // with no success or failure reported.
+                    // An empty result has no network to try, so the load is reported as failed.
                     if (result.size > 0) {
                         mediationOrder = result
                         tryNextMediation(adModel)
+                    } else {
+                        dialog.onLoadFail(adModel)
                     }
                 }
 
@@ -170,7 +171,7 @@ class MediationBannerAd(
     /* Digital Turbine */
     private fun createDigitalTurbine(digitalAppId: String?, digitalUnitId: String?, adModel: FirebaseOpenAdConfig.KeysetModel) {
         // Both ids are required; with either missing no spot is created, so a DT entry in the
-        // order requests nothing and never calls back.
+        // order is skipped.
         if (digitalAppId.isNullOrBlank() || digitalUnitId.isNullOrBlank()) {
             return
         }
@@ -281,11 +282,14 @@ class MediationBannerAd(
                 adfitLoaded = true
             }
 
-            // This reports a load failure to the dialog and then still moves on to the next
-            // network, so the dialog can see a failure before a later success.
+            // Without a mediation order there is nothing to fall back to; otherwise the next
+            // network is tried.
             override fun onAdFailed(errorCode: Int) {
-                dialog.onLoadFail(adModel)
-                tryNextMediation(adModel)
+                if (mediationOrder == null) {
+                    dialog.onLoadFail(adModel)
+                } else {
+                    tryNextMediation(adModel)
+                }
             }
 
             override fun onAdClicked() {
@@ -319,6 +323,10 @@ class MediationBannerAd(
                         binding?.adfitView?.loadAd()
                     }
                     MediationType.DT -> {
+                        if (digitalTurbineSpot == null) {
+                            tryNextMediation(adModel)
+                            return
+                        }
                         // A spot that already holds a loaded ad is unbound from the banner
                         // container before requesting again, so the new ad can bind to it in show.
                         if (digitalTurbineSpot?.isReady == true) {
