@@ -179,10 +179,12 @@ class MediationBannerAd2(unitId: String, model: AdModel) : BaseBannerAd2(unitId,
         ExelBid.getMediationData(context(), exelbidUnitId, order, object : OnMediationOrderResultListener {
             override fun onMediationOrderResult(mediationOrderResult: MediationOrderResult) {
                 CLog.d("SAMPLE_RECT_AD", "Exelbid onMediationOrderResult")
-                // An empty order result is not stored, so no network is tried.
+                // An empty order result has no network to try, so it is reported as no ad.
                 if (mediationOrderResult.size > 0) {
                     mediationResult = mediationOrderResult
                     loadNextAd()
+                } else {
+                    notifyFailed("NO AD")
                 }
             }
 
