@@ -193,7 +193,6 @@ class NativeAdmob(
                                 adDialog.onLoaded()
                             }
                         })
-                        .withNativeAdOptions(NativeAdOptions.Builder().build())
                         .build()
 
                     val adRequest = AdRequest.Builder().build()
