@@ -145,8 +145,8 @@ public final class ObserveOnOperator<T> extends FlowableWithUpstream<T, T> {
         }
 
         /**
-         * If no drain is running, the queue is cleared here. Otherwise the running drain sees
-         * cancelled and clears it in checkTerminated.
+         * Unless output-fused, if no drain is running, the queue is cleared here. Otherwise the
+         * running drain sees cancelled and clears it in checkTerminated.
          */
         @Override
         public final void cancel() {
@@ -157,7 +157,7 @@ public final class ObserveOnOperator<T> extends FlowableWithUpstream<T, T> {
             subscription.cancel();
             worker.dispose();
 
-            if (getAndIncrement() == 0) {
+            if (!outputFused && getAndIncrement() == 0) {
                 queue.clear();
             }
         }
