@@ -34,8 +34,8 @@ class PangleMrecFullAdapter(val context: Context, val dialog: AdFullDialog) : Ad
     override fun load(adModel: KeysetModel) {
         // A missing key, or a value that is not a String, fails the slot at once and never touches
         // the SDK.
-        val appKey = adModel.keySet["pangle_app_id"] as String? ?: run { dialog.onLoadFail(adModel); return }
-        val unitId = adModel.keySet["pangle_native_placement_id"] as String? ?: run { dialog.onLoadFail(adModel); return }
+        val appKey = adModel.keySet["pangle_app_id"] as? String ?: run { dialog.onLoadFail(adModel); return }
+        val unitId = adModel.keySet["pangle_native_placement_id"] as? String ?: run { dialog.onLoadFail(adModel); return }
         CLog.v("appKey : $appKey, unitId: $unitId")
         val startTime = System.currentTimeMillis()
         // Milliseconds allowed for SDK initialisation alone; the banner load that follows has no
