@@ -29,6 +29,7 @@ class PubMaticBannerAd(unit:String, model: AdModel) : BaseBannerAd(unit, model) 
         // Timeout in milliseconds. The loop polls every 500 ms, so a timeout failure is reported
         // roughly 2000–2500 ms after attach.
         val basicMSDelay = 2000
+        var timedOut = false
         // Reports a failure if the SDK has not finished initializing in time
         val timeoutJob = mActivity.lifecycleScope.launch(Dispatchers.b()) {
             while(System.currentTimeMillis() - startTime < basicMSDelay) {
@@ -40,6 +41,7 @@ class PubMaticBannerAd(unit:String, model: AdModel) : BaseBannerAd(unit, model) 
             if(isActive && System.currentTimeMillis() - startTime > basicMSDelay) {
                 CLog.w("ADDEV_AD : fail init")
                 withContext(Dispatchers.c()) {
+                    timedOut = true
                     adFailed("BannerPubMatic_N initialize Timeout")
                 }
             }
@@ -75,6 +77,7 @@ class PubMaticBannerAd(unit:String, model: AdModel) : BaseBannerAd(unit, model) 
                     override fun onSuccess() {
                         CLog.e("PMDEV_AD", "OpenWrapSDK.initialize onSuccess")
                         timeoutJob.cancel()
+                        if (timedOut) return
                         // Banner loading starts only after the SDK initializes, using the parsed
                         // profile id.
                         loadBanner(layout, publisherId, it)
