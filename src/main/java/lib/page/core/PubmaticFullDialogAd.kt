@@ -51,6 +51,7 @@ class PubmaticFullDialogAd(private val context : Context, private val dialog: Ad
         }
         OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.All)
         val startTime = System.currentTimeMillis()
+        var timedOut = false
         // Watchdog: if init does not report back within about 2000 ms, the dialog is told the load
         // failed. For example, a start at t=0 polls at 500, 1000, 1500 and 2000, then fails.
         val job = dialog.lifecycleScope.launch(Dispatchers.IO) {
@@ -63,6 +64,7 @@ class PubmaticFullDialogAd(private val context : Context, private val dialog: Ad
                 if (System.currentTimeMillis() - startTime > 2000) {
                     CLog.w("OW_AD : fail init")
                     withContext(Dispatchers.Main) {
+                        timedOut = true
                         dialog.onLoadFail(adModel)
                     }
                 }
@@ -78,6 +80,8 @@ class PubmaticFullDialogAd(private val context : Context, private val dialog: Ad
                 CLog.e("OW_AD", "OpenWrapSDK.initialize onSuccess")
                 // Cancelling the watchdog stops a late failure from being reported after success.
                 job.cancel()
+                // The watchdog already reported failure for this load, so no banner is loaded.
+                if (timedOut) return
                 initAndLoad(adUnitId, adModel)
             }
 
