@@ -57,6 +57,7 @@ class PubmaticMrecLoader(private val context: Context, val dialog: AdFullDialog)
 
             // Reports a load failure if the SDK has not finished initializing within 2 seconds
             val startSdkTime = System.currentTimeMillis()
+            var initTimedOut = false
             // Watchdog for SDK start: it waits out 2000 ms in 500 ms steps, then reports failure
             // unless an init callback cancelled it first.
             val job = dialog.lifecycleScope.launch(Dispatchers.IO) {
@@ -73,6 +74,7 @@ class PubmaticMrecLoader(private val context: Context, val dialog: AdFullDialog)
                     // onLoadFail is called on the main thread, matching the init callbacks,
                     // because the loop runs on IO.
                     withContext(Dispatchers.Main) {
+                        initTimedOut = true
                         dialog.onLoadFail(adModel)
                     }
                 }
@@ -87,6 +89,7 @@ class PubmaticMrecLoader(private val context: Context, val dialog: AdFullDialog)
                         // Cancelling first stops the watchdog from failing a load that has just
                         // succeeded.
                         job.cancel()
+                        if (initTimedOut) return
                         setupBanner(adUnitId, adModel)
                     }
 
