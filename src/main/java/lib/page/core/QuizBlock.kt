@@ -52,6 +52,7 @@ class QuizBlock {
         this.item = item
         mBaseFragment.currentItem = item
         chosenAnswer = ""
+        val storedType = QuizSettings.type
         QuizSettings.type = pickType(item)
         mBaseFragment.mQuizCoordinator.updateQuizTypeLayout()
         mBaseFragment.mQuizCoordinator.processItem(item)
@@ -64,6 +65,7 @@ class QuizBlock {
         }
         navigator.updateTodayCount()
         timer.start()
+        QuizSettings.type = storedType
     }
 
     /**
