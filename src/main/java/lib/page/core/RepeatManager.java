@@ -235,7 +235,7 @@ public class RepeatManager {
 
         // Only when nothing later than the first item qualified does a skipped first item count as
         // everything skipped.
-        if (positionOf(firstItem) == positionOf(nextItem)) {
+        if (nextItem != null && positionOf(firstItem) == positionOf(nextItem)) {
             if (nextItem.getSkipFlag() == 1) {
                 throw new AllSkippedException();
             }
