@@ -232,9 +232,9 @@ class ResultRightPanel {
             layoutTts3.visibility = View.GONE
         } else {
             textMainContentRight.text = TextStyler.renderQuiz(text, true, true)
+            layoutTts3.visibility = View.VISIBLE
 
-            // Only the first example is shown; an empty list leaves textMainMean3 with its
-            // previous text and visibility.
+            // Only the first example is shown; an empty list hides textMainMean3.
             if (item.getItemData().examples.size != 0) {
                 try {
                     textMainMean3.text =
@@ -243,6 +243,8 @@ class ResultRightPanel {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } else {
+                textMainMean3.visibility = View.GONE
             }
         }
 
