@@ -22,15 +22,17 @@ public class TaskExecutor {
      * slot.
      */
     public void enqueue(Runnable task) {
-        pendingTasks.add(task);
-        if (activeTasks.size() < 5) {
-            processQueue();
+        synchronized (pendingTasks) {
+            pendingTasks.add(task);
+            if (activeTasks.size() < 5) {
+                processQueue();
+            }
         }
     }
 
     public final void processQueue() {
-        // Only the pending list is locked. The active list and enqueue's add happen outside this
-        // lock.
+        // The pending list's lock also guards the active list; enqueue and onTaskFinished hold
+        // it too.
         synchronized (pendingTasks) {
             Runnable taskToExecute = null;
             try {
@@ -58,7 +60,9 @@ public class TaskExecutor {
      * Each task must call this when done, or its slot is never freed and the queue stalls.
      */
     public void onTaskFinished(Runnable task) {
-        activeTasks.remove(task);
-        processQueue();
+        synchronized (pendingTasks) {
+            activeTasks.remove(task);
+            processQueue();
+        }
     }
 }
