@@ -293,7 +293,7 @@ object TextStyler {
 
     fun applyBackground() {
         val startTag = text.indexOf("<bg>")
-        var endTag = text.indexOf("</bg>")
+        var endTag = text.indexOf("</bg>", startTag)
         val endTagLength = "</bg>".length
 
         if (startTag < endTag) {
@@ -320,7 +320,7 @@ object TextStyler {
 
     fun applyForeground() {
         val startTag = text.indexOf("<fg>")
-        var endTag = text.indexOf("</fg>")
+        var endTag = text.indexOf("</fg>", startTag)
         val endTagLength = "</fg>".length
 
         if (startTag < endTag) {
@@ -395,7 +395,7 @@ object TextStyler {
 
     fun applyBackgroundColor(@ColorRes color: Int) {
         val startTag = text.indexOf("<bg>")
-        var endTag = text.indexOf("</bg>")
+        var endTag = text.indexOf("</bg>", startTag)
         val endTagLength = "</bg>".length
 
         if (startTag < endTag) {
@@ -442,7 +442,7 @@ object TextStyler {
 
     fun applyBackgroundByQuiz() {
         val startTag = text.indexOf("<bg>")
-        var endTag = text.indexOf("</bg>")
+        var endTag = text.indexOf("</bg>", startTag)
         val endTagLength = "</bg>".length
 
         if (startTag < endTag) {
