@@ -147,4 +147,9 @@ class BottomSheetGalleryPickerViewModel(
             ),
         )
     }
+
+    override fun onCleared() {
+        container.stateFlow.value.handler.looper.quitSafely()
+        super.onCleared()
+    }
 }
