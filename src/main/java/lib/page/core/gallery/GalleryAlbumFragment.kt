@@ -91,7 +91,7 @@ class GalleryAlbumFragment : Fragment() {
             }
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an in-flight list when a newer one arrives; buckets with zero
             // photos are never shown.
             viewModel.albums.collectLatest {
@@ -103,9 +103,9 @@ class GalleryAlbumFragment : Fragment() {
 
         binding.rcView.adapter = adapter
 
-        // Runs in the fragment's scope rather than the view's, so binding access here depends on a
-        // view being present when a selection is emitted.
-        lifecycleScope.launch {
+        // Runs in the view's scope rather than the fragment's, so binding access here only happens
+        // while a view is present.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedGalleries.collect(object : FlowCollector<List<PhotoItem>> {
                 override suspend fun emit(value: List<PhotoItem>) {
                     if (value.isEmpty()) {
