@@ -103,7 +103,7 @@ class GalleryPhotoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // flatMapLatest cancels the previous album's paging flow whenever albumId changes;
-        // cachedIn in viewModelScope keeps the loaded pages across view recreation.
+        // cachedIn in the view's lifecycleScope keeps the loaded pages for the view's lifetime.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + ViewModelErrorHandler(CoroutineExceptionHandler.Key)) {
             viewModel.albumId
                 .flatMapLatest { albumId ->
@@ -114,7 +114,7 @@ class GalleryPhotoFragment : Fragment() {
                     )
                 }
                 .catch {
-                }.cachedIn(viewModel.viewModelScope).flowOn(Dispatchers.IO).collectLatest {
+                }.cachedIn(viewLifecycleOwner.lifecycleScope).flowOn(Dispatchers.IO).collectLatest {
                     adapter.submitData(it)
                 }
         }
@@ -144,9 +144,8 @@ class GalleryPhotoFragment : Fragment() {
             val spanCount = (layoutManager as GridLayoutManager).spanCount
         }
 
-        // Uses the fragment's lifecycleScope, not the view's, so this collector keeps running
-        // after onDestroyView.
-        lifecycleScope.launch(FragmentErrorHandler(CoroutineExceptionHandler.Key)) {
+        // Uses the view's lifecycleScope, so this collector stops at onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch(FragmentErrorHandler(CoroutineExceptionHandler.Key)) {
             viewModel.selectedGalleries.collect(GalleryPhotoItemsCollector(this@GalleryPhotoFragment))
         }
 
