@@ -50,7 +50,7 @@ class LoadPageFunction(
                 val prevKey = if (offset == 0) null else offset
                 val nextPosToLoad = offset + result.size
                 when (params) {
-                    is LoadParams.Refresh -> Page(result, if (result.isEmpty()) null else prevKey, if (result.isEmpty()) null else nextPosToLoad, offset)
+                    is LoadParams.Refresh -> Page(result, prevKey, if (result.isEmpty()) null else nextPosToLoad, offset)
                     else -> Page(
                         result,
                         if (result.isEmpty() && params is LoadParams.Prepend) null else prevKey,
