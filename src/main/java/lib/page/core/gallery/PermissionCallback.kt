@@ -27,9 +27,8 @@ class PermissionCallback(
         // On TIRAMISU and newer nothing happens here, so a denial there leaves the activity open
         // with no dialog or toast.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            // The rationale check always uses READ_EXTERNAL_STORAGE, whatever permission was
-            // actually denied.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            // The rationale check uses the permission that was actually requested.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 CLog.e("1111")
                 ToastUtil2.message(title)
                 activity.finish()
