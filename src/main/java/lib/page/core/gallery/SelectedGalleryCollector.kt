@@ -26,7 +26,7 @@ class SelectedGalleryCollector(private val adapter: GeneralAdapter<PhotoItem>,
         // The size is read before submitList so that growth in the list can be detected.
         val oldSize = adapter.currentList.size
         adapter.submitList(newList.toMutableList())
-        scope.launch(Dispatchers.IO + ScrollExceptionHandler(CoroutineExceptionHandler.Key)) {
+        scope.launch(Dispatchers.Main + ScrollExceptionHandler(CoroutineExceptionHandler.Key)) {
             // No scroll happens on the first fill (old size 0) or when the list shrinks; only
             // growth, e.g. from 2 to 3 items, scrolls to the last position.
             if (oldSize != 0) {
