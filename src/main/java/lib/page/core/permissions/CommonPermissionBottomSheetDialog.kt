@@ -288,9 +288,10 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             binding.btnOk.text = getString(R.string.txt_grant_in_one_sec)
 
             binding.btnLater.onThrottleClick {
-                // The list is cleared so that onDismiss reports "" rather than "category", even on
-                // a category request.
+                // The list is cleared and the category flag is reset so that onDismiss reports ""
+                // rather than "category", even on a category request.
                 requestList.clear()
+                isCategoryRequest = false
                 dismissAllowingStateLoss()
                 EventLogger.sendEventLog("click_squirrel_permission_later_category")
             }
