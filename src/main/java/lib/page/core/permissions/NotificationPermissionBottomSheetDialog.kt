@@ -40,6 +40,7 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
     val binding get() = _binding!!
     var listener: PermissionListener? = null
     var onDismiss: (() -> Unit)? = null
+    private var resultReported = false
 
     val someActivityResultContract =
         object : ActivityResultContract<String, String>() {
@@ -163,14 +164,16 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                         .setListener(object : PermissionResultListener {
                             override fun onPermissionDenied(permList: List<String?>?) {
                                 EventLogger.sendEventLog("permission_noti_denied")
-                                // dismiss() then runs onDismiss, which calls the listener a second
-                                // time with the rechecked state.
+                                // dismiss() then runs onDismiss, which skips the listener because
+                                // the result is already reported.
+                                resultReported = true
                                 listener?.onDenied()
                                 dismiss()
                             }
 
                             override fun onPermissionGranted() {
                                 EventLogger.sendEventLog("permission_noti_granted")
+                                resultReported = true
                                 listener?.onGranted()
                                 dismiss()
                             }
@@ -186,7 +189,7 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
     /**
      * Runs on every dismissal, including swipe-away, and reports to the listener from a fresh
-     * POST_NOTIFICATIONS check.
+     * POST_NOTIFICATIONS check unless the prompt callback already did.
      */
     override fun onDismiss(dialog: DialogInterface) {
         CLog.d( "TAG_0418", "onDismiss" )
@@ -198,7 +201,9 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             Manifest.permission.POST_NOTIFICATIONS
         ) != PackageManager.PERMISSION_GRANTED
 
-        if (isNotAllGranted) {
+        if (resultReported) {
+            // The prompt callback has already told the listener.
+        } else if (isNotAllGranted) {
             listener?.onDenied()
         } else {
             listener?.onGranted()
