@@ -1,6 +1,7 @@
 package lib.page.core.util
 
 import android.Manifest
+import android.os.Build
 import androidx.core.net.toUri
 import com.taboola.lightnetwork.utils.PermissionUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +35,11 @@ internal class BottomSheetGalleryPicker2OnViewCreatedClosure6x2(private val pick
                 if (picker.requireContext().getMediaAccessScope() == MediaAccessScope.Denied && !PermissionUtils.isPermissionGranted(picker.requireContext(), Manifest.permission.CAMERA)) {
                     picker.requestMultiplePermissionsLauncher.launch(
                         arrayOf(
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                Manifest.permission.READ_MEDIA_IMAGES
+                            } else {
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                            },
                             Manifest.permission.CAMERA
                         )
                     )
