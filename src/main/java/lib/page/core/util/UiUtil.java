@@ -64,7 +64,7 @@ public class UiUtil {
 
     /**
      * Puts circled digits one to nine in front of each line, by the line's index, so a blank line
-     * still uses up a number; a tenth line throws ArrayIndexOutOfBoundsException.
+     * still uses up a number; a tenth or later line gets its plain line number instead.
      */
     public static String getNumberingText(String text) {
         String[] numbering = {"\u2460","\u2461","\u2462","\u2463","\u2464","\u2465","\u2466","\u2467","\u2468"};
@@ -81,7 +81,7 @@ public class UiUtil {
                 }
 
                 line = line.trim();
-                line = numbering[i] + " " + line;
+                line = (i < numbering.length ? numbering[i] : String.valueOf(i + 1)) + " " + line;
                 result.append(line);
             }
         }
@@ -105,7 +105,7 @@ public class UiUtil {
                 }
 
                 line = line.trim();
-                line = numbering[i] + " " + line;
+                line = (i < numbering.length ? numbering[i] : String.valueOf(i + 1)) + " " + line;
                 result.append(line);
             }
         }
