@@ -165,9 +165,9 @@ class ForecastWeatherFragment : Fragment() {
         openAdConfig = Gson().fromJson(json, FirebaseOpenAdConfig::class.java)
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onStop()
     }
 
     override fun onStart() {
