@@ -309,9 +309,11 @@ class ActionBarController {
                 RepeatController.setRepeatChecked(false)
                 subscribeCategory(ItemBrowser.MoveType.CURRENT)
                 if (item.getType() == Item3.ItemType.EXAM) {
-                    // The current mode is saved before switching to quiz so a later non-exam
-                    // selection can restore it.
-                    Prefs.setString("BFR_STUDY_MODE", UserSettings.studyMode)
+                    // The current mode, unless already quiz, is saved before switching to quiz so
+                    // a later non-exam selection can restore it.
+                    if (UserSettings.studyMode != "quiz") {
+                        Prefs.setString("BFR_STUDY_MODE", UserSettings.studyMode)
+                    }
                     UserSettings.setStudyMode("quiz", false)
                     resetCallbackSet.set(true)
                     EventBus.getDefault().post(StudyModeChangedEvent())
