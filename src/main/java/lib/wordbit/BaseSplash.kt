@@ -162,8 +162,8 @@ open class BaseSplash : FragmentActivity() {
                 )
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                // Here an error is only printed and no event is posted, so next() is not reached
-                // from this path.
+                // An error here posts state 4 so next() still runs.
+                EventBus.getDefault().post(AppOpenEvent("", 4))
                 return
             }
 
