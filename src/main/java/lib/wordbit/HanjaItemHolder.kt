@@ -38,7 +38,7 @@ abstract class HanjaItemHolder {
     var view: View? = null
     val hanziSize: Int = 180
     lateinit var item: Item3
-    private var indexUrl = "/android_asset/hanzi_writer/writer_main_index.html"
+    private var indexUrl = "file:///android_asset/hanzi_writer/writer_main_index.html"
     var enabled = true
         private set
     lateinit var wordInfobox: WordInfoBox
