@@ -61,7 +61,7 @@ abstract class ItemFragment : Fragment() {
                         currentIdx++
                         val itemRepository = ItemRepository
                         // This check only handles running past the end; an empty category list
-                        // still fails on get(0), and that error is not the one caught below.
+                        // still fails on get(0), and that error is caught below.
                         if (currentIdx >= itemRepository.getSelectedCategories().size) {
                             currentIdx = 0
                         }
@@ -111,6 +111,8 @@ abstract class ItemFragment : Fragment() {
                     }
                 } catch (e: NoSuchElementException) {
                     CLog.e("saveNextItem() fail cause last item")
+                } catch (e: IndexOutOfBoundsException) {
+                    CLog.e("saveNextItem() fail cause no selected category")
                 }
             } else {
                 val newWord = dataManager.getListIndex() + 1
