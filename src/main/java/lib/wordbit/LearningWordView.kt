@@ -199,7 +199,7 @@ abstract class LearningWordView {
         if (imgView.context != null) {
             var addr = address
             // 상대 경로면 이미지 서버 주소를 앞에 붙인다
-            if (!addr.contains("content.example/img/number/number001-number.jpg")) {
+            if (!addr.contains("content.example/img/number/number001-number.jpg") && !addr.startsWith("http://") && !addr.startsWith("https://")) {
                 addr = "https://content.example/img/" + addr
             }
             CLog.d("WB_HANJA", "URL :: " + addr)
