@@ -165,24 +165,24 @@ public class ThemeColors {
     }
 
     /**
-     * Sets a custom background first when the theme defines one, then applies the light or dark
-     * colors and the bold font.
+     * Applies the light or dark colors, then a custom background when the theme defines one, and
+     * the bold font.
      */
     public static void applyTextViewStyle(TextView textView) {
-        if (ScreenNavigator.INSTANCE.getConstants().useCustomTheme) {
-            ThemeItem item = getThemeAt(getCurrentThemeIndex());
-
-            if (item.getTextViewBackgroundColor() != null && !item.getTextViewBackgroundColor().isEmpty()) {
-                textView.setBackgroundColor(Color.parseColor(item.getTextViewBackgroundColor()));
-            }
-        }
-
         if (isDarkTheme()) {
             textView.setTextColor(Color.parseColor("#7e7e7e"));
             textView.setBackgroundColor(Color.parseColor("#353535"));
         } else {
             textView.setTextColor(Color.parseColor("#4a4a4a"));
             textView.setBackgroundColor(Color.parseColor("#e7e7e7"));
+        }
+
+        if (ScreenNavigator.INSTANCE.getConstants().useCustomTheme) {
+            ThemeItem item = getThemeAt(getCurrentThemeIndex());
+
+            if (item.getTextViewBackgroundColor() != null && !item.getTextViewBackgroundColor().isEmpty()) {
+                textView.setBackgroundColor(Color.parseColor(item.getTextViewBackgroundColor()));
+            }
         }
 
         TextUtil.applyFontFromAsset(textView, "font/Quicksand-Bold.ttf");
@@ -981,7 +981,7 @@ public class ThemeColors {
             ThemeItem item = getThemeAt(getCurrentThemeIndex());
             String colorHex = item.getBackgroundColor();
 
-            // Custom themes use the bundled content color whether or not they define one
+            // Custom themes that define no content color use the bundled one
             if (colorHex == null || colorHex.isEmpty()) {
                 int colorResId = R.color.bg_content_light;
 
@@ -991,6 +991,8 @@ public class ThemeColors {
 
                 return AppContext.getContext().getResources().getColor(colorResId);
             }
+
+            return Color.parseColor(colorHex);
         }
 
         int colorResId = R.color.bg_content_light;
@@ -2628,17 +2630,17 @@ public class ThemeColors {
             // A ColorStateList uses the first entry that matches, so the order of these state sets
             // decides which color shows.
             int[][] states = new int[][]{
-                    new int[]{0},
                     new int[]{android.R.attr.state_selected},
                     new int[]{-android.R.attr.state_enabled},
-                    new int[]{android.R.attr.state_pressed}
+                    new int[]{android.R.attr.state_pressed},
+                    new int[]{0}
             };
 
             int[] colors = new int[]{
-                    Color.parseColor(item.getTtsTextColor()),
                     Color.parseColor(item.getTtsTextSelectedColor()),
                     Color.parseColor(item.getTtsTextSelectedColor()),
-                    Color.parseColor(item.getTtsTextSelectedColor())
+                    Color.parseColor(item.getTtsTextSelectedColor()),
+                    Color.parseColor(item.getTtsTextColor())
             };
 
             ColorStateList colorStates = new ColorStateList(states, colors);
@@ -2654,17 +2656,17 @@ public class ThemeColors {
             ThemeItem item = getThemeAt(getCurrentThemeIndex());
 
             int[][] states = new int[][]{
-                    new int[]{0},
                     new int[]{android.R.attr.state_selected},
                     new int[]{-android.R.attr.state_enabled},
-                    new int[]{android.R.attr.state_pressed}
+                    new int[]{android.R.attr.state_pressed},
+                    new int[]{0}
             };
 
             int[] colors = new int[]{
-                    Color.parseColor(item.getMainContentColor()),
                     Color.parseColor(item.getMainContentSelectedColor()),
                     Color.parseColor("#CDCDCD"),
-                    Color.parseColor(item.getMainContentSelectedColor())
+                    Color.parseColor(item.getMainContentSelectedColor()),
+                    Color.parseColor(item.getMainContentColor())
             };
 
             ColorStateList colorStates = new ColorStateList(states, colors);
