@@ -96,9 +96,11 @@ abstract class WordImageController {
     }
 
     fun showReportDialog() {
-        val detailDialog = DetailDialog()
-        detailDialog.item = mItem
-        detailDialog.show()
+        if(::mItem.isInitialized) {
+            val detailDialog = DetailDialog()
+            detailDialog.item = mItem
+            detailDialog.show()
+        }
     }
 
     fun applyTextSizes() {
