@@ -246,6 +246,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
                 if (mLearnlevelAdapter.getCountOfIndex(selectedIndex) > 0) {
                     val selectedLevel: Int = mLearnlevelAdapter.getSelectedLevel()
                     actionListener?.action(selectedLevel.toString())
+                    resultCallback?.invoke(true)
                     try {
                         close("category_selected")
                     } catch (e: Exception) {
@@ -264,6 +265,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
                     // A null filter counts as a failed check, so without setOnSelectionFilter no
                     // category selection can ever be confirmed.
                     if (selectionFilter?.validate(selectedIds) == true) {
+                        resultCallback?.invoke(true)
                         try {
                            close("category_selected")
                         } catch (e: Exception) {
@@ -281,6 +283,7 @@ class CategoryDialog(context: Context) : BaseDialog(context) {
             }
         }
         button_cancel.setOnClickListener { view ->
+            resultCallback?.invoke(false)
             try {
                 close("category_cancel")
             } catch (e: Exception) {
