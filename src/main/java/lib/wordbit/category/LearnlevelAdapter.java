@@ -100,7 +100,7 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
 
         if(level == 1){
             return INDEX_UNKNOWN;
-        }else if(level == 2){
+        }else if(level == 2 && INDEX_UNCERTAIN >= 0){
             return INDEX_UNCERTAIN;
         }else if(level == 3){
             return INDEX_LEARNED;
@@ -267,9 +267,11 @@ public class LearnlevelAdapter extends RecyclerView.Adapter<LearnlevelAdapter.Vi
          */
         if(ScreenNavigator.INSTANCE.getConstants().compactLearnLevels) {
             // The compact remap is never undone, so once applied it stays for this adapter
-            // instance. INDEX_UNKNOWN_UNCERTAIN (0) and INDEX_UNCERTAIN (2) now collide with the
-            // remapped indexes, and loadList resolves those collisions by overwriting.
+            // instance. INDEX_UNKNOWN_UNCERTAIN (0) now collides with the remapped indexes, and
+            // loadList resolves that collision by overwriting. INDEX_UNCERTAIN gets no row.
             LENGTH_LIST = 4;
+
+            INDEX_UNCERTAIN = -1;
 
             INDEX_UNKNOWN = 0;
             INDEX_LEARNED = 1;
