@@ -216,10 +216,10 @@ class EditedItemsDb(val helper: UserDbHelper) {
             String.format(
                 Locale.US,
                 "SELECT count(*) FROM history " +
-                        "WHERE stage = $stagemode AND " +
+                        "WHERE stage = ? AND " +
                         "update_at BETWEEN $predate AND $nextDate"
             ),
-            null
+            arrayOf(stagemode)
         )
     }
 
@@ -230,10 +230,10 @@ class EditedItemsDb(val helper: UserDbHelper) {
             String.format(
                 Locale.US,
                 "SELECT item_id, word FROM history " +
-                        "WHERE  stage = $stagemode AND " +
+                        "WHERE  stage = ? AND " +
                         "update_at BETWEEN $predate AND $nextDate"
             ),
-            null
+            arrayOf(stagemode)
         )
     }
 
@@ -325,7 +325,7 @@ class EditedItemsDb(val helper: UserDbHelper) {
                 "SELECT  DISTINCT * FROM \n" +
                         "(SELECT item_id, category_id, level, word FROM learnlevel\n" +
                         "UNION ALL\n" +
-                        "SELECT item_id, category_id, level, word FROM edited WHERE category_id IS NOT NULL AND level = 5) \n" +
+                        "SELECT item_id, category_id, level, word FROM edited WHERE category_id IS NOT NULL AND level = 5 AND active = 1) \n" +
                         "ORDER BY RANDOM() LIMIT $limit"
             ),
             null
