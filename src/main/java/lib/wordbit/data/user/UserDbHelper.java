@@ -96,8 +96,9 @@ public class UserDbHelper extends SQLiteOpenHelper {
                 null
         );
 
-        // The cursor is not closed on either return path.
+        // The cursor is closed on both return paths.
         if (c.getCount() == 0) {
+            c.close();
             int itemId = ItemRepository.INSTANCE.getDefaultItemId(categoryId);
             CLog.d("JHCHOI_MOVE", "getCurrentCategoryItem :: " + itemId);
             return itemId;
@@ -107,6 +108,7 @@ public class UserDbHelper extends SQLiteOpenHelper {
         int idxColumn = c.getColumnIndex("item_id");
         // Only the first row is read; further rows for the same category are ignored.
         int itemId = c.getInt(idxColumn);
+        c.close();
         CLog.d("JHCHOI_MOVE", "getCurrentCategoryItem :: " + itemId);
         return itemId;
     }
