@@ -72,9 +72,9 @@ object UserStudyStore {
         if (cachedItemIds.size == 0) {
             loadItemIds(DataManager.getEditLevels())
         }
-        // This is the live cache, not a copy. A later loadItemIds call clears and refills the list
-        // the caller already holds.
-        return cachedItemIds
+        // This is a copy of the cache, so a later loadItemIds call does not change the list the
+        // caller already holds.
+        return ArrayList(cachedItemIds)
     }
 
     @get:Synchronized
