@@ -28,7 +28,7 @@ class DialogSelectList(categoryCode: Int, categoryName: String, unitCode: Int) :
     lateinit var binding: DialogSelectListBinding
     val categoryCode: Int
     val categoryName: String
-    var startIndex = 0
+    var startIndex = -1
     val unitCode: Int
     var onDismiss : ((Int) -> Unit)? = null
     val radioGroup = ArrayList<RadioButton>()
