@@ -61,10 +61,10 @@ class ContentBinder(
         val explain6Meaning = table?.get("example6_meaning") ?: ""
 
         var imgPath2 = ""
-        // An empty or non-numeric category code makes toInt throw, so this row needs a numeric
-        // category_code.
+        // An empty or non-numeric category code leaves no category model, so category settings
+        // are skipped.
         fragment.categoryModel =
-            AppInstance.getOrCreate().getCategory(categoryCode.toInt())
+            categoryCode.toIntOrNull()?.let { AppInstance.getOrCreate().getCategory(it) }
         fragment.binding.textShare.setText(category)
 
         CLog.d("DEVLOG", "table $table")
