@@ -130,9 +130,9 @@ class DeliveryFourWordFragment: Fragment() {
         var deferred = CompletableDeferred<Bitmap?>()
         CoroutineScope(Dispatchers.Main).launch {
             if (isSet) {
-                // A CompletableDeferred keeps only its first value, so in restore mode null is
-                // what gets returned.
+                // In restore mode null is returned and no new capture is started.
                 deferred.complete(null)
+                return@launch
             }
             deferred.complete(
                 getBitmapFromView(
