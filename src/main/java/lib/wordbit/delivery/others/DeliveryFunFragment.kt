@@ -134,19 +134,19 @@ class DeliveryFunFragment : Fragment() {
         }
 
 
-        // When isdraw is true the deferred is completed with null first, so the later complete()
-        // from the capture is ignored and this call returns null at once.
+        // When isdraw is true the deferred is completed with null and no capture is started, so
+        // this call returns null at once.
         val bitmap = CompletableDeferred<Bitmap?>()
         CoroutineScope(Dispatchers.Main).launch {
             if(isdraw){
                 bitmap.complete(null)
+                return@launch
             }
 
             val width = binding.layoutFunScroll.getChildAt(0).width
             val height = binding.layoutFunScroll.getChildAt(0).height
 
-            // With isdraw true this still starts a capture; the getBitmapFromView call that asked
-            // for the restore cancels it through screenjob before it draws.
+            // Only the share-card layout (isdraw false) reaches this capture.
             bitmap.complete(getBitmapFromView(binding.layoutFunScroll, width, height))
 
         }
