@@ -162,7 +162,7 @@ class DeliveryIdiomFragment : Fragment() {
 
         CoroutineScope(Dispatchers.Main).launch {
            // 복원 시에는 캡처 결과를 기다리지 않고 바로 null을 돌려줌
-           if(flag) px.complete(null)
+           if(flag) { px.complete(null); return@launch }
 
             val maincon:ScrollView = binding.layoutFunScroll
             val sltIdx = 0
