@@ -394,9 +394,9 @@ class DeliveryTalkFragment : Fragment() {
             if (item.root.tag == this.keyUpAndDown) {
                 item.txtMain.text = answer
             }
-            // This check runs once per entry in viewArray, so with two bubbles talkNextStepTwo is
-            // called twice for one checked answer.
-            if (isChecked) {
+            // This check runs only for the last entry in viewArray, so talkNextStepTwo is
+            // called once for one checked answer.
+            if (isChecked && item === viewArray.last()) {
                 // HTML 태그 제거
                 val plainTextAnswer = TextStyler.stripTags(answer.toString())
 
