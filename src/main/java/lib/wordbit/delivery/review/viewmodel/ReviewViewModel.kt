@@ -3,7 +3,9 @@ package lib.wordbit.delivery.review.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.Date
+import java.util.IdentityHashMap
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -61,6 +63,8 @@ class ReviewViewModel : ViewModel() {
     var reviewIndex: Int = 0
     private var mTypeList: MutableList<Pair<DateReviewItem, Boolean>> = mutableListOf()
     private var mReviewHolders: List<ReviewHolderItem> = listOf()
+    // Holders of the current list whose score and stored counts have already been recorded
+    private val mScoredHolders: MutableSet<ReviewHolderItem> = Collections.newSetFromMap(IdentityHashMap())
 
     val currentType: Int
         get() {
@@ -78,16 +82,21 @@ class ReviewViewModel : ViewModel() {
         _flowEvent.asSharedFlow()
 
     private fun addRemainCount(coverCount: Int) {
-        // Each still-covered holder counts as studied: it is uncovered, scored and added to the
-        // learned count. It runs once for a batch because the same filter then returns nothing.
+        // Each still-covered holder counts as studied: it is uncovered, and scored and added to the
+        // learned count unless that was already recorded for it in this list. It runs once for a
+        // batch because the same filter then returns nothing.
         loopStudyCount += coverCount
         screenStudyCount += coverCount
         val removeItems = mReviewHolders.filter { it.isFlipWord }
+        var newScoredCount = 0
         removeItems.forEach {
             it.isFlipWord = false
-            DataManager.instance.updateItemScore(it.reviewItem, 1)
+            if (mScoredHolders.add(it)) {
+                DataManager.instance.updateItemScore(it.reviewItem, 1)
+                newScoredCount++
+            }
         }
-        DataManager.instance.addLearnedCount(coverCount)
+        DataManager.instance.addLearnedCount(newScoredCount)
 
         sendEventCounts()
     }
@@ -158,10 +167,11 @@ class ReviewViewModel : ViewModel() {
     fun addSingleStudyCount(position: Int) {
         loopStudyCount++
         screenStudyCount++
+        val isFirstScore = mReviewHolders.getOrNull(position)?.let { mScoredHolders.add(it) } ?: true
         mReviewHolders.getOrNull(position)?.let {
-            DataManager.instance.updateItemScore(it.reviewItem, 1)
+            if (isFirstScore) DataManager.instance.updateItemScore(it.reviewItem, 1)
         }
-        DataManager.instance.addStudyCounts()
+        if (isFirstScore) DataManager.instance.addStudyCounts()
 
         // The day is marked complete as soon as the loop count reaches the total. The count events
         // are still sent afterwards.
@@ -450,6 +460,7 @@ class ReviewViewModel : ViewModel() {
             sendEvent(ReviewEvent.UiStateEvent(UiState.STATE_COMPLETE))
         } else {
             mReviewHolders = reviewHolders
+            mScoredHolders.clear()
             sendEvent(ReviewEvent.ReviewHoldersEvent(reviewHolders))
             sendEvent(ReviewEvent.UiStateEvent(UiState.STATE_LIST))
 
