@@ -319,7 +319,8 @@ open class ContentPopupActivity : LockScreenActivity2() {
             binding.buttonPrev.onThrottleClick {
                 val idx = mContentList.indexOf(currentItem?.itemId)
                 // Relies on Prev being hidden at index 0; if the current item is not in the list,
-                // idx is -1 and this index is out of range.
+                // idx is -1 and the tap is ignored.
+                if (idx < 1) return@onThrottleClick
                 val nextId = mContentList[idx - 1]
                 // Both directions resolve through getItemById, even when the popup was opened in
                 // the new-id mode.
