@@ -26,8 +26,8 @@ class HanjiWriterDialog : DialogFragment() {
     }
 
     lateinit var binding: DialogHanjaWriterBinding
-    var WRITER_URL = "/android_asset/hanzi_writer/writer-index.html"
-    var LOOKUP_URL = "/android_asset/hanja_lookup/demo/index.html"
+    var WRITER_URL = "file:///android_asset/hanzi_writer/writer-index.html"
+    var LOOKUP_URL = "file:///android_asset/hanja_lookup/demo/index.html"
 
     fun initWebView() {
         binding.writerLayout.settings.javaScriptEnabled = true
