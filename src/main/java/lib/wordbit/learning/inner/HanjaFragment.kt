@@ -98,7 +98,7 @@ class HanjaFragment : BaseInnerFragment() {
     var mIsOpenDetail = true
 
     val NORMAL_HANJA_SIZE = 180
-    var WRITER_URL: String = "/android_asset/hanzi_writer/writer_main_index.html"
+    var WRITER_URL: String = "file:///android_asset/hanzi_writer/writer_main_index.html"
 
     var visibleWriteBtn = true
 
@@ -530,7 +530,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun loadHanziLookup(webView: WebView) {
-        webView.loadUrl("/android_asset/hanzi_look_up/index.html")
+        webView.loadUrl("file:///android_asset/hanzi_look_up/index.html")
     }
 
     fun loadImage(imgView: ImageView, address: String) {
@@ -668,9 +668,8 @@ class HanjaFragment : BaseInnerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Registered here and unregistered in onDestroy, so events can arrive between
-        // onDestroyView and onDestroy. The handlers touch binding, which must still be non-null
-        // then.
+        // Registered here and unregistered in onDestroyView, so events arrive only while the view
+        // exists. The handlers touch binding, which is non-null then.
         EventBus.getDefault().register(this)
 
         _binding = FragmentLearnHanjaBinding.inflate(inflater, container, false)
@@ -687,10 +686,13 @@ class HanjaFragment : BaseInnerFragment() {
         return binding.getRoot()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-
-        EventBus.getDefault().unregister(this)
 
         CLog.e("onDestroy")
         // After this, the binding getter throws. Code posted earlier must check _binding before
