@@ -41,10 +41,11 @@ class HanziLoadClient(val hanja : String, val color: Int,
     }
 
     /**
-     * Unlike onPageFinished, this handler uses the binding without checking it is still set.
+     * Like onPageFinished, this handler skips the update when the fragment's views have been destroyed.
      */
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         CLog.d("WBLOG_HANJA", "ERROR :: $error")
+        if(fragment._binding==null) return
 
         // In hide mode the text is hidden behind a show button; otherwise the hanja is shown
         // directly as text.
