@@ -338,7 +338,7 @@ class Word2Fragment : BaseInnerFragment() {
         val data = mItem?.itemData
 
         val summary = (data?.summaryOrContent ?: "")
-        val main = ExampleFormatter.getSpeechText(mItem!!, true) ?: summary
+        val main = mItem?.let { ExampleFormatter.getSpeechText(it, true) } ?: summary
 
         //2.2 Style Main and Extra
         val styledText = TextStyler.styleText(main, true)
@@ -576,20 +576,6 @@ class Word2Fragment : BaseInnerFragment() {
         }
 
         //# 아이템이 설정되고 나서 처리함.
-        val wordItem = mItem?.itemData as ItemDataWord
-
-        updateVoice2(wordItem)
-        updateMainContent()
-        updatePronunce(wordItem)
-        updateGrammar(wordItem)
-        updateMean(wordItem)
-        updateDetail()
-
-        //# TTS
-        if (UserSettings.isAutoTtsActive()) {
-            ContentLoader.getInstance().load(mItem?.displayText)
-        }
-
         mItem?.let { item ->
             val wordItem = item.itemData as ItemDataWord
 
