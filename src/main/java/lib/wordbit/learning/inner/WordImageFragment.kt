@@ -344,12 +344,14 @@ class WordImageFragment : BaseInnerFragment() {
         }
 
         // This coroutine is not tied to the lifecycle, so its Main block can run after onDestroy
-        // has cleared _binding, and then the binding getter throws.
+        // has cleared _binding; it checks _binding before binding is touched.
         CoroutineScope(Dispatchers.IO).launch {
             DataManager.setEnabledFlag(true)
             withContext(Dispatchers.Main) {
-                updateMoreButton()
-                updateDetail()
+                if (null != _binding) {
+                    updateMoreButton()
+                    updateDetail()
+                }
             }
         }
     }
