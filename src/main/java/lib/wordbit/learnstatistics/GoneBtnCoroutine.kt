@@ -11,7 +11,7 @@ class GoneBtnCoroutine(val resetFirst:Boolean, val holder: AtomicReference<Compl
         // Passing null first lets the receiver clear any earlier bitmap before the new one
         // arrives.
         if(resetFirst){
-            holder.get()!!.complete(null)
+            holder.getAndSet(CompletableDeferred())!!.complete(null)
         }
         // Measures the scroll view's first child, so the bitmap covers the full scrolled content
         // rather than the visible window.
