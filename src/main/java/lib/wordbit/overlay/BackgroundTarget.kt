@@ -8,7 +8,7 @@ import lib.wordbit.databinding.ContinuousUsePopupBinding
 
 /**
  * Applies the loaded background to the overlay container and shows viewBackground. The resource is
- * never released in onLoadCleared, so it stays on the view.
+ * removed from the view in onLoadCleared.
  */
 class BackgroundTarget(private val binding: ContinuousUsePopupBinding) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -16,5 +16,7 @@ class BackgroundTarget(private val binding: ContinuousUsePopupBinding) : CustomT
         binding.viewBackground.visibility = View.VISIBLE
     }
 
-    override fun onLoadCleared(placeholder: Drawable?) { }
+    override fun onLoadCleared(placeholder: Drawable?) {
+        binding.fieldOverlay.background = placeholder
+    }
 }
