@@ -166,6 +166,7 @@ class PinActivity: LockScreenActivity2() {
         if (inputPin.isEmpty()) {
             return 0
         }
+        checkHandler.removeCallbacks(checkTask)
         inputPin = if (inputPin.length == 1) "" else inputPin.substring(0, inputPin.length - 1)
         // After the shorten, the new length is the index of the dot that was just emptied.
         mPinImgHideList[inputPin.length].setVisibility(View.GONE)
