@@ -55,6 +55,8 @@ class DialogCongratulation : BaseCoreDialogFragment() {
     private var _binding: DialogCongratulationBinding? = null
     private val binding get() = _binding!!
 
+    private var shakeAnimator: ValueAnimator? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
@@ -92,6 +94,8 @@ class DialogCongratulation : BaseCoreDialogFragment() {
         // Paired with register in onViewCreated, so no event reaches a null binding after the view
         // is gone.
         EventBus.getDefault().unregister(this)
+        shakeAnimator?.cancel()
+        shakeAnimator = null
         _binding = null
     }
 
@@ -155,16 +159,18 @@ class DialogCongratulation : BaseCoreDialogFragment() {
         // already 1), then grow back over 300 ms, about 1.6 s in all.
         animSet.playSequentially(animScaleUp, bntAniAlpha, animScaleDown)
 
-        // A 0..1 ValueAnimator repeating forever acts as a frame ticker. Every update restarts
-        // animSet, so the pulse repeats with no end. It is never cancelled here.
+        // A 0..1 ValueAnimator repeating forever acts as a frame ticker. An update restarts
+        // animSet once it has ended, so the pulse repeats with no end. It is cancelled in
+        // onDestroyView.
         val animShake = ValueAnimator.ofInt(0, 1)
         animShake.repeatCount = ValueAnimator.INFINITE
         animShake.repeatMode = ValueAnimator.RESTART
 
         animShake.addUpdateListener {
-            animSet.start()
+            if (!animSet.isStarted) animSet.start()
         }
         animShake.start()
+        shakeAnimator = animShake
 
         binding.lottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
