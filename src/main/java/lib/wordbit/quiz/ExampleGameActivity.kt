@@ -240,21 +240,27 @@ class ExampleGameActivity : BaseActivity2() {
 
         // Without an item_id extra the current repository item is used; if there is none, no list
         // is loaded and the first loadNext finishes the activity.
+        // A view model kept across a configuration change already holds the shown question.
+        val isFirstLoad = viewModel.example.value == null
         var itemId = intent.getIntExtra("item_id", -1)
-        if (itemId == -1) {
-            val currItem = ItemRepository.currentItem
-            currItem?.let {
-                viewModel.initId(it.itemId)
+        if (isFirstLoad) {
+            if (itemId == -1) {
+                val currItem = ItemRepository.currentItem
+                currItem?.let {
+                    viewModel.initId(it.itemId)
+                }
+            } else {
+                viewModel.initId(itemId)
             }
-        } else {
-            viewModel.initId(itemId)
         }
 
         // Observers are attached before the first question is requested so its emission is
         // rendered.
         initListener()
 
-        loadNext()
+        if (isFirstLoad) {
+            loadNext()
+        }
 
         // 광고 로드
         val config = openAdConfig
