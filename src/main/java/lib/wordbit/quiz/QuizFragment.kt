@@ -41,7 +41,7 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 		super.onCreate(savedInstanceState)
 		// The binding is inflated in onCreate, before any view exists, so onCreateView only hands
 		// back this root; after onDestroyView clears it, a later onCreateView on the same instance
-		// finds null and fails.
+		// inflates a fresh one.
 		_binding = FragmentQuizBinding.inflate(LayoutInflater.from(activity))
 		initialize()
 	}
@@ -54,6 +54,9 @@ class QuizFragment : Fragment(), QuizPresenter.QuizView {
 			container: ViewGroup?,
 			savedInstanceState: Bundle?
 	): View? {
+		if (_binding == null) {
+			_binding = FragmentQuizBinding.inflate(inflater, container, false)
+		}
 		mBaseView = binding.root
 		return binding.root
 	}
