@@ -77,9 +77,9 @@ object QuizSettings {
 
 	fun saveSettings(){
 		DataManager.instance.apply {
-			// Writes the backing fields directly, so a value never read or set is saved as NON.
-			setQuizLevel(difficultyValue)
-			setQuizMode(modeValue)
+			// Reads through the properties, so a value never read or set is loaded before saving.
+			setQuizLevel(this@QuizSettings.difficulty)
+			setQuizMode(this@QuizSettings.mode)
 		}
 	}
 }
