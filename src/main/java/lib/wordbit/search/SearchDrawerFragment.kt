@@ -314,6 +314,7 @@ class SearchDrawerFragment : Fragment() {
                     // After a delay, nudges the list by 30 pixels when appending to existing rows,
                     // presumably so the scroll listener can fire again, then hides the progress
                     // bar.
+                    if (_binding == null) return@submitList
                     binding.root.postDelayed({
                         if (_binding == null) return@postDelayed
                         if (originCount != 0) {
