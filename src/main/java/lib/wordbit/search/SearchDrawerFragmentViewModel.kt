@@ -83,9 +83,10 @@ class SearchDrawerFragmentViewModel : ViewModel() {
             if (index > 0) {
                 query.append("&p=$index")
             }
-            // For the "jpkr" app code the built URL is unused and the search runs locally instead.
+            // For the "jpkr" app code the built URL is unused and the search runs locally instead;
+            // a later page continues after the rows already held.
             if (ScreenNavigator.constants.appCode() == "jpkr") {
-                searchMeanItemsInLocal(str, n)
+                searchMeanItemsInLocal(str, n, if (index > 0) mSearchResult.size else 0)
             } else {
                 val queryUrl = query.toString()
                 CLog.d("searchlog", "url  ::  $queryUrl")
