@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.CoroutineDispatchers
@@ -80,7 +81,7 @@ class DialogTheme : BaseCoreDialogFragment() {
         mListener = listener
         if (isShowMessage) {
             // 축하 메시지를 2초 동안 보여준 뒤 숨긴다
-            lifecycleScope.launch(CoroutineDispatchers.main()) {
+            lifecycleScope.launch(CoroutineDispatchers.main()) { whenStarted {
                 EventLogger.sendEventLog("show_theme_dialog_message")
                 binding.fieldCongratulation.visibility = View.VISIBLE
                 ExampleFormatter.onViewShown(binding.fieldCongratulation)
@@ -91,7 +92,7 @@ class DialogTheme : BaseCoreDialogFragment() {
                 }
                 binding.fieldCongratulation.visibility = View.GONE
                 ExampleFormatter.onViewHidden(binding.fieldCongratulation)
-            }
+            } }
         }
     }
 
