@@ -137,8 +137,7 @@ class ThemeItemAdapter(context: Context) : RecyclerView.Adapter<ThemeItemAdapter
             mSelectedKey = loadTheme()
         }
 
-        val selectedValue = mMap[mSelectedKey]
-        val rst = mList.indexOf(selectedValue)
+        val rst = mList.indexOf(mSelectedKey)
 
         // The whole list is rebuilt each time, so every row is rebound rather than only the
         // changed ones.
