@@ -515,7 +515,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         }
         binding.fieldEmptyItem.imgUserPhoto.setOnLongClickListener {
             actionLongClick()
-            false
+            true
         }
 
         binding.fieldEmptyItem.checkUse.isChecked = false
