@@ -189,9 +189,9 @@ object UserBindingAdapter {
                 if (uiData != null && uiModel != null) {
                     uiModel.onEditItem(uiData)
                 }
-                // Returning false leaves the long click unconsumed, so other handlers still
-                // receive it.
-                false
+                // Returning true consumes the long click, so the click handler does not also
+                // run.
+                true
             }
 
             val text_expand = view.findViewById<View>(R.id.img_text_expand)
@@ -199,6 +199,7 @@ object UserBindingAdapter {
             // text.
             text_expand.visibility = View.GONE
 
+            text_content.maxLines = Integer.MAX_VALUE
             text_content.text = if (uiData != null) uiData.text else null
             // lineCount is only valid after layout, so the check runs in a posted block. Text
             // longer than 3 lines is clamped and the expand icon is shown.
@@ -250,8 +251,8 @@ object UserBindingAdapter {
                 if (uiData != null && uiModel != null) {
                     uiModel.onEditItem(uiData)
                 }
-                // Returning false leaves the long click unconsumed.
-                false
+                // Returning true consumes the long click.
+                true
             }
         } else if (uiData != null) {
             // When uiData is null the view keeps its previous visibility. It is hidden only for an
@@ -271,8 +272,9 @@ object UserBindingAdapter {
                 }
                 view.setTextColor(view.resources.getColor(R.color.memo_text_done, null))
             } else {
-                // This branch does not clear the strike-through flag, so a recycled view may keep
+                // This branch clears the strike-through flag, so a recycled view does not keep
                 // it.
+                view.paintFlags = view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 view.setTextColor(view.resources.getColor(R.color.memo_text_contiue, null))
             }
         }
