@@ -153,9 +153,8 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
         }
         binding.imgDelete.setOnClickListener {
             binding.imgView.setImageResource(android.R.color.transparent)
-            // Clearing contentDescription marks the image as gone. Save reads it, and saving only
-            // sets imageUrl when the value is non-blank, so an edited item keeps its old imageUrl
-            // after a delete.
+            // Clearing contentDescription marks the image as gone. Save reads it, and a blank
+            // value clears the stored imageUrl of an edited item.
             binding.imgView.contentDescription = ""
             binding.imgView.visibility = View.GONE
             binding.imgDelete.visibility = View.GONE
@@ -183,19 +182,18 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
     }
 
     /**
-     * When the keyboard closes, the image is reloaded into imgView. A freshly picked gallery Uri
-     * wins over the stored userContent image. The camera result does not set
-     * pickImgaeAbsolutePath, so after a camera shot the stored image is reloaded here instead.
+     * When the keyboard closes, the current image held in imgView.contentDescription is reloaded
+     * into imgView, whether it came from the gallery, the camera or the stored userContent.
      */
     override fun onVisibilityChanged(visible: Boolean, userContent: UserContent?) {
         if (!visible) {
             CLog.d("GHLEEPP", "path -> $pickImgaeAbsolutePath")
             pickImgaeAbsolutePath?.let {
-                if (binding.imgView.contentDescription != null)
-                    Glide.with(this).load(it).into(binding.imgView)
+                if (!StringUtils.isBlank(binding.imgView.contentDescription))
+                    Glide.with(this).load(binding.imgView.contentDescription.toString()).into(binding.imgView)
             } ?: userContent?.let {
-                if (binding.imgView.contentDescription != null)
-                    Glide.with(this).load(it.imageUrl).into(binding.imgView)
+                if (!StringUtils.isBlank(binding.imgView.contentDescription))
+                    Glide.with(this).load(binding.imgView.contentDescription.toString()).into(binding.imgView)
             }
 
         }
@@ -289,7 +287,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
                         if (binding.checkShow.isChecked) {
                             shownAt = System.currentTimeMillis()
                         }
-                        var imgUrl = binding.imgView.contentDescription.toString()
+                        var imgUrl = binding.imgView.contentDescription?.toString() ?: ""
                         if(!StringUtils.isBlank(imgUrl)) {
                             imageUrl = imgUrl
                         }
@@ -326,9 +324,11 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
                     }
 
                     isHidden = !binding.checkShow.isChecked
-                    var imgUrl = binding.imgView.contentDescription.toString()
+                    var imgUrl = binding.imgView.contentDescription?.toString() ?: ""
                     if(!StringUtils.isBlank(imgUrl)) {
                         imageUrl = imgUrl
+                    } else if (!StringUtils.isBlank(imageUrl)) {
+                        imageUrl = ""
                     }
                     // The update is handed to the view model, and the same object is sent back
                     // under "user_content" so the caller can refresh without reloading.
@@ -375,7 +375,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
         binding.checkShow.setOnCheckedChangeListener { buttonView, isChecked ->
             if (binding.editView.text.isNotEmpty()) {
                 binding.btnSave.isEnabled = true
-            } else if (binding.imgView.contentDescription.isNotEmpty()) {
+            } else if (!binding.imgView.contentDescription.isNullOrEmpty()) {
                 binding.btnSave.isEnabled = true
             }
             // Every checkbox change starts a toggle task right away, even before Save, and even
