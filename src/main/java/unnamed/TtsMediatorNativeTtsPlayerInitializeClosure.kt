@@ -10,6 +10,9 @@ import kotlinx.coroutines.sync.withLock
 import lib.page.core.ScreenNavigator
 import lib.page.core.toLocale
 
+// Completes once the engine created by this closure has finished its own initialization.
+private var engineReady: CompletableDeferred<Unit>? = null
+
 /**
  * Creates the shared TextToSpeech engine once and resumes the continuation when it is ready or
  * already exists.
@@ -24,7 +27,9 @@ class TtsMediatorNativeTtsPlayerInitializeClosure(
         // null.
         TtsMediator.NativeTtsPlayer.lock.withLock {
             if (TtsMediator.NativeTtsPlayer.tts == null) {
-                TtsMediator.NativeTtsPlayer.tts = TextToSpeech(
+                val ready = CompletableDeferred<Unit>()
+                engineReady = ready
+                val engine = TextToSpeech(
                     context.applicationContext,
                     { status ->
                         if (status == TextToSpeech.SUCCESS) {
@@ -48,14 +53,21 @@ class TtsMediatorNativeTtsPlayerInitializeClosure(
                             // then has no effect on an already resumed continuation.
                             exception?.let { continuation.completeExceptionally(it) }
                             continuation.complete(Unit)
+                            ready.complete(Unit)
                         } else {
-                            // Any non-SUCCESS status fails initialization; tts stays assigned, so
-                            // later calls take the else branch.
+                            // Any non-SUCCESS status fails initialization; the engine is released
+                            // and cleared, so a later call creates a new one.
+                            TtsMediator.NativeTtsPlayer.tts?.shutdown()
+                            TtsMediator.NativeTtsPlayer.tts = null
                             continuation.completeExceptionally(TtsMediator.NativeTtsPlayer.InitException.TtsInitErrorException())
+                            ready.completeExceptionally(TtsMediator.NativeTtsPlayer.InitException.TtsInitErrorException())
                         }
                     },
                     "com.google.android.tts"
                 )
+                // With no engine to bind, the failure arrives within the constructor, before the
+                // assignment; that engine is released too instead of kept.
+                if (ready.isCancelled) engine.shutdown() else TtsMediator.NativeTtsPlayer.tts = engine
                 // Observer registration runs on the lifecycle scope rather than inside the lock.
                 TtsMediator.NativeTtsPlayer.lifecycleOwner.lifecycleScope.launch {
                     TtsMediator.NativeTtsPlayer.lifecycleOwner.lifecycle.addObserver(
@@ -63,8 +75,15 @@ class TtsMediatorNativeTtsPlayerInitializeClosure(
                     )
                 }
             } else {
-                // Engine already exists, so initialization completes immediately.
-                continuation.complete(Unit)
+                // Engine already exists, so initialization completes once its own initialization has.
+                val ready = engineReady
+                if (ready == null) {
+                    continuation.complete(Unit)
+                } else {
+                    ready.invokeOnCompletion { cause ->
+                        if (cause == null) continuation.complete(Unit) else continuation.completeExceptionally(cause)
+                    }
+                }
             }
         }
     }
