@@ -650,12 +650,12 @@ public final class BannerAd extends BaseAdController {
 
                     @Override
                     public void onShown() {
-                        banner.notifyClick(banner.bannerView);
+                        banner.notifyShown(banner.bannerView);
                     }
 
                     @Override
                     public void onClicked() {
-                        banner.notifyShown(banner.bannerView);
+                        banner.notifyClick(banner.bannerView);
                     }
 
                     @Override
