@@ -796,6 +796,7 @@ class HanjaFragment : BaseInnerFragment() {
     }
 
     fun showDetail() {
+        mIsOpenDetail = !mIsOpenDetail
         // The flag is written on the IO dispatcher before the detail view is switched on the main
         // thread.
         lifecycleScope.launch(Dispatchers.IO) {
