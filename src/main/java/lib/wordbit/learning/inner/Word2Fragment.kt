@@ -594,6 +594,7 @@ class Word2Fragment : BaseInnerFragment() {
     }
 
     fun showDetail() {
+        mIsOpenDetail = !mIsOpenDetail
         // The flag is written off the main thread; the view refresh is then resumed on Main
         // through Word2DetailContinuation.
         lifecycleScope.launch(Dispatchers.IO) {
