@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import lib.page.core.ItemRepository;
 import lib.page.core.util.ViewExtensions;
 import lib.page.core.weather.WeatherActivity;
 import lib.wordbit.data.data3.Item3;
@@ -184,4 +185,18 @@ public class MainCardTest {
         learn.buttonFavorite.performClick();
         assertTrue(UserStudyStore.INSTANCE.isFavorite(main.mLearnFragment.getCurrentItem().getItemId()));
     }
+
+    @Test
+    public void nextTwiceAndPrevTwiceWalkTheCards() {
+        start();
+        ItemRepository repo = ItemRepository.INSTANCE;
+        repo.setCurrentItem(repo.getFirstItem());
+        int first = repo.getCurrentItem().getItemId();
+        int second = repo.moveNextItem().getItemId();
+        int third = repo.moveNextItem().getItemId();
+        assertNotEquals(second, third);
+        assertEquals(second, repo.movePrevItem().getItemId());
+        assertEquals(first, repo.movePrevItem().getItemId());
+    }
+
 }
