@@ -13,11 +13,13 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import lib.page.core.ItemRepository;
 import lib.page.core.util.ViewExtensions;
 import lib.page.core.weather.WeatherActivity;
 import lib.wordbit.data.data3.Item3;
+import lib.wordbit.data.user.DataManager;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.data.user.UserStudyStore;
 import lib.wordbit.data.data3.ItemDataWord;
@@ -199,4 +201,18 @@ public class MainCardTest {
         assertEquals(first, repo.movePrevItem().getItemId());
     }
 
+    @Test
+    public void prevGoesToTheNearestEarlierCategory() {
+        start();
+        String picked = DataManager.instance.getCategoryIdsData();
+        DataManager.instance.saveIdList(Arrays.asList(101, 103, 105)); // word, sentence and pattern types
+        try {
+            ItemRepository.INSTANCE.setCurrentItem(ItemRepository.INSTANCE.getCategoryItem(105));
+            assertEquals(103, ItemRepository.INSTANCE.movePrevItem().getCategoryId());
+        } finally {
+            List<Integer> ids = new ArrayList<>();
+            for (String id : picked.split(",")) ids.add(Integer.parseInt(id.trim()));
+            DataManager.instance.saveIdList(ids);
+        }
+    }
 }
