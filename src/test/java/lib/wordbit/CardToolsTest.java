@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Set;
 import lib.wordbit.data.user.DataManager;
 import lib.wordbit.data.user.UserSettings;
+import lib.page.core.HanjaLayoutSizes;
 import lib.page.core.ItemRepository;
 import lib.page.core.Prefs;
 import lib.page.core.util.ViewExtensions;
@@ -203,6 +204,15 @@ public class CardToolsTest {
         click(sizes.binding.listFont.getChildAt(rows.indexOf("150%")).findViewById(R.id.layout_item));
         click(sizes.binding.buttonOk);
         assertEquals(150, Prefs.getInt(HanjaSetting.Companion.getMEAN_FONT_SIZE(), 100));
+    }
+
+    @Test
+    public void savingHanjaSizesKeepsTheSummaryPercentage() {
+        Prefs.putInt(HanjaSetting.Companion.getSUMMARY_FONT_SIZE(), 100);
+        HanjaLayoutSizes sizes = new HanjaLayoutSizes();
+        sizes.applyScale();
+        sizes.saveSizes();
+        assertEquals(100, Prefs.getInt(HanjaSetting.Companion.getSUMMARY_FONT_SIZE(), 100));
     }
 
     @Test
