@@ -107,7 +107,6 @@ class NativeAdmob(
                                 CLog.d("JHCHOI_NT_AD", "AD LOADED!! : ${action}")
                             }
                         })
-                        .withNativeAdOptions(NativeAdOptions.Builder().build())
                         .build()
                     val adRequest = AdRequest.Builder().build()
                     // A mediation value of exactly 1 uses loadAd. Any other value, including an
