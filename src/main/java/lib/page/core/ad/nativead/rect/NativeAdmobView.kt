@@ -78,7 +78,7 @@ class NativeAdmobView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                 val builder = AdLoader.Builder(context, adKey)
                 builder.withNativeAdOptions(options).forNativeAd { ad ->
                     onNativeAdLoaded(this@NativeAdmobView, ad)
-                }.withAdListener(NativeAdLoadListener(listener, action, this@NativeAdmobView)).withNativeAdOptions(NativeAdOptions.Builder().build())
+                }.withAdListener(NativeAdLoadListener(listener, action, this@NativeAdmobView))
 
                 val adLoader = builder.build()
 
