@@ -80,10 +80,12 @@ class MediationNativeAd(activity: BaseActivity2, dialog: AdDialog, duration: Lon
 
             override fun onMediationOrderResult(result: MediationOrderResult) {
                 CLog.d("ORION_AD", "Exelbid onMediationOrderResult")
-                // An empty order result reports neither success nor failure to the dialog.
+                // An empty order result has no network to try, so the load is reported as failed.
                 if (result.size > 0) {
                     mediationResult = result
                     loadNextMediation(adModel)
+                } else {
+                    dialog.onLoadFail(adModel)
                 }
             }
         })
