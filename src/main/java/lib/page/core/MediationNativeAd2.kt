@@ -93,10 +93,12 @@ class MediationNativeAd2(
 
                 override fun onMediationOrderResult(result: MediationOrderResult) {
                     CLog.d("JHCHOI_AD", "Exelbid onMediationOrderResult")
-                    // An empty order never starts a request and never reports failure.
+                    // An empty order has no network to try, so the load is reported as failed.
                     if (result.size > 0) {
                         mediationResult = result
                         requestNextMediation(model)
+                    } else {
+                        dialog.onLoadFail(model)
                     }
                 }
             })
