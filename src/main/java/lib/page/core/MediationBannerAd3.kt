@@ -141,11 +141,12 @@ internal class MediationBannerAd3(unit:String, model: AdModel): BaseBannerAd(uni
 
         MediationLoader.requestMediationOrder(mActivity, exelbidAdUnitId, mediationTypes, {mediationOrderResult ->
             CLog.d("DEVLOG_AD", "Exelbid onMediationOrderResult")
-            // An empty order result neither loads nor notifies. Only the failure lambda reports an
-            // error.
+            // An empty order result has no network to try, so it is reported as no fill.
             if (mediationOrderResult.size > 0) {
                 this@MediationBannerAd3.mediationOrder = mediationOrderResult
                 loadNextMediation()
+            } else {
+                notifyFailed("MEDIATION NO FILL")
             }
         }) { i, s ->
             notifyFailed("onMediationFail :: ${s?:""}($i)")
