@@ -41,6 +41,15 @@ class WeatherActivityTest {
         assertEquals(Color.WHITE, forecast.binding.minTempField.currentTextColor)
     }
 
+    /** Issue 34: the screen sent to the background and brought back starts its forecast again without a crash. */
+    @Test
+    fun comesBackFromTheBackground() {
+        val controller = Robolectric.buildActivity(WeatherActivity::class.java).setup()
+        controller.pause().stop().restart().start().resume()
+        val forecast = controller.get().supportFragmentManager.findFragmentById(controller.get().binding.containerWeather.id)
+        assertTrue(forecast!!.isResumed)
+    }
+
     /** Issue 27: with the stand-in forecast service and a last known location, the screen lists hourly rows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
