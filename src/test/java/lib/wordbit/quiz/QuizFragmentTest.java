@@ -22,6 +22,7 @@ import lib.wordbit.data.data3.Item3;
 import lib.wordbit.data.user.EditedItemsDb;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.data.user.UserStudyStore;
+import lib.wordbit.databinding.LayoutQuizContentBinding;
 import lib.wordbit.databinding.LayoutQuizResult3RightBinding;
 import lib.wordbit.databinding.LayoutQuizType4x1Binding;
 import lib.wordbit.databinding.LayoutQuizTypeOrderingSentenceBinding;
@@ -85,6 +86,29 @@ public class QuizFragmentTest {
         // the tool bar's favourite button saves the item as a favourite
         quiz.getBinding().fieldQuiz.containerQuizContent.buttonFavoriteQuiz.performClick();
         assertTrue(UserStudyStore.INSTANCE.isFavorite(item.getItemId()));
+    }
+
+    /** After the switch mode is turned off, a word is asked word-first again, not switched. */
+    @Test
+    public void leavingTheSwitchModeAsksTheWordItself() {
+        new java.io.File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases").mkdirs();
+        DataManager.instance.saveIdList(Collections.singletonList(101)); // a word list
+        ItemRepository.instance.setCurrentItem(ItemRepository.instance.getStoredItem());
+        UserSettings.INSTANCE.setStudyMode("quiz", false);
+        QuizSettings.INSTANCE.setType(QuizSettings.QuizType.x1CHOICE);
+        QuizSettings.INSTANCE.setMode(QuizSettings.QuizMode.SWITCH);
+        try {
+            QuizFragment quiz = Robolectric.buildActivity(MainActivity.class).setup().get().mQuizFragment;
+            shadowOf(Looper.getMainLooper()).idle();
+            LayoutQuizContentBinding content = quiz.getBinding().fieldQuiz.containerQuizContent;
+            assertEquals(View.VISIBLE, content.layoutQuizType4x1Switch.getRoot().getVisibility());
+
+            QuizSettings.INSTANCE.setMode(QuizSettings.QuizMode.NORMAL);
+            quiz.mQuizBlock.showItem(quiz.getCurrentItem());
+            assertEquals(View.VISIBLE, content.layoutQuizType4x1.getRoot().getVisibility());
+        } finally {
+            QuizSettings.INSTANCE.setMode(QuizSettings.QuizMode.NON);
+        }
     }
 
     @Test
