@@ -141,10 +141,11 @@ class MultiPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                 setSpan(UnderlineSpan(), 0, noMoreTitle.length, 0)
             }
             binding.btnOk.text = getString(R.string.txt_grant_in_one_sec)
-            // Clearing requestList first makes onDismiss report "category" to the listener, just
-            // as a fully granted category request does.
+            // The list is cleared and the category flag is reset so that onDismiss reports ""
+            // rather than "category", even on a category request.
             binding.btnLater.onThrottleClick {
                 requestList.clear()
+                isCategoryRequest = false
                 dismissAllowingStateLoss()
                 EventLogger.sendEventLog("click_squirrel_permission_later_category")
             }
