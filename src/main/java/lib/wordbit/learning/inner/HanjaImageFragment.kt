@@ -454,7 +454,7 @@ class HanjaImageFragment : BaseInnerFragment() {
         var address = address
         if (imgView.context != null) {
             // Relative paths get the image host prefixed
-            if (!address.startsWith("cdn.example/img/number/number001-number.jpg")) {
+            if (!address.startsWith("cdn.example/img/number/number001-number.jpg") && !address.startsWith("http://") && !address.startsWith("https://")) {
                 // A path that fails the uv6.S check is treated as relative and gets the image host
                 // prefixed.
                 address = "https://cdn.example/img/" + address
