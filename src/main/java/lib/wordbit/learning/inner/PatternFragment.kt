@@ -303,8 +303,8 @@ class PatternFragment : BaseInnerFragment() {
         if (imgView.context != null) {
             var url = address
             // Addresses without this one URL get the image host prefix; an address that already
-            // contains it is used as is.
-            if (!url.contains("cdn.example/img/number/number001-number.jpg")) {
+            // contains it, or is already absolute, is used as is.
+            if (!url.contains("cdn.example/img/number/number001-number.jpg") && !url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "https://cdn.example/img/" + url
             }
             CLog.d("DEVLOG_HANJA", "URL :: $url")
