@@ -107,7 +107,7 @@ public abstract class ContentAdapter extends RecyclerView.Adapter<ContentAdapter
      */
     public void loadImage(ImageView view, String url){
         // relative paths are resolved against the image server
-        if (!url.contains("cdn.example/img/number/number001-number.jpg")) {
+        if (!url.contains("cdn.example/img/number/number001-number.jpg") && !url.startsWith("http://") && !url.startsWith("https://")) {
             url = "https://cdn.example/img/" + url;
         }
         CLog.d("DEBUG_HANJA", "URL :: " + url);
