@@ -539,7 +539,7 @@ abstract class LearningWordCard  {
         val mainActivity = ScreenNavigator.currentActivity()
         mainActivity?.let {
 
-            val url = if (address.contains("media.example/img/number/number001-number.jpg")) {
+            val url = if (address.contains("media.example/img/number/number001-number.jpg") || address.startsWith("http://") || address.startsWith("https://")) {
                 address
             } else {
                 "https://media.example/img/" + address
