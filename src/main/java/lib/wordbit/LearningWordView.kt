@@ -279,9 +279,11 @@ abstract class LearningWordView {
     }
 
     fun showReportDialog() {
-        val detailDialog = DetailDialog()
-        detailDialog.item = mItem
-        detailDialog.show()
+        if(::mItem.isInitialized) {
+            val detailDialog = DetailDialog()
+            detailDialog.item = mItem
+            detailDialog.show()
+        }
     }
 
     fun applyTextSizes() {
