@@ -81,9 +81,11 @@ abstract class PatternDetailController {
     }
 
     fun showReportDialog() {
-        val detailDialog = DetailDialog()
-        detailDialog.item = mItem
-        detailDialog.show()
+        if(::mItem.isInitialized) {
+            val detailDialog = DetailDialog()
+            detailDialog.item = mItem
+            detailDialog.show()
+        }
     }
 
     fun applyTextSizes() {
