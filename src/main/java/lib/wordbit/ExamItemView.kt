@@ -176,8 +176,10 @@ abstract class ExamItemView {
     }
 
     internal fun showReportDialog() {
-        val dialog = DetailDialog()
-        dialog.item = this.mItem
-        dialog.show()
+        if (::mItem.isInitialized) {
+            val dialog = DetailDialog()
+            dialog.item = this.mItem
+            dialog.show()
+        }
     }
 }
