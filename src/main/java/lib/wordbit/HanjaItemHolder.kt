@@ -183,9 +183,11 @@ abstract class HanjaItemHolder {
     }
 
     private fun showReportDialog() {
-        val dialog = DetailDialog()
-        dialog.item = item
-        dialog.show()
+        if (::item.isInitialized) {
+            val dialog = DetailDialog()
+            dialog.item = item
+            dialog.show()
+        }
     }
 
     fun bindVoiceSymbol(data: ItemDataWord) {
