@@ -9,6 +9,7 @@ import lib.page.core.AppContext
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.userdelivery.UserEditActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +51,21 @@ class GalleryPickerGridTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/3", editor.binding.imgView.contentDescription)
+    }
+
+    @Test
+    fun pickerWithoutPhotoAccessAsksForMediaImages() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.appContext = app
+        val intent = Intent(app, UserEditActivity::class.java).putExtra("type", "wish")
+        val editor = Robolectric.buildActivity(UserEditActivity::class.java, intent).setup().get()
+        editor.binding.fieldAddImage.performClick()
+        var tries = 0
+        while (shadowOf(editor).lastRequestedPermission == null && tries++ < 100) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val asked = shadowOf(editor).lastRequestedPermission?.requestedPermissions?.toList()
+        assertTrue(asked.toString(), asked?.contains(Manifest.permission.READ_MEDIA_IMAGES) == true)
     }
 }
