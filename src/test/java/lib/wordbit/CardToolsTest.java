@@ -186,7 +186,7 @@ public class CardToolsTest {
         click(card.findViewById(R.id.hanja1_write_animation));
         WebView field = card.findViewById(R.id.hanja1_write_field);
         assertTrue(field.getWebViewClient() instanceof RedicalAnimationClient);
-        assertEquals("/android_asset/hanzi_writer/writer_main_index.html", shadowOf(field).getLastLoadedUrl());
+        assertEquals("file:///android_asset/hanzi_writer/writer_main_index.html", shadowOf(field).getLastLoadedUrl());
     }
 
     @Test
