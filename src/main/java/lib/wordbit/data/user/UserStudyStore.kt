@@ -338,7 +338,7 @@ object UserStudyStore {
             }
         }
         cursor.close()
-        return cachedItemIds
+        return ArrayList(cachedItemIds)
     }
 
     @Synchronized
