@@ -15,9 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import lib.page.core.AppContext;
 import lib.page.core.ItemRepository;
+import lib.page.core.util.ViewExtensions;
 import lib.wordbit.R;
 import lib.wordbit.data.user.UserDbHelper;
 
@@ -51,5 +54,24 @@ public class ContentPopupActivityTest {
         intent.setClassName(context, context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         ContentPopupActivity activity = Robolectric.buildActivity(ContentPopupActivity.class, intent).setup().get();
         assertEquals(context.getString(R.string.woridbit_review), activity.getBinding().title.getText().toString());
+    }
+
+    /** Prev on a popup whose list leaves out the shown item (as the new-id mode gives) keeps the item shown. */
+    @Test
+    public void prevWithTheItemOutsideTheListKeepsTheItem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
+        int itemId = ItemRepository.INSTANCE.getCurrentItem().getItemId();
+        Intent intent = new Intent(context, ContentPopupActivity.class).putExtra("item_id", itemId)
+                .putExtra("list", new ArrayList<>(Arrays.asList(itemId + 1, itemId + 2)));
+        ContentPopupActivity activity = Robolectric.buildActivity(ContentPopupActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the throttled click handlers take a click only some time after the last one, app-wide
+        java.lang.reflect.Field last = ViewExtensions.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+
+        activity.getBinding().buttonPrev.performClick();
+        assertEquals(itemId, activity.getCurrentItem().getItemId());
     }
 }
