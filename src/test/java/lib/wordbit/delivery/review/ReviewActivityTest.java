@@ -93,4 +93,22 @@ public class ReviewActivityTest {
         assertEquals("3/3", activity.binding.txtReviewCount.getText().toString());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event final_review_today_postpone")));
     }
+
+    /** Today's review: a card turned, word and meaning switched, the same card turned again counts once for today. */
+    @Test
+    public void switchingWordAndMeaningCountsATurnedCardOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
+        UserDbHelper.getInstance().getWritableDatabase().delete("history", null, null);
+        for (Item3 item : ItemRepository.instance.getItemPage(0, 3)) DataManager.instance.addHistory("main", "study", item);
+        Intent intent = new Intent(context, ReviewActivity.class).putExtra("type", DateReviewDao.TYPE_NONE);
+        ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
+        waitFor(() -> activity.binding.recyclerView.getChildCount() > 0);
+        int before = Integer.parseInt(DataManager.instance.getTodayCount());
+
+        activity.viewModel.addSingleStudyCount(0);
+        activity.viewModel.switchWordMean();
+        activity.viewModel.addSingleStudyCount(0);
+        assertEquals(before + 1, Integer.parseInt(DataManager.instance.getTodayCount()));
+    }
 }
