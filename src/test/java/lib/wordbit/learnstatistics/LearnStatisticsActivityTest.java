@@ -1,6 +1,7 @@
 package lib.wordbit.learnstatistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -51,5 +52,17 @@ public class LearnStatisticsActivityTest {
         assertEquals("1", reviews.getText().toString());
         assertEquals("1", known.getText().toString());
         assertEquals("+1", activity.binding.textLearnStatisticsKnownChange.getText().toString());
+    }
+
+    /** A favourite added and removed again is not among the recent words that the screen lists. */
+    @Test
+    public void removedFavoriteIsNoRecentWord() {
+        new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases").mkdirs();
+        Item3 fig = new Item3(99999, "", 10, 1, 1, "fig", "");
+        UserStudyStore.INSTANCE.toggleFavorite(fig);
+        UserStudyStore.INSTANCE.toggleFavorite(fig);
+        for (UserStudyStore.WordItem word : UserStudyStore.INSTANCE.getRecentWords(1000)) {
+            assertNotEquals(99999, word.getItemId());
+        }
     }
 }
