@@ -509,9 +509,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         }
         binding.fieldEmptyItem.fieldFlowAnim.setOnLongClickListener {
             actionLongClick()
-            // Returning false leaves the long press unconsumed, so the view's click handling may
-            // still run afterwards.
-            false
+            true
         }
         binding.fieldEmptyItem.imgUserPhoto.setOnLongClickListener {
             actionLongClick()
