@@ -1,6 +1,7 @@
 package lib.wordbit.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,6 +57,20 @@ public class ExampleGameActivityTest {
         // the word has one example, so "next" ends the game
         activity.binding.btnMyResultNext.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheQuestion() {
+        new java.io.File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases").mkdirs();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleGameActivity.class)
+                .putExtra("item_id", ItemRepository.INSTANCE.getCurrentItem().getItemId());
+        org.robolectric.android.controller.ActivityController<ExampleGameActivity> game =
+                Robolectric.buildActivity(ExampleGameActivity.class, intent).setup();
+        String progress = game.get().binding.textProgress.getText().toString();
+        game.recreate();
+        // the word's only question stays on screen; the game does not move on or end
+        assertFalse(game.get().isFinishing());
+        assertEquals(progress, game.get().binding.textProgress.getText().toString());
     }
 
     @Test
