@@ -92,6 +92,22 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void askedThemeDialogShowsItsMessageThenHidesIt() {
+        SettingActivity activity = openFromIcon();
+        activity.showDialogTheme(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogTheme dialog = (DialogTheme) activity.getSupportFragmentManager().findFragmentByTag("DialogTheme");
+        View message = dialog.requireView().findViewById(R.id.field_congratulation);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        // the message hides after two seconds
+        for (int i = 0; i < 100 && message.getVisibility() == View.VISIBLE; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, message.getVisibility());
+    }
+
+    @Test
     public void themeChangeIsSavedAndMainRelaunched() {
         SettingActivity activity = openFromIcon();
         activity.showDialogTheme(false);
