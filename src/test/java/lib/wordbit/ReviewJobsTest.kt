@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 27 and 28: the review notification's popup and the action bar's review chooser. */
+/** The review notification's popup and the action bar's review chooser. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -31,7 +31,7 @@ class ReviewJobsTest {
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
-    /** Job 27: the review notification opens the popup on its type; closing it goes on to that review. */
+    /** The review notification opens the popup on its type; closing it goes on to that review. */
     @Test
     fun reviewNotificationPopupLeadsToItsReview() {
         File(app.applicationInfo.dataDir, "databases").mkdirs()
@@ -51,7 +51,7 @@ class ReviewJobsTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event noti_done_yesterday") })
     }
 
-    /** Job 28: the action bar's review button opens the chooser; its study row opens the study review. */
+    /** The action bar's review button opens the chooser; its study row opens the study review. */
     @Test
     fun reviewChooserOpensTheChosenReview() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** Jobs 50, 51, 52, 56, 57 and 58: screens and dialogs reached from the settings screen, and what they save; issue 22: the pronunciation rows. */
+/** Screens and dialogs reached from the settings screen, and what they save; the pronunciation rows. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -93,7 +93,7 @@ class SettingJobsTest {
         else -> null
     }
 
-    /** Job 50: the hours picked for the review matching game are stored where the game reads them; it is due only then. */
+    /** The hours picked for the review matching game are stored where the game reads them; it is due only then. */
     @Test
     fun matchingGameIntervalIsSaved() {
         val settings = tapSettingsRow(R.id.item_review_setting)
@@ -114,7 +114,7 @@ class SettingJobsTest {
         assertFalse(DataManager.isMatchingGameAvailable())
     }
 
-    /** Job 51: a review type switched off is stored where the review notification reads it; leaving tells the app. */
+    /** A review type switched off is stored where the review notification reads it; leaving tells the app. */
     @Test
     fun reviewNotificationTypeOffIsSaved() {
         val controller = openFromSettings(R.id.item_review_noti_setting, NotiReviewSettingActivity::class.java)
@@ -125,7 +125,7 @@ class SettingJobsTest {
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == AppContext.ACTION_SETTINGS_CHANGED })
     }
 
-    /** Job 52: the sizes picked for words and for phrases are saved under their keys. */
+    /** The sizes picked for words and for phrases are saved under their keys. */
     @Test
     fun pickedFontSizesAreSaved() {
         val vocab = openFromSettings(R.id.item_font_vocb, VocabSizeActivity::class.java).get()
@@ -139,7 +139,7 @@ class SettingJobsTest {
         assertEquals(sentence, UserSettings.readString("key_phrase_sentence"))
     }
 
-    /** Job 58: a PIN set twice alike is saved and turned on; the lock screen then asks for it first. */
+    /** A PIN set twice alike is saved and turned on; the lock screen then asks for it first. */
     @Test
     fun pinIsSetAndThenAskedFor() {
         ShadowSettings.setCanDrawOverlays(true)
@@ -166,7 +166,7 @@ class SettingJobsTest {
     }
 
     /**
-     * Job 56: pausing the lock screen for 30 minutes stores when it comes back; until then screen-off opens no
+     * Pausing the lock screen for 30 minutes stores when it comes back; until then screen-off opens no
      * lock screen. Quiet hours switched on are stored and shown on their row.
      */
     @Test
@@ -193,7 +193,7 @@ class SettingJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.item_off_for_alarm).findViewById<View>(R.id.text_item_setting_summary).visibility)
     }
 
-    /** Job 57: confirming "delete history" empties the learning history in user.db. */
+    /** Confirming "delete history" empties the learning history in user.db. */
     @Test
     fun deletingHistoryEmptiesIt() {
         File(app.applicationInfo.dataDir, "databases").mkdirs()
@@ -211,7 +211,7 @@ class SettingJobsTest {
         assertEquals(0, UserStudyStore.getLevelOfItem(item.itemId))
     }
 
-    /** Issue 22: the voice, stress-mark and item-click rows each store and show two choices in turn. */
+    /** The voice, stress-mark and item-click rows each store and show two choices in turn. */
     @Test
     fun pronunciationRowsStoreTheirChoices() {
         val intent = Intent(app, SettingActivity::class.java).putExtra("CLICK_ICON", true)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 49, 59 and 60: the learning counts, Google Drive backup and the support links of the settings screen. */
+/** The learning counts, Google Drive backup and the support links of the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingLinksTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -46,7 +46,7 @@ class SettingLinksTest {
     private fun started(settings: Activity): Intent =
         shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity
 
-    /** Job 49: the "don't know" count shows the level's size, and tapping it lists that level's words. */
+    /** The "don't know" count shows the level's size, and tapping it lists that level's words. */
     @Test
     fun unknownCountOpensItsList() {
         File(app.applicationInfo.dataDir, "databases").mkdirs()
@@ -90,7 +90,7 @@ class SettingLinksTest {
         assertEquals("0", popup.findViewById<TextView>(R.id.yesterday_count).text.toString())
     }
 
-    /** Job 59: backup first asks for Google sign-in; a sign-in that comes back OK offers the backup. */
+    /** Backup first asks for Google sign-in; a sign-in that comes back OK offers the backup. */
     @Test
     fun backupAsksSignInThenOffersBackup() {
         val settings = openSettings()
@@ -103,7 +103,7 @@ class SettingLinksTest {
         assertEquals(1, settings.supportFragmentManager.fragments.filterIsInstance<DialogTwoButton>().size)
     }
 
-    /** Job 60: feedback opens its page, sharing goes through the chooser, the guide opens the tutorial. */
+    /** Feedback opens its page, sharing goes through the chooser, the guide opens the tutorial. */
     @Test
     fun supportLinksOpenTheirTargets() {
         val settings = openSettings()

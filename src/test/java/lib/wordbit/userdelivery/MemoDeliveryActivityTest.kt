@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 36: the memo delivery screen lists the goal memos stored in user-delivery.db, one row per memo with its text. */
+/** The memo delivery screen lists the goal memos stored in user-delivery.db, one row per memo with its text. */
 @RunWith(RobolectricTestRunner::class)
 class MemoDeliveryActivityTest {
     private val repository = UserContentRepository.getInstance()

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Jobs 37-39: the memo editor, the memo delivery schedule and the memo list of one type; issue 21: a memo's path from the main card. */
+/** The memo editor, the memo delivery schedule and the memo list of one type; a memo's path from the main card. */
 @RunWith(RobolectricTestRunner::class)
 class MemoJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -72,7 +72,7 @@ class MemoJobsTest {
         }
     }
 
-    /** Job 37: a new wish with its text and a picked photo is saved as a row of user-delivery.db. */
+    /** A new wish with its text and a picked photo is saved as a row of user-delivery.db. */
     @Test
     fun newMemoWithPhotoIsSaved() {
         val intent = Intent(app, UserEditActivity::class.java).putExtra("type", "wish")
@@ -91,7 +91,7 @@ class MemoJobsTest {
         assertEquals(photo.toString(), memo.imageUrl)
     }
 
-    /** Job 38: the to-do interval picked in the schedule screen is stored and sets the next delivery. */
+    /** The to-do interval picked in the schedule screen is stored and sets the next delivery. */
     @Test
     fun pickedDeliveryIntervalIsStored() {
         val screen = Robolectric.buildActivity(MyMemoDeliverySettingActivity::class.java).setup().get()
@@ -107,7 +107,7 @@ class MemoJobsTest {
         assertEquals(screen.parseTime(twoHours), screen.mBinding.textMyTodoTime.text.toString())
     }
 
-    /** Job 38: the tapped count button of the schedule screen shows as the chosen one, in its own colour. */
+    /** The tapped count button of the schedule screen shows as the chosen one, in its own colour. */
     @Test
     fun pickedCountShowsAsChosen() {
         val screen = Robolectric.buildActivity(MyMemoDeliverySettingActivity::class.java).setup().get()
@@ -118,7 +118,7 @@ class MemoJobsTest {
         assertEquals(colour(screen.mBinding.btnCountOne), colour(screen.mBinding.btnCountThree))
     }
 
-    /** Job 39: the schedule screen's goal button lists the goal memos only; delete-all empties it. */
+    /** The schedule screen's goal button lists the goal memos only; delete-all empties it. */
     @Test
     fun memoListShowsItsTypeAndDeletesAll() {
         runBlocking(Dispatchers.IO) {
@@ -146,7 +146,7 @@ class MemoJobsTest {
         assertEquals(listOf("a garden"), stored("wish").map { it.text })
     }
 
-    /** Issue 21: from the main card's memo menu two goals are saved (an empty one is refused), one is edited, one deleted, and a delivery brings the count picked. */
+    /** From the main card's memo menu two goals are saved (an empty one is refused), one is edited, one deleted, and a delivery brings the count picked. */
     @Test
     fun memoPathFromTheMainCard() {
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)

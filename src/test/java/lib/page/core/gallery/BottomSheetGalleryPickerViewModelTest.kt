@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 40: the photo picker's view model lists the device albums, selects one, and asks to close on "more images". */
+/** The photo picker's view model lists the device albums, selects one, and asks to close on "more images". */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetGalleryPickerViewModelTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 40: the gallery picker lists the device's albums and, after the camera tile, the images of the album shown. */
+/** The gallery picker lists the device's albums and, after the camera tile, the images of the album shown. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryPickerActivityTest {
     /** Three images in one album "Camera", paged by the offset/limit query arguments. */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 40: the full-screen gallery pages through the images it is handed, opening at the clicked one. */
+/** The full-screen gallery pages through the images it is handed, opening at the clicked one. */
 @RunWith(RobolectricTestRunner::class)
 class PagingGalleryActivityTest {
     @Test

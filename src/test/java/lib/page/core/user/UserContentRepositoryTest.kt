@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 36/37: a memo added through the repository is stored in user-delivery.db and listed; hide/done/active flags. */
+/** A memo added through the repository is stored in user-delivery.db and listed; hide/done/active flags. */
 @RunWith(RobolectricTestRunner::class)
 class UserContentRepositoryTest {
     private val repository = UserContentRepository.getInstance()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 35: the weather screen opens on the caller's colour with the forecast, showing yesterday's stored temperatures in white. */
+/** The weather screen opens on the caller's colour with the forecast, showing yesterday's stored temperatures in white. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherActivityTest {
     @Test
@@ -41,7 +41,7 @@ class WeatherActivityTest {
         assertEquals(Color.WHITE, forecast.binding.minTempField.currentTextColor)
     }
 
-    /** Issue 34: the screen sent to the background and brought back starts its forecast again without a crash. */
+    /** The screen sent to the background and brought back starts its forecast again without a crash. */
     @Test
     fun comesBackFromTheBackground() {
         val controller = Robolectric.buildActivity(WeatherActivity::class.java).setup()
@@ -50,7 +50,7 @@ class WeatherActivityTest {
         assertTrue(forecast!!.isResumed)
     }
 
-    /** Issue 27: with the stand-in forecast service and a last known location, the screen lists hourly rows. */
+    /** With the stand-in forecast service and a last known location, the screen lists hourly rows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun listsTheHourlyForecastOfTheLastKnownLocation() {
