@@ -63,7 +63,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             image_icon = (ImageView) view.findViewById(R.id.image_icon);
             text_item = (TextView) view.findViewById(R.id.text_item);
             check = (CheckBox) view.findViewById(R.id.check);
-            underline = (View) view.findViewById(R.id.underline);
+            underline = view.findViewById(R.id.underline);
         }
 
         /**

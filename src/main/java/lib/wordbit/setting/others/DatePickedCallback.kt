@@ -47,7 +47,7 @@ class DatePickedCallback(
         }
 
     override fun invoke(p1: Date, p2: Boolean?) {
-        onDateChanged(p1 as Date, p2)
+        onDateChanged(p1, p2)
     }
 
 }

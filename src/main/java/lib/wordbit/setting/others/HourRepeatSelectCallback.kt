@@ -51,7 +51,7 @@ class HourRepeatSelectCallback(
         }
 
     override fun invoke(p1: Int) {
-        onRepeatHoursSelected(p1 as Int)
+        onRepeatHoursSelected(p1)
     }
 
 }

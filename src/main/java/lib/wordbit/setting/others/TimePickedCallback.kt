@@ -44,7 +44,7 @@ class TimePickedCallback(
         }
 
     override fun invoke(p1: Date, p2: Boolean?) {
-        onTimeChanged(p1 as Date, p2)
+        onTimeChanged(p1, p2)
     }
 
 }

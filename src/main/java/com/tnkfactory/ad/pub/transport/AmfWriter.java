@@ -385,7 +385,7 @@ final class AmfWriter extends DataOutputStream implements ObjectOutput {
 		if(!writeObjectRef(ary)) {
 			writeU29((ary.length <<1) | 1);
 			for(int i = 0; i < ary.length; i++) {
-				writeDouble((double)(ary[i]));
+				writeDouble(ary[i]);
 			}
 		}
 	}
