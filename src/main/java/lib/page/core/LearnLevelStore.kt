@@ -227,7 +227,7 @@ class LearnLevelStore (private val mHelper: UserDbHelper) {
             values.put(LearnLevelDbHelper.COLUMN_WORD, word)
             // Favorites become level-3 rows with no category_id or item_type. active takes its
             // default of 1. Skip flags are not set here.
-            values.put(LearnLevelDbHelper.COLUMN_LEVEL, 3)
+            values.put(LearnLevelDbHelper.COLUMN_LEVEL, LEVEL_3)
             values.put(LearnLevelDbHelper.COLUMN_UPDATE_AT, System.currentTimeMillis())
             db.insert("learnlevel", null, values)
         }
