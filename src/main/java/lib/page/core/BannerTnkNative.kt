@@ -48,10 +48,9 @@ class BannerTnkNative(unit:String, model: AdModels.AdModel):BaseBannerAd(unit, m
             override fun onLoad(item: AdItem?) {
                 super.onLoad(item)
                 if(item!=null) {
-                    val tmp = parent
                     onAdShow()
                     // parent must be non-null here, or the !! throws when the ad loads.
-                    bindAd(item as NativeAdItem, tmp!!)
+                    bindAd(item as NativeAdItem, parent!!)
                 }
             }
 
