@@ -230,14 +230,14 @@ class QuizNavigator {
      */
     fun submitAnswer() {
         val quizType = QuizSettings.type
-        val q = mFragment.mQuizBlock.getUserAnswer()
-        val a = mFragment.mQuizBlock.getCorrectAnswer()
-        val m = mFragment.mQuizBlock.getItemList()
+        val userAnswer = mFragment.mQuizBlock.getUserAnswer()
+        val correctAnswer = mFragment.mQuizBlock.getCorrectAnswer()
+        val itemList = mFragment.mQuizBlock.getItemList()
 
         // A result is shown only when there is a current item to record against.
-        if (recordAnswer(q, a)) {
-            val r = ResultData(quizType, mFragment.currentItem, q, a, m)
-            mFragment.mResultBlock3.showResult(r)
+        if (recordAnswer(userAnswer, correctAnswer)) {
+            val result = ResultData(quizType, mFragment.currentItem, userAnswer, correctAnswer, itemList)
+            mFragment.mResultBlock3.showResult(result)
         }
 
 
@@ -247,12 +247,12 @@ class QuizNavigator {
      * 답안 저장 : 퀴즈 입력이 정상 처리 되었는지 여부를 반환함.
      */
     fun recordAnswer(userAnswer: String, correctAnswer: String): Boolean {
-        val i3 = mFragment.currentItem
-        if (i3 != null) {
+        val item = mFragment.currentItem
+        if (item != null) {
             // Only wrong answers are stored in the study list; a correct answer records nothing
             // but still returns true.
             if (!isAnswerCorrect(userAnswer, correctAnswer)) {
-                UserStudyStore.existsOrInsert(i3)
+                UserStudyStore.existsOrInsert(item)
             }
             return true
         } else {
