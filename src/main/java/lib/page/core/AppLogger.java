@@ -7,11 +7,11 @@ import android.util.Log;
  */
 public class AppLogger {
 
-    public static void a(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public static void b(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 

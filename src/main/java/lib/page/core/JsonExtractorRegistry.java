@@ -47,7 +47,7 @@ public class JsonExtractorRegistry {
                 // A missing key throws JSONException and is turned into null here.
                 return data.getString(fieldName);
             } catch (JSONException exception) {
-                AppLogger.a(getLogTag(),
+                AppLogger.debug(getLogTag(),
                         String.format("Failed to extract data as String to object, data with key - %s, Exception= %s", fieldName, exception.getLocalizedMessage()));
                 return null;
             }
@@ -57,12 +57,12 @@ public class JsonExtractorRegistry {
     public static class IntegerExtractor extends Extractor {
         public Object extract(@NonNull String fieldName, @NonNull JSONObject data) {
             // Catches any Exception, unlike the String and Boolean extractors, and logs through
-            // AppLogger.b instead of a.
+            // AppLogger.warn instead of debug.
             try {
                 // A numeric string such as "12" gives 12, and 2.7 is truncated to 2.
                 return data.getInt(fieldName);
             } catch (Exception exception) {
-                AppLogger.b(getLogTag(),
+                AppLogger.warn(getLogTag(),
                         String.format("Failed to extract data as Integer to object, data with key - %s, Exception= %s", fieldName, exception.getLocalizedMessage()));
                 return null;
             }
@@ -76,7 +76,7 @@ public class JsonExtractorRegistry {
                 // 0.
                 return data.getInt(fieldName);
             } catch (Exception exception) {
-                AppLogger.b(getLogTag(),
+                AppLogger.warn(getLogTag(),
                         String.format("Failed to extract data as int to object, data with key - %s, Exception= %s", fieldName, exception.getLocalizedMessage()));
                 return 0;
             }
@@ -88,7 +88,7 @@ public class JsonExtractorRegistry {
             try {
                 return data.getBoolean(fieldName);
             } catch (JSONException exception) {
-                AppLogger.a(getLogTag(),
+                AppLogger.debug(getLogTag(),
                         String.format("Failed to extract data as Boolean to object, data with key - %s, Exception= %s", fieldName, exception.getLocalizedMessage()));
                 return null;
             }
@@ -102,7 +102,7 @@ public class JsonExtractorRegistry {
                 // stored false.
                 return data.getBoolean(fieldName);
             } catch (JSONException exception) {
-                AppLogger.a(getLogTag(),
+                AppLogger.debug(getLogTag(),
                         String.format("Failed to extract data as boolean to object, data with key - %s, Exception= %s", fieldName, exception.getLocalizedMessage()));
                 return false;
             }
