@@ -133,9 +133,9 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
         collapsedTopMarginInDp = resources.getDimension(peekHeight) / resources.displayMetrics.density
     }
 
-    internal val _viewModel: BottomSheetGalleryPickerViewModel by viewModels { BottomSheetGalleryPicker2_viewModelClosure2x1(this) }
+    internal val _viewModel: BottomSheetGalleryPickerViewModel by viewModels { BottomSheetGalleryPicker2ViewModelFactory(this) }
 
-    private val _galleryViewModel: GalleryViewModel by activityViewModels(factoryProducer = BottomSheetGalleryPicker2_galleryViewModelClosure2)
+    private val _galleryViewModel: GalleryViewModel by activityViewModels(factoryProducer = BottomSheetGalleryPicker2GalleryViewModelFactoryProducer)
 
     internal val requestMultiplePermissionsLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
@@ -216,7 +216,7 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
                     // Tied to the view lifecycle, so collection stops when the view is destroyed.
                     viewLifecycleOwner.lifecycleScope.launch(
                         Dispatchers.Main + BottomSheetGalleryPicker2OnCreateDialogLambdaLambdaInlinedCoroutineExceptionHandlerClosure6x5x1(CoroutineExceptionHandler.Key),
-                        block = BottomSheetGalleryPicker2OnCreateDialogClosure1x1x3(bottomSheetBehavior, this@BottomSheetGalleryPicker2)
+                        block = BottomSheetGalleryPicker2HiddenSheetWatcher(bottomSheetBehavior, this@BottomSheetGalleryPicker2)
                     )
                 }
             } catch (e: Exception) {
@@ -259,21 +259,21 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + BottomSheetGalleryPicker2OnViewCreatedInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler.Key)) {
             // collectLatest drops work on an older page stream as soon as a newer one is emitted.
-            _viewModel.pagedGalleryItems.collectLatest(BottomSheetGalleryPicker2OnViewCreatedClosure2x1(this@BottomSheetGalleryPicker2))
+            _viewModel.pagedGalleryItems.collectLatest(BottomSheetGalleryPicker2PageSubmitter(this@BottomSheetGalleryPicker2))
         }
 
         viewLifecycleOwner.lifecycleScope.launch(BottomSheetGalleryPicker2OnViewCreatedInlinedCoroutineExceptionHandlerClosure2(CoroutineExceptionHandler.Key)) {
             // flowWithLifecycle collects state only while the view is at least STARTED, so nothing
             // is applied to a stopped view.
             _viewModel.container.stateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .catch(BottomSheetGalleryPicker2OnViewCreatedClosure4x1())
+                .catch(BottomSheetGalleryPicker2StateErrorIgnorer())
                 .flowOn(Dispatchers.Main)
-                .collect(BottomSheetGalleryPicker2OnViewCreatedClosure4x2(this@BottomSheetGalleryPicker2))
+                .collect(BottomSheetGalleryPicker2StateRenderer(this@BottomSheetGalleryPicker2))
         }
 
         viewLifecycleOwner.lifecycleScope.launch(BottomSheetGalleryPicker2OnViewCreatedInlinedCoroutineExceptionHandlerClosure3(CoroutineExceptionHandler.Key)) {
             _viewModel.container.sideEffectFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .catch(BottomSheetGalleryPicker2OnViewCreatedClosure6x1())
+                .catch(BottomSheetGalleryPicker2SideEffectErrorIgnorer())
                 .flowOn(Dispatchers.Main)
                 .collect(BottomSheetGalleryPicker2OnViewCreatedClosure6x2(this@BottomSheetGalleryPicker2))
         }
@@ -282,14 +282,14 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
             // Unlike the flows above, these shared events are collected for as long as the view
             // lifecycle scope is active, not only while it is started.
             _galleryViewModel.eventFlow
-                .collect(BottomSheetGalleryPicker2OnViewCreatedClosure8x1(this@BottomSheetGalleryPicker2))
+                .collect(BottomSheetGalleryPicker2GalleryEventCollector(this@BottomSheetGalleryPicker2))
         }
 
         // Launch a coroutine in a lifecycleScope
         viewLifecycleOwner.lifecycleScope.launch(BottomSheetGalleryPicker2OnViewCreatedInlinedCoroutineExceptionHandlerClosure5(CoroutineExceptionHandler.Key)) {
 
             // The block restarts on each resume and is cancelled when the view leaves RESUMED.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED, BottomSheetGalleryPicker2OnViewCreatedClosure10x1(this@BottomSheetGalleryPicker2))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED, BottomSheetGalleryPicker2ResumeBlock(this@BottomSheetGalleryPicker2))
         }
     }
 

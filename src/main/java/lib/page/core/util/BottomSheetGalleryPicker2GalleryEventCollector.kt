@@ -4,7 +4,7 @@ import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.gallery.GalleryViewModel.UiEvent as GalleryUiEvent
 
-internal class BottomSheetGalleryPicker2OnViewCreatedClosure8x1(private val picker: BottomSheetGalleryPicker2) :
+internal class BottomSheetGalleryPicker2GalleryEventCollector(private val picker: BottomSheetGalleryPicker2) :
     FlowCollector<GalleryUiEvent> {
     override suspend fun emit(value: GalleryUiEvent) {
         when (value) {

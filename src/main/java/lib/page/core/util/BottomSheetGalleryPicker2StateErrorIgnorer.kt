@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.gallery.BottomSheetGalleryPickerViewModel
 
 // Ignores errors raised by the state flow.
-internal class BottomSheetGalleryPicker2OnViewCreatedClosure4x1 :
+internal class BottomSheetGalleryPicker2StateErrorIgnorer :
     suspend (FlowCollector<BottomSheetGalleryPickerViewModel.State>, Throwable) -> Unit {
     /**
      * Empty body swallows any state flow error, so collection ends without crashing the picker.

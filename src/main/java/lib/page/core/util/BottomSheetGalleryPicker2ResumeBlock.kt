@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class BottomSheetGalleryPicker2OnViewCreatedClosure10x1(
+internal class BottomSheetGalleryPicker2ResumeBlock(
     private val picker: BottomSheetGalleryPicker2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -13,7 +13,7 @@ internal class BottomSheetGalleryPicker2OnViewCreatedClosure10x1(
         // calling scope rather than after it finishes.
         scope.launch(
             Dispatchers.IO + BottomSheetGalleryPicker2OnViewCreatedInvokeSuspendInlinedCoroutineExceptionHandlerClosure10x1x1(CoroutineExceptionHandler.Key),
-            block = BottomSheetGalleryPicker2OnViewCreatedClosure10x1x2(picker)
+            block = BottomSheetGalleryPicker2AlbumRefresher(picker)
         )
         picker._viewModel.onResumed(picker.requireContext().getMediaAccessScope())
     }

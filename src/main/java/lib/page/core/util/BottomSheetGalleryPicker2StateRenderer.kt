@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.R
 import lib.page.core.gallery.BottomSheetGalleryPickerViewModel
 
-internal class BottomSheetGalleryPicker2OnViewCreatedClosure4x2(private val picker: BottomSheetGalleryPicker2) :
+internal class BottomSheetGalleryPicker2StateRenderer(private val picker: BottomSheetGalleryPicker2) :
     FlowCollector<BottomSheetGalleryPickerViewModel.State> {
     override suspend fun emit(value: BottomSheetGalleryPickerViewModel.State) {
         with(picker.binding) {

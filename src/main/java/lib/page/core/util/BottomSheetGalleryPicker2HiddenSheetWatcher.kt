@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import lib.page.core.util.BottomSheetGalleryPicker2.BottomSheetState
 
 /** Follows the sheet while the dialog shows; a sheet swiped away closes the picker. */
-internal class BottomSheetGalleryPicker2OnCreateDialogClosure1x1x3(
+internal class BottomSheetGalleryPicker2HiddenSheetWatcher(
     private val behavior: BottomSheetBehavior<View>,
     private val picker: BottomSheetGalleryPicker2
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package lib.page.core.util
 
 import androidx.paging.PagingData
 
-internal class BottomSheetGalleryPicker2OnViewCreatedClosure2x1(
+internal class BottomSheetGalleryPicker2PageSubmitter(
     private val picker: BottomSheetGalleryPicker2
 ) : suspend (PagingData<GalleryItem>) -> Unit {
     override suspend fun invoke(data: PagingData<GalleryItem>) {

@@ -10,7 +10,7 @@ import lib.page.core.gallery.GalleryRepository
 import lib.page.core.gallery.GalleryViewModel
 
 /** Makes the picker's own view model over the device gallery, with the camera tile. */
-internal class BottomSheetGalleryPicker2_viewModelClosure2x1(
+internal class BottomSheetGalleryPicker2ViewModelFactory(
     private val picker: BottomSheetGalleryPicker2
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
@@ -25,7 +25,7 @@ internal class BottomSheetGalleryPicker2_viewModelClosure2x1(
 }
 
 /** Factory of the activity-wide GalleryViewModel the picker listens to. */
-internal object BottomSheetGalleryPicker2_galleryViewModelClosure2 : () -> ViewModelProvider.Factory {
+internal object BottomSheetGalleryPicker2GalleryViewModelFactoryProducer : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = GalleryViewModel(GalleryRepository()) as T
