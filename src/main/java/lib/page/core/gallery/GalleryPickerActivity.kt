@@ -32,7 +32,7 @@ import lib.page.core.util.GeneralViewHolder
 class GalleryPickerActivity : BaseActivity2() {
     lateinit var binding: ActivityGalleryPickerBinding
 
-    val viewModel: GalleryViewModel by viewModels(factoryProducer = GalleryPickerActivityViewModelClosure2)
+    val viewModel: GalleryViewModel by viewModels(factoryProducer = GalleryViewModelFactoryProducer)
 
     /**
      * The pager hands back every image with its radio state; the picks are brought in line with it.
@@ -66,7 +66,7 @@ class GalleryPickerActivity : BaseActivity2() {
 
         // The shortcut row binds its layout's vm and data variables.
         val adapter = GeneralAdapter(
-            GalleryPickerActivityObserveSelectedGalleryAdapterClosure(),
+            SelectedPhotoDiffCallback(),
             { viewType, parent ->
                 object : GeneralViewHolder<PhotoItem>(DataBindingUtil.inflate(layoutInflater, viewType, parent, false)) {
                     override fun bind(item: PhotoItem) {

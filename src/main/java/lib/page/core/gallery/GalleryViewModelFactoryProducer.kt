@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * GalleryViewModel을 생성하는 Factory를 제공하는 Object입니다.
  */
-internal object GalleryPickerActivityViewModelClosure2 : () -> ViewModelProvider.Factory {
+internal object GalleryViewModelFactoryProducer : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package lib.page.core.gallery
 import androidx.recyclerview.widget.DiffUtil
 import lib.page.core.PhotoItem
 
-internal class GalleryPickerActivityObserveSelectedGalleryAdapterClosure : DiffUtil.ItemCallback<PhotoItem>() {
+internal class SelectedPhotoDiffCallback : DiffUtil.ItemCallback<PhotoItem>() {
     /**
      * Reference identity, so an equal but newly created PhotoItem counts as a different item and
      * is removed and inserted.
