@@ -58,11 +58,11 @@ public final class DeviceInfo {
          * Returns 0 for a square screen, 1 when width < height (1080x1920 gives 1), and 2 when
          * wider than tall.
          */
-        private int compareOrientation(int i, int i2) {
-            if (i == i2) {
+        private int compareOrientation(int width, int height) {
+            if (width == height) {
                 return 0;
             }
-            return i < i2 ? 1 : 2;
+            return width < height ? 1 : 2;
         }
 
         private static volatile DeviceInfoProvider instance;

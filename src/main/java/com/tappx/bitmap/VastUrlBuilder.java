@@ -180,9 +180,9 @@ public class VastUrlBuilder {
      * Trims the key and keeps it only if it is 6 to 128 characters long. Otherwise it returns
      * null, so the key parameter is left out.
      */
-    private String validateKey(String z) {
-        if (z == null) return null;
-        String t = z.trim();
+    private String validateKey(String key) {
+        if (key == null) return null;
+        String t = key.trim();
         int len = t.length();
         if (len >= 6 && len <= 128)
             return t;

@@ -81,15 +81,15 @@ public abstract class VideoActivityBase {
     /**
      * Always logs the failure, but finishes only when the flag is true.
      */
-    public void failAndFinish(boolean z) {
+    public void failAndFinish(boolean finish) {
         DebugLog.error("Video cannot be played.");
-        if (z) {
+        if (finish) {
             listener.onFinish();
         }
     }
 
-    public void finishIf(boolean z) {
-        if (z) {
+    public void finishIf(boolean finish) {
+        if (finish) {
             listener.onFinish();
         }
     }
