@@ -155,7 +155,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
      */
     init {
         adapter = GeneralAdapter(
-            MemoDeliveryActivityAdapterClosure(),
+            MemoDiffCallback(),
             { viewType, parent ->
                 GeneralViewHolder.create(parent, viewType, viewModel)
             },
@@ -163,7 +163,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         )
 
         doneAdapter = GeneralAdapter(
-            MemoDeliveryActivityDoneAdapterClosure(),
+            DoneMemoDiffCallback(),
             { viewType, parent ->
                 GeneralViewHolder.create(parent, viewType, viewModel)
             },

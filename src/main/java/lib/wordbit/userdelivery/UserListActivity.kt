@@ -41,13 +41,13 @@ class UserListActivity : LockScreenActivity2() {
     }
 
     private val adapter: GeneralAdapter<UserContent> = GeneralAdapter(
-        UserListActivityAdapterClosure(),
+        UserListDiffCallback(),
         { viewType, parent -> GeneralViewHolder.create(parent, viewType, viewModel) },
         AdapterLayoutProvider()
     )
 
     private val doneAdapter: GeneralAdapter<UserContent> = GeneralAdapter(
-        UserListActivityDoneAdapterClosure(),
+        DoneUserListDiffCallback(),
         { viewType, parent -> GeneralViewHolder.create(parent, viewType, viewModel) },
         DoneAdapterLayoutProvider()
     )

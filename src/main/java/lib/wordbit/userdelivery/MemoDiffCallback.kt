@@ -7,7 +7,7 @@ import lib.page.core.util.CLog
 /**
  * Diffs user content by equality for identity and by toString output for contents.
  */
-class MemoDeliveryActivityDoneAdapterClosure : DiffUtil.ItemCallback<UserContent>() {
+class MemoDiffCallback : DiffUtil.ItemCallback<UserContent>() {
     override fun areItemsTheSame(oldItem: UserContent, newItem: UserContent): Boolean {
         CLog.w("areItemsTheSame old : $oldItem")
         CLog.w("areItemsTheSame new : $newItem")

@@ -8,7 +8,7 @@ import lib.page.core.util.CLog
  * Diff callback for the user content list: item identity is plain equality, and content equality
  * compares the toString() text.
  */
-class UserListActivityAdapterClosure : DiffUtil.ItemCallback<UserContent>() {
+class UserListDiffCallback : DiffUtil.ItemCallback<UserContent>() {
     override fun areItemsTheSame(oldItem: UserContent, newItem: UserContent): Boolean {
         CLog.w("areItemsTheSame old : ${oldItem}")
         CLog.w("areItemsTheSame new : ${newItem}")

@@ -7,7 +7,7 @@ import lib.page.core.util.CLog
 /**
  * Diff callback for the done list, with the same identity and content rules as the active list.
  */
-class UserListActivityDoneAdapterClosure: DiffUtil.ItemCallback<UserContent>() {
+class DoneUserListDiffCallback: DiffUtil.ItemCallback<UserContent>() {
     override fun areItemsTheSame(oldItem: UserContent, newItem: UserContent): Boolean {
         CLog.w("areItemsTheSame old : ${oldItem}")
         CLog.w("areItemsTheSame new : ${newItem}")
