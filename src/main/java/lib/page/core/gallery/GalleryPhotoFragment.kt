@@ -137,7 +137,7 @@ class GalleryPhotoFragment : Fragment() {
 
         adapter.run {
             binding.rcView.adapter = this
-            binding.rcView.addOnScrollListener(GalleryPhotoFragmentOnViewCreatedClosure5())
+            binding.rcView.addOnScrollListener(GalleryPhotoScrollListener())
 
             val layoutManager = binding.rcView.layoutManager
             // The cast throws if the RecyclerView's layout manager is not a GridLayoutManager.

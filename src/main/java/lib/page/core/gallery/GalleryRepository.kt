@@ -236,7 +236,7 @@ class GalleryRepository {
      * one.
      */
     fun getImagePagingSource(context: Context, bucketId: Long?, handler: Handler): PagingSource<Int, String> =
-        GalleryRepositoryGetImagePagingSourceClosure(context, handler, this, bucketId)
+        GalleryImagePagingSource(context, handler, this, bucketId)
 
     /**
      * Page size 8 matches PAGE_SIZE used by LoadPageFunction for rounding refresh loads.

@@ -9,7 +9,7 @@ import android.os.Handler
  */
 class ImageChangeObserver(
     handler: Handler,
-    private val pagingSource: GalleryRepositoryGetImagePagingSourceClosure
+    private val pagingSource: GalleryImagePagingSource
 ) : ContentObserver(handler) {
     override fun onChange(selfChange: Boolean) {
         super.onChange(selfChange)

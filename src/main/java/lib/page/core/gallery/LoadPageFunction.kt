@@ -15,7 +15,7 @@ class LoadPageFunction(
     private val repository: GalleryRepository,
     private val context: Context,
     private val bucketId: Long?,
-    private val pagingSource: GalleryRepositoryGetImagePagingSourceClosure
+    private val pagingSource: GalleryImagePagingSource
 ) : suspend (AsyncScope) -> LoadResult<Int, String> {
     /**
      * Keys are absolute item offsets into the newest-first image list.

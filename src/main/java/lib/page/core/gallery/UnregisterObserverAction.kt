@@ -7,7 +7,7 @@ import android.content.Context
  */
 class UnregisterObserverAction(
     private val context: Context,
-    private val pagingSource: GalleryRepositoryGetImagePagingSourceClosure,
+    private val pagingSource: GalleryImagePagingSource,
 ) : () -> Unit {
     override fun invoke() {
         unregisterObserver()

@@ -275,7 +275,7 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
             _viewModel.container.sideEffectFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .catch(BottomSheetGalleryPicker2SideEffectErrorIgnorer())
                 .flowOn(Dispatchers.Main)
-                .collect(BottomSheetGalleryPicker2OnViewCreatedClosure6x2(this@BottomSheetGalleryPicker2))
+                .collect(BottomSheetGalleryPicker2SideEffectHandler(this@BottomSheetGalleryPicker2))
         }
 
         viewLifecycleOwner.lifecycleScope.launch(BottomSheetGalleryPicker2OnViewCreatedInlinedCoroutineExceptionHandlerClosure4(CoroutineExceptionHandler.Key)) {

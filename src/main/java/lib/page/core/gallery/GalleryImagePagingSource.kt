@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * Paging source over gallery image strings, keyed by Int offset; a null bucketId is passed through
  * unchanged to the page loader.
  */
-class GalleryRepositoryGetImagePagingSourceClosure(
+class GalleryImagePagingSource(
     private val context: Context,
     handler: Handler,
     private val repository: GalleryRepository,

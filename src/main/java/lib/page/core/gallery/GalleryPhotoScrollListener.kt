@@ -2,7 +2,7 @@ package lib.page.core.gallery
 
 import androidx.recyclerview.widget.RecyclerView
 
-class GalleryPhotoFragmentOnViewCreatedClosure5 : RecyclerView.OnScrollListener() {
+class GalleryPhotoScrollListener : RecyclerView.OnScrollListener() {
 
     /**
      * The canScrollVertically result is discarded, so this callback only calls the superclass.

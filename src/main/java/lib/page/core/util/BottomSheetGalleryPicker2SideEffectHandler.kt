@@ -7,7 +7,7 @@ import com.taboola.lightnetwork.utils.PermissionUtils
 import kotlinx.coroutines.flow.FlowCollector
 import lib.page.core.gallery.BottomSheetGalleryPickerViewModel.SideEffect
 
-internal class BottomSheetGalleryPicker2OnViewCreatedClosure6x2(private val picker: BottomSheetGalleryPicker2) :
+internal class BottomSheetGalleryPicker2SideEffectHandler(private val picker: BottomSheetGalleryPicker2) :
     FlowCollector<SideEffect> {
     override suspend fun emit(value: SideEffect) {
         when (value) {
