@@ -217,7 +217,7 @@ object TtsMediator {
          * Serialises play calls, so only one utterance waits on the shared engine at a time.
          */
         internal val mutex = Mutex()
-        /** Guards creating the engine (TtsMediatorNativeTtsPlayerInitializeClosure). */
+        /** Guards creating the engine (NativeInitializeCoroutine). */
         internal val lock = Mutex()
         val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
 
@@ -230,7 +230,7 @@ object TtsMediator {
             val ready = CompletableDeferred<Unit>()
 
             lifecycleOwner.lifecycleScope.launch(
-                block = TtsMediatorNativeTtsPlayerInitializeClosure(context, ready)
+                block = NativeInitializeCoroutine(context, ready)
             )
 
             return ready

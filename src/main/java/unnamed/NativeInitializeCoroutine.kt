@@ -17,7 +17,7 @@ private var engineReady: CompletableDeferred<Unit>? = null
  * Creates the shared TextToSpeech engine once and resumes the continuation when it is ready or
  * already exists.
  */
-class TtsMediatorNativeTtsPlayerInitializeClosure(
+class NativeInitializeCoroutine(
     private val context: Context,
     private val continuation: CompletableDeferred<Unit>,
 ) : suspend (CoroutineScope) -> Unit {
