@@ -105,7 +105,7 @@ public class VastVideoController extends AdPresenter2 {
     private final BlurVideoView videoView;
     private final ViewEventListener eventTracker;
     private final AdResponse config;
-    private int maxCloseDelay = 90000;
+    private int maxCloseDelay = DEFAULT_MAX_CLOSE_DELAY;
     private int seekPosition;
     private MediaPlayer mediaPlayer;
     private boolean hasStarted;
