@@ -552,8 +552,7 @@ public final class NativeAdBinder extends BaseAdController {
     }
 
     private void onAdClick() {
-        if (loadState != 2 || shownAt == 0 || container == null
-                || System.currentTimeMillis() - shownAt < adData.minClickInterval)
+        if (!acceptsClick())
             return;
         if (adData.clickTrackUrl != null) {
             new UrlPinger(adData.clickTrackUrl).start();
@@ -561,20 +560,24 @@ public final class NativeAdBinder extends BaseAdController {
         openLandingUrl(adData.clickUrl);
     }
 
-    private void openLandingUrl(String clickUrl) {
-        if (clickUrl == null)
-            return;
-
+    private boolean acceptsClick() {
         // A click is ignored until an impression has been recorded, and also while the binder has
         // no container.
         if (loadState != 2 || shownAt == 0 || container == null)
-            return;
+            return false;
 
         // Clicks within minClickInterval ms of the impression are dropped. For example, if shownAt
         // is 1000 and the interval is 500, a tap at 1300 is ignored and one at 1500 opens the
         // landing page.
         long elapsed = System.currentTimeMillis() - shownAt;
-        if (elapsed < adData.minClickInterval)
+        return elapsed >= adData.minClickInterval;
+    }
+
+    private void openLandingUrl(String clickUrl) {
+        if (clickUrl == null)
+            return;
+
+        if (!acceptsClick())
             return;
 
         String finalUrl = AdLinkOpener.buildUrl(adData.adId, clickUrl, adData.sessionKey, extras);
