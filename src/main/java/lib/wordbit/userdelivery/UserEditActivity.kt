@@ -188,13 +188,8 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
     override fun onVisibilityChanged(visible: Boolean, userContent: UserContent?) {
         if (!visible) {
             CLog.d("GHLEEPP", "path -> $pickImgaeAbsolutePath")
-            pickImgaeAbsolutePath?.let {
-                if (!StringUtils.isBlank(binding.imgView.contentDescription))
-                    Glide.with(this).load(binding.imgView.contentDescription.toString()).into(binding.imgView)
-            } ?: userContent?.let {
-                if (!StringUtils.isBlank(binding.imgView.contentDescription))
-                    Glide.with(this).load(binding.imgView.contentDescription.toString()).into(binding.imgView)
-            }
+            if ((pickImgaeAbsolutePath != null || userContent != null) && !StringUtils.isBlank(binding.imgView.contentDescription))
+                Glide.with(this).load(binding.imgView.contentDescription.toString()).into(binding.imgView)
 
         }
     }
