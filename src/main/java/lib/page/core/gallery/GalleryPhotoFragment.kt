@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.CoroutineExceptionHandler
