@@ -59,17 +59,22 @@ public class ReviewActivityTest {
         }
     }
 
-    /** Today's review of three cards: two turned, then the slider (touched: the covered card counts) postpones the review and leaves. */
-    @Test
-    public void slidingTheSliderPostponesTheReview() throws Exception {
+    /** Today's review (study history of the first three cards only), opened and its list shown. */
+    private static ReviewActivity openTodaysReviewOfThreeCards() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
         UserDbHelper.getInstance().getWritableDatabase().delete("history", null, null);
         for (Item3 item : ItemRepository.instance.getItemPage(0, 3)) DataManager.instance.addHistory("main", "study", item);
-
         Intent intent = new Intent(context, ReviewActivity.class).putExtra("type", DateReviewDao.TYPE_NONE);
         ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
         waitFor(() -> activity.binding.recyclerView.getChildCount() > 0);
+        return activity;
+    }
+
+    /** Today's review of three cards: two turned, then the slider (touched: the covered card counts) postpones the review and leaves. */
+    @Test
+    public void slidingTheSliderPostponesTheReview() throws Exception {
+        ReviewActivity activity = openTodaysReviewOfThreeCards();
         RecyclerView list = activity.binding.recyclerView;
         for (int i = 0; i < 2; i++) {
             list.scrollToPosition(i);
@@ -97,13 +102,7 @@ public class ReviewActivityTest {
     /** Today's review: a card turned, word and meaning switched, the same card turned again counts once for today. */
     @Test
     public void switchingWordAndMeaningCountsATurnedCardOnce() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        new File(context.getApplicationInfo().dataDir, "databases").mkdirs();
-        UserDbHelper.getInstance().getWritableDatabase().delete("history", null, null);
-        for (Item3 item : ItemRepository.instance.getItemPage(0, 3)) DataManager.instance.addHistory("main", "study", item);
-        Intent intent = new Intent(context, ReviewActivity.class).putExtra("type", DateReviewDao.TYPE_NONE);
-        ReviewActivity activity = Robolectric.buildActivity(ReviewActivity.class, intent).setup().get();
-        waitFor(() -> activity.binding.recyclerView.getChildCount() > 0);
+        ReviewActivity activity = openTodaysReviewOfThreeCards();
         int before = Integer.parseInt(DataManager.instance.getTodayCount());
 
         activity.viewModel.addSingleStudyCount(0);
