@@ -91,12 +91,16 @@ public class SettingActivityTest {
         assertEquals(!before, UserSettings.INSTANCE.readFlag("key_button_swap"));
     }
 
+    private static DialogTheme openThemeDialog(SettingActivity activity, boolean withMessage) {
+        activity.showDialogTheme(withMessage);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogTheme) activity.getSupportFragmentManager().findFragmentByTag("DialogTheme");
+    }
+
     @Test
     public void askedThemeDialogShowsItsMessageThenHidesIt() {
         SettingActivity activity = openFromIcon();
-        activity.showDialogTheme(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogTheme dialog = (DialogTheme) activity.getSupportFragmentManager().findFragmentByTag("DialogTheme");
+        DialogTheme dialog = openThemeDialog(activity, true);
         View message = dialog.requireView().findViewById(R.id.field_congratulation);
         assertEquals(View.VISIBLE, message.getVisibility());
         // the message hides after two seconds
@@ -110,9 +114,7 @@ public class SettingActivityTest {
     @Test
     public void themeChangeIsSavedAndMainRelaunched() {
         SettingActivity activity = openFromIcon();
-        activity.showDialogTheme(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogTheme dialog = (DialogTheme) activity.getSupportFragmentManager().findFragmentByTag("DialogTheme");
+        DialogTheme dialog = openThemeDialog(activity, false);
         RecyclerView list = dialog.requireView().findViewById(R.id.list_theme);
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
