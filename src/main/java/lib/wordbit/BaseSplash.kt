@@ -116,11 +116,10 @@ open class BaseSplash : FragmentActivity() {
             var packageName = AppContext.getAppContext().packageName
             var afterString = packageName.split(".")
             var name = afterString[afterString.size - 1]
-            // The result of replace is discarded, so the name stays as split.
-            name.replace("2", "")
+            name = name.replace("2", "")
 
-            // Key is the last package segment plus "_open_ad", e.g. "a.b.wordbit" gives
-            // "wordbit_open_ad".
+            // Key is the last package segment without any "2" plus "_open_ad", e.g. "a.b.wordbit2"
+            // gives "wordbit_open_ad".
             var configure: String = mFirebaseInstance.getString("${name}_open_ad")
             CLog.d("gmldus", "openAdConfigure    ${configure.length}")
 

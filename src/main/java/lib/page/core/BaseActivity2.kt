@@ -849,12 +849,10 @@ abstract class BaseActivity2: AppCompatActivity() {
 
             val packageName = AppContext.getAppContext().packageName
             val split = packageName.split(".")
-            // The last package segment prefixes the open-ad keys; for "a.b.weather" it reads
-            // "weather_open_ad".
-            val afterFix = split[split.size - 1]
-            // String.replace returns a new string and its result is discarded here, so afterFix
-            // keeps any "2".
-            afterFix.replace("2","")
+            // The last package segment, without any "2", prefixes the open-ad keys; for
+            // "a.b.weather2" it reads "weather_open_ad".
+            var afterFix = split[split.size - 1]
+            afterFix = afterFix.replace("2","")
             val openAdConfigName = afterFix + "_open_ad"
             val openAdString = mFirebaseRemoteConfig!!.getString(openAdConfigName)
             CLog.d("openad","openAdConfigure    ${openAdString.length}")

@@ -327,7 +327,7 @@ class OverlayPopup {
         try {
             val package_Name = AppContext.getAppContext().packageName
             val nameParts = package_Name.split(".")
-            val strTempName: String = nameParts[nameParts.size - 1]
+            var strTempName: String = nameParts[nameParts.size - 1]
 
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             remoteConfig.setConfigSettingsAsync(
@@ -335,8 +335,7 @@ class OverlayPopup {
                     .build()
             )
 
-            // The result is discarded, so secondResource is taken from the unmodified name.
-            strTempName.replace("2", "")
+            strTempName = strTempName.replace("2", "")
             // 패키지 이름 마지막 부분의 앞 두 글자
             val secondResource = strTempName.substring(0, 2)
 

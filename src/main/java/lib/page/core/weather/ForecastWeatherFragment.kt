@@ -158,8 +158,8 @@ class ForecastWeatherFragment : Fragment() {
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()
         remoteConfig.setConfigSettingsAsync(configSettings)
 
-        // The result of replace is discarded, so the key uses the unmodified last package segment
-        val key = AppContext.getAppContext().packageName.split(".").let { it[it.size-1].also { name -> name.replace("2", "") } + "_open_ad" }
+        // The key is the last package segment, without any "2", plus "_open_ad"
+        val key = AppContext.getAppContext().packageName.split(".").let { it[it.size-1].replace("2", "") + "_open_ad" }
         val json = remoteConfig.getString(key)
         CLog.d("OPEN_AD_LOG", "openAdConfigure    " + json.length)
         openAdConfig = Gson().fromJson(json, FirebaseOpenAdConfig::class.java)
