@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import lib.page.core.Prefs
 import lib.page.core.util.ViewExtensions
 import lib.page.core.weather.DialogWeatherSettingCore
@@ -43,5 +46,20 @@ class WeatherSettingTest {
         time.findViewById<View>(R.id.btn_pray_ok).performClick()
         assertEquals("07:30", Prefs.getString(DialogWeatherSettingCore.WEATHER_DELIVERY_INTERVAL_TIME, null))
         assertEquals("07:30 >", dialog.findViewById<TextView>(R.id.text_time_permission).text.toString())
+    }
+
+    @Test
+    fun reEnablingDeliveryKeepsThePickedTime() {
+        val dialog = DialogWeatherSettingCore(Robolectric.buildActivity(SettingActivity::class.java).get())
+        dialog.show()
+        dialog.layout_time_mother!!.performClick()
+        val time = ShadowDialog.getLatestDialog()
+        time.findViewById<TimePicker>(R.id.time_picker).apply { hour = 6; minute = 15 }
+        allowClick()
+        time.findViewById<View>(R.id.btn_pray_ok).performClick()
+        dialog.check_permission!!.isChecked = false
+        dialog.check_permission!!.isChecked = true
+        val arrive = Prefs.getLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, 0L)
+        assertEquals("06:15", SimpleDateFormat("HH:mm", Locale.US).format(Date(arrive)))
     }
 }

@@ -59,7 +59,7 @@ class DialogWeatherSettingCore(context: Context) : BaseDialog(context) {
         check_permission?.setOnCheckedChangeListener { _, isChecked ->
             Prefs.putBoolean(WEATHER_DELIVERY_ENABLED, isChecked)
             if (isChecked) {
-                var DEFAULT_WEATHER_TIME = Prefs.getString("DEFAULT_WEATHER_TIME", "09:00") // 기본값 9시
+                var DEFAULT_WEATHER_TIME = Prefs.getString(WEATHER_DELIVERY_INTERVAL_TIME, Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")) // 고른 시각, 없으면 기본값 9시
                 var time_arrive = sdf.parse(sdf_year.format(Date()) + " " + DEFAULT_WEATHER_TIME).time
 
                 // 이미 지난 시각이면 다음 날로
