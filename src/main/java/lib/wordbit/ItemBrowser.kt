@@ -348,10 +348,10 @@ abstract class ItemBrowser {
 
                 }
 
-                // getNowItem runs before clearStored, so it still sees the stored session state.
+                // clearStored runs before getNowItem, so the skipped session is not restored.
                 override fun onSkip() {
-                    getNowItem()
                     StudySession.get().clearStored()
+                    getNowItem()
                 }
             })
         } catch (e: SQLiteException) {}
