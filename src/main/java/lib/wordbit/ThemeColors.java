@@ -254,10 +254,17 @@ public class ThemeColors {
     }
 
     /**
-     * Index into the custom theme list. A stored -1 means pick a random theme.
+     * Index into the custom theme list of the current theme name: theme1 to theme12 are items 0 to
+     * 11, and the random setting uses the name getCurrentThemeName picked. Any other name gives -1.
      */
     public static int getCurrentThemeIndex() {
-        int theme_index = UserSettings.INSTANCE.getDefaultPageSize();
+        String themeName = getCurrentThemeName();
+        int theme_index = -1;
+        for (Map.Entry<Integer, String> entry : themeNames.entrySet()) {
+            if (entry.getValue().contentEquals(themeName)) {
+                theme_index = entry.getKey();
+            }
+        }
 
         // The random index is picked only while no theme name is cached, and it is not stored. Two
         // calls can therefore return different indexes.

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lib.page.core.util.ViewExtensions;
 import lib.wordbit.R;
+import lib.wordbit.ThemeColors;
 import lib.wordbit.data.user.UserSettings;
 import lib.wordbit.setting.general.DialogTheme;
 import lib.wordbit.setting.general.ThemeItemAdapter;
@@ -89,6 +90,12 @@ public class SettingActivityTest {
         boolean before = UserSettings.INSTANCE.readFlag("key_button_swap");
         activity.findViewById(R.id.item_button_swap).performClick();
         assertEquals(!before, UserSettings.INSTANCE.readFlag("key_button_swap"));
+    }
+
+    @Test
+    public void chosenThemeGivesItsThemeListIndex() {
+        UserSettings.INSTANCE.setThemeType("theme3");
+        assertEquals(2, ThemeColors.getCurrentThemeIndex());
     }
 
     private static DialogTheme openThemeDialog(SettingActivity activity, boolean withMessage) {
