@@ -254,9 +254,6 @@ class MediationNativeAd2(
             null -> return
 
             MediationType.EXELBID -> {
-                // Clearing the order means a later ExelBid failure finds no result and ends in
-                // onLoadFail instead of trying further networks.
-                mediationResult = null
                 exelBidNative?.loadAd()
             }
 

@@ -1,11 +1,16 @@
 package lib.page.core.ad
 
+import android.view.View
 import android.view.ViewGroup
+import com.altelin.exelbid.lib.ads.mediation.MediationOrderResult
+import com.altelin.exelbid.lib.ads.mediation.MediationType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import lib.page.core.AdConfigManager2
+import lib.page.core.MediationNativeAd2
 import lib.page.core.Prefs
 import lib.page.core.RemoteConfig
 import lib.page.core.ad.dialog.AdFullDialog
+import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.MainActivity
 import lib.wordbit.R
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -71,5 +77,19 @@ class AdControllersTest {
         val settings = closeSettings("pangle_native_full")
         assertTrue(settings.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun nativeFullMediationTriesAdFitAfterExelBidFails() {
+        val model = KeysetModel().apply { keyList = listOf(mapOf("ad_unit_id" to "unit", "adfit_unit_id" to "adfit")) }
+        val ad = MediationNativeAd2(RuntimeEnvironment.getApplication(), AdFullDialog())
+        ad.load(model)
+        // the stand-in SDK serves no order, so the order ExelBid then AdFit is handed in here
+        MediationNativeAd2::class.java.getDeclaredField("mediationResult").apply { isAccessible = true }.set(ad,
+            MediationOrderResult().apply { add(MediationType.EXELBID to "unit"); add(MediationType.ADFIT to "adfit") })
+        MediationNativeAd2::class.java.getDeclaredMethod("requestNextMediation", KeysetModel::class.java)
+            .apply { isAccessible = true }.invoke(ad, model)
+        // AdFit's failed load hides its area
+        assertEquals(View.GONE, ad.mediationBinding!!.adfitNativeContainer.visibility)
     }
 }
