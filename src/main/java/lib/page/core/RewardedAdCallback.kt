@@ -6,12 +6,12 @@ import lib.page.core.util.CLog
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Receives the shared earned flag and the host activity; the listener argument is accepted but not
- * stored or used.
+ * Receives the shared earned flag, the listener told of a close without the reward, and the host
+ * activity.
  */
 class RewardedAdCallback(
     earned: AtomicReference<Boolean?>,
-    listener: BaseActivity2.RewardAdListener,
+    private val listener: BaseActivity2.RewardAdListener,
     activity: BaseActivity2
 ) : FullScreenContentCallback() {
     /**
@@ -28,11 +28,10 @@ class RewardedAdCallback(
     override fun onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         CLog.d("DEVLOG_R_AD", "Ad dismissed fullscreen content.")
-        // Both outcomes end in a NullPointerException.
-        if (earned.get() == true) {
-            throw NullPointerException()
+        // A close before the reward was earned is reported to the listener as a failure.
+        if (earned.get() != true) {
+            listener.onFail()
         }
-        throw NullPointerException()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -6,12 +6,12 @@ import lib.page.core.util.CLog
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Same shape as RewardedAdCallback, but a failure to show throws here instead of clearing the
- * activity's ad.
+ * Same shape as RewardedAdCallback, but a failure to show is reported to the listener instead of
+ * clearing the activity's ad.
  */
 class RewardedAdFailCallback(
     earned: AtomicReference<Boolean?>,
-    listener: BaseActivity2.RewardAdListener,
+    private val listener: BaseActivity2.RewardAdListener,
     activity: BaseActivity2
 ) : FullScreenContentCallback() {
     private val earned: AtomicReference<Boolean?>
@@ -25,11 +25,10 @@ class RewardedAdFailCallback(
     override fun onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         CLog.d("DEVLOG_R_AD", "Ad dismissed fullscreen content.")
-        // Both outcomes end in a NullPointerException.
-        if (earned.get() == true) {
-            throw NullPointerException()
+        // A close before the reward was earned is reported to the listener as a failure.
+        if (earned.get() != true) {
+            listener.onFail()
         }
-        throw NullPointerException()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -38,8 +37,8 @@ class RewardedAdFailCallback(
             "DEVLOG_R_AD",
             "Ad failed to show fullscreen content. :: " + adError.getCode().toString() + " :: " + adError.message
         )
-        // Unlike RewardedAdCallback, nothing on the activity is cleared before this throw.
-        throw NullPointerException()
+        // Unlike RewardedAdCallback, nothing on the activity is cleared; the listener hears of it.
+        listener.onFail()
     }
 
     override fun onAdImpression() {

@@ -6,9 +6,12 @@ import com.altelin.exelbid.lib.ads.mediation.MediationOrderResult
 import com.altelin.exelbid.lib.ads.mediation.MediationType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import lib.page.core.AdConfigManager2
+import lib.page.core.BaseActivity2
 import lib.page.core.MediationNativeAd2
 import lib.page.core.Prefs
 import lib.page.core.RemoteConfig
+import lib.page.core.RewardedAdCallback
+import lib.page.core.RewardedAdFailCallback
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
 import lib.page.core.util.ViewExtensions
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.atomic.AtomicReference
 
 /** The screens' ad lists: a network that fails hands on to the next one, and no ad stops no screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,4 +96,16 @@ class AdControllersTest {
         // AdFit's failed load hides its area
         assertEquals(View.GONE, ad.mediationBinding!!.adfitNativeContainer.visibility)
     }
+
+    @Test
+    fun rewardedAdClosedWithoutTheRewardTellsTheListener() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).get()
+        var fails = 0
+        val listener = object : BaseActivity2.RewardAdListener { override fun onFail() { fails++ } }
+        RewardedAdFailCallback(AtomicReference(true), listener, main).onAdDismissedFullScreenContent()
+        RewardedAdFailCallback(AtomicReference(false), listener, main).onAdDismissedFullScreenContent()
+        RewardedAdCallback(AtomicReference(false), listener, main).onAdDismissedFullScreenContent()
+        assertEquals(2, fails)
+    }
+
 }
