@@ -45,9 +45,6 @@ class YandexBannerAd(
             return null
         }
 
-        // Past the guard, isInitialized is true, so loadBanner runs twice here. Each call creates
-        // a new BannerAdView and replaces adView, and only the last one is returned.
-        loadBanner(layout)
         if (isInitialized) {
             loadBanner(layout)
         } else {

@@ -2,16 +2,19 @@ package lib.page.core.ad
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.altelin.exelbid.lib.ads.mediation.MediationOrderResult
 import com.altelin.exelbid.lib.ads.mediation.MediationType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import lib.page.core.AdConfigManager2
+import lib.page.core.AdModels
 import lib.page.core.BaseActivity2
 import lib.page.core.MediationNativeAd2
 import lib.page.core.Prefs
 import lib.page.core.RemoteConfig
 import lib.page.core.RewardedAdCallback
 import lib.page.core.RewardedAdFailCallback
+import lib.page.core.YandexBannerAd
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
 import lib.page.core.util.ViewExtensions
@@ -108,4 +111,12 @@ class AdControllersTest {
         assertEquals(2, fails)
     }
 
+    @Test
+    fun yandexBannerRequestsOneBanner() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val results = mutableListOf<Boolean>()
+        val ad = YandexBannerAd("yandex", AdModels.AdModel()).apply { setResultListener { results += it } }
+        ad.attachActivity(main).createView(FrameLayout(main))
+        assertEquals(listOf(false), results)
+    }
 }
