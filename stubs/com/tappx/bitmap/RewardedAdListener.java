@@ -2,6 +2,7 @@
 package com.tappx.bitmap;
 
 public interface RewardedAdListener {
+    void onLoaded(RewardedAdapter adapter);
     void onImpression(RewardedAdapter adapter);
     void onLoadFailed(RewardedAdapter adapter);
     void onClicked(RewardedAdapter adapter);

@@ -44,7 +44,7 @@ public class RewardedAdAdapter implements RewardedAdapter {
                     super.onAdLoaded(ad);
                     rewardedAd = ad;
                     if (RewardedAdAdapter.this.listener != null) {
-                        RewardedAdAdapter.this.listener.onImpression(RewardedAdAdapter.this);
+                        RewardedAdAdapter.this.listener.onLoaded(RewardedAdAdapter.this);
                     }
                 }
 
