@@ -56,7 +56,7 @@ public class VastAdBuilder extends BaseLoader {
         // The vast errors are appended to the caller's list, and that whole list is then added to
         // the response.
         errors.addAll(vast.b());
-        response.addMidpointTrackers(errors);
+        response.addErrorTrackers(errors);
         this.applyViewability(vast, response);
         return response;
     }
