@@ -29,8 +29,8 @@ import lib.page.core.util.ViewExtensions.onThrottleClick
 
 /**
  * Bottom sheet asking for POST_NOTIFICATIONS. On the first request it shows the system prompt. For
- * a user who declined before, it opens the settings screen instead. The listener hears the
- * outcome.
+ * a user who declined before, or whose prompt the system refuses without asking, it opens the
+ * settings screen instead. The listener hears the outcome.
  */
 class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
     var _binding: BottomSheetNotiPermissionBinding? = null
@@ -164,6 +164,11 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
                         .setListener(object : PermissionResultListener {
                             override fun onPermissionDenied(permList: List<String?>?) {
                                 EventLogger.sendEventLog("permission_noti_denied")
+                                // Denied with no rationale due means the system will not ask
+                                // again, so the settings screen is opened for the user to grant it.
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
+                                    someActivityResultLauncher.launch("input_data")
+                                }
                                 // dismiss() then runs onDismiss, which skips the listener because
                                 // the result is already reported.
                                 resultReported = true
