@@ -206,10 +206,10 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
                     val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                     val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                     runCatching {
-                        // bottomSheetBehavior.peekHeight is read back as a dimension resource id;
+                        // peekHeight is the dimension resource from the builder, or the default;
                         // if it is not a valid resource the lookup throws and runCatching leaves
                         // the current peek height unchanged.
-                        val peekHeightPx = resources.getDimensionPixelSize(bottomSheetBehavior.peekHeight)
+                        val peekHeightPx = resources.getDimensionPixelSize(peekHeight)
                         bottomSheetBehavior.peekHeight = peekHeightPx
                     }
 
@@ -250,6 +250,7 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loadArguments()
         initDimensions()
 
         (binding.recycler.itemAnimator as? SimpleItemAnimator)?.run {

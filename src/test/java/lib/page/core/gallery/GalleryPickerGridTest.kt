@@ -2,10 +2,14 @@ package lib.page.core.gallery
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import java.time.Duration
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lib.page.core.AppContext
+import lib.page.core.R
+import lib.page.core.util.BottomSheetGalleryPicker2
 import lib.page.core.util.ViewExtensions
 import lib.wordbit.userdelivery.UserEditActivity
 import org.junit.Assert.assertEquals
@@ -67,5 +71,21 @@ class GalleryPickerGridTest {
         }
         val asked = shadowOf(editor).lastRequestedPermission?.requestedPermissions?.toList()
         assertTrue(asked.toString(), asked?.contains(Manifest.permission.READ_MEDIA_IMAGES) == true)
+    }
+
+    @Test
+    fun pickerPeeksAtTheHeightGivenToTheBuilder() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.appContext = app
+        val intent = Intent(app, UserEditActivity::class.java).putExtra("type", "wish")
+        val editor = Robolectric.buildActivity(UserEditActivity::class.java, intent).setup().get()
+        val picker = BottomSheetGalleryPicker2.Builder(object : BottomSheetGalleryPicker2.OnImagesSelectedListener {
+            override fun onImagesSelected(photos: List<Uri>, dismiss: Boolean) {}
+            override fun permissionRequest(titleRes: Int, descRes: Int, buttonRes: Int) {}
+        }) {}.peekHeight(R.dimen.columnSize).build()
+        picker.show(editor.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        val sheet = picker.dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.columnSize), BottomSheetBehavior.from(sheet).peekHeight)
     }
 }
