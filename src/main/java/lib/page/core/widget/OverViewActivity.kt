@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
@@ -12,16 +13,19 @@ import lib.page.core.BaseActivity2
 import lib.page.core.R
 import lib.page.core.databinding.ActivityOverlayContentsBinding
 import lib.page.core.util.ViewExtensions
+import kotlin.math.abs
 
 /**
- * Full-screen popup host: shows the layout whose resource id arrives in the "popup_layout" extra
- * and closes when that content is tapped.
+ * Full-screen popup host: shows the layout whose resource id arrives in the "popup_layout" extra,
+ * moves it when it is dragged and closes when that content is tapped.
  */
 class OverViewActivity : BaseActivity2() {
     lateinit var binding: ActivityOverlayContentsBinding
 
     var startX = 0F
     var startY = 0F
+    var downRawX = 0F
+    var downRawY = 0F
 
     fun addMoveField(touchArea: View) {
         touchArea.setOnTouchListener { v, event ->
@@ -29,17 +33,25 @@ class OverViewActivity : BaseActivity2() {
                 MotionEvent.ACTION_DOWN -> {
                     startX = event.x
                     startY = event.y
+                    downRawX = event.rawX
+                    downRawY = event.rawY
                     true
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    // event.x/y are relative to the view itself, so after the view moves the next
-                    // delta is measured from its new position; startX/startY stay at the press
-                    // point.
+                    // event.x/y are relative to the touched view, which moves with the popup
+                    // field, so after a move the next delta is measured from its new position;
+                    // startX/startY stay at the press point.
                     val moveX = event.x - startX
                     val moveY = event.y - startY
 
-                    v.x = v.x + moveX
-                    v.y = v.y + moveY
+                    binding.popupField.x = binding.popupField.x + moveX
+                    binding.popupField.y = binding.popupField.y + moveY
+                    true
+                }
+                MotionEvent.ACTION_UP -> {
+                    // Let go within the touch slop of the press point, it was a tap, not a drag.
+                    val slop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    if (abs(event.rawX - downRawX) <= slop && abs(event.rawY - downRawY) <= slop) v.performClick()
                     true
                 }
                 else -> {
@@ -74,9 +86,10 @@ class OverViewActivity : BaseActivity2() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             binding.popupField.addView(contentView, params)
-            // The drag listener goes on the container, not the inflated content, so the whole
-            // popup moves as one.
+            // The drag listener moves the container, so the whole popup moves as one. The content
+            // takes its own touches, being clickable, so it gets the listener as well.
             addMoveField(binding.popupField)
+            addMoveField(contentView)
 
 
             with(ViewExtensions) {
