@@ -59,10 +59,7 @@ class GalleryPickerGridTest {
 
     @Test
     fun pickerWithoutPhotoAccessAsksForMediaImages() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.appContext = app
-        val intent = Intent(app, UserEditActivity::class.java).putExtra("type", "wish")
-        val editor = Robolectric.buildActivity(UserEditActivity::class.java, intent).setup().get()
+        val editor = openWishEditor()
         editor.binding.fieldAddImage.performClick()
         var tries = 0
         while (shadowOf(editor).lastRequestedPermission == null && tries++ < 100) {
@@ -75,10 +72,8 @@ class GalleryPickerGridTest {
 
     @Test
     fun pickerPeeksAtTheHeightGivenToTheBuilder() {
+        val editor = openWishEditor()
         val app = RuntimeEnvironment.getApplication()
-        AppContext.appContext = app
-        val intent = Intent(app, UserEditActivity::class.java).putExtra("type", "wish")
-        val editor = Robolectric.buildActivity(UserEditActivity::class.java, intent).setup().get()
         val picker = BottomSheetGalleryPicker2.Builder(object : BottomSheetGalleryPicker2.OnImagesSelectedListener {
             override fun onImagesSelected(photos: List<Uri>, dismiss: Boolean) {}
             override fun permissionRequest(titleRes: Int, descRes: Int, buttonRes: Int) {}
@@ -87,5 +82,12 @@ class GalleryPickerGridTest {
         ShadowLooper.idleMainLooper()
         val sheet = picker.dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         assertEquals(app.resources.getDimensionPixelSize(R.dimen.columnSize), BottomSheetBehavior.from(sheet).peekHeight)
+    }
+
+    private fun openWishEditor(): UserEditActivity {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.appContext = app
+        val intent = Intent(app, UserEditActivity::class.java).putExtra("type", "wish")
+        return Robolectric.buildActivity(UserEditActivity::class.java, intent).setup().get()
     }
 }
