@@ -22,6 +22,7 @@ public class AdConfig {
     public JSONObject schedule;
     public int intersUse;
     public int bannerUse;
+    public int halfUse;
     public boolean intersDailyFreq;
 
     public String getConfigUrl() {

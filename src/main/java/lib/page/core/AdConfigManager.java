@@ -667,9 +667,7 @@ public class AdConfigManager {
 				}
 
 				if (!newConfig.schedule.isNull("half_use")) {
-					// half_use is written into bannerUse, so when both keys are present, half_use
-					// overrides banner_use.
-					newConfig.bannerUse = newConfig.schedule.getInt("half_use");
+					newConfig.halfUse = newConfig.schedule.getInt("half_use");
 				}
 
 				if (!newConfig.schedule.isNull("inters_daily_freq")) {

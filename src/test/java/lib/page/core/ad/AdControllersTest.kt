@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.altelin.exelbid.lib.ads.mediation.MediationOrderResult
 import com.altelin.exelbid.lib.ads.mediation.MediationType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import lib.page.core.AdConfigManager
 import lib.page.core.AdConfigManager2
 import lib.page.core.AdModels
 import lib.page.core.BaseActivity2
@@ -21,6 +22,7 @@ import lib.page.core.util.ViewExtensions
 import lib.wordbit.MainActivity
 import lib.wordbit.R
 import lib.wordbit.setting.SettingActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -118,5 +120,14 @@ class AdControllersTest {
         val ad = YandexBannerAd("yandex", AdModels.AdModel()).apply { setResultListener { results += it } }
         ad.attachActivity(main).createView(FrameLayout(main))
         assertEquals(listOf(false), results)
+    }
+
+    @Test
+    fun adlibScheduleKeepsBannerAndHalfAdUseApart() {
+        val manager = AdConfigManager()
+        manager.parseConfig(RuntimeEnvironment.getApplication(),
+            JSONObject("{\"xschedule\":{\"banner_use\":1,\"half_use\":0}}"), "adlib", null)
+        assertEquals(1, manager.config.bannerUse)
+        assertEquals(0, manager.config.halfUse)
     }
 }
