@@ -8,7 +8,7 @@ public abstract class LambdaImpl(override val arity: Int, completion: ResultCont
 
     override fun toString(): String =
         if (completion == null)
-            KClassFactory.renderLambdaToString(this) // this is lambda
+            KClassFactory.getExtensionName(this) // this is lambda
         else
             super.toString() // this is continuation
 }
