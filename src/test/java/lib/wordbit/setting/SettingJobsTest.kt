@@ -13,9 +13,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.client.testing.http.MockHttpTransport
+import com.google.api.client.testing.http.MockLowLevelHttpResponse
+import com.google.api.services.drive.Drive
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import lib.page.core.AppContext
+import lib.page.core.DriveServiceHelper
 import lib.page.core.ItemRepository
 import lib.page.core.NotiSettings
 import lib.page.core.PinCodeActivity
@@ -234,5 +240,17 @@ class SettingJobsTest {
             assertEquals(key, stored[i]())
             assertEquals(app.resources.getStringArray(titles[i])[position], row.findViewById<TextView>(R.id.text_item_setting_summary).text.toString())
         }
+    }
+
+    /** A Long preference whose backed-up value fits in an int is restored as a Long. */
+    @Test
+    fun restoredSmallLongPreferenceStillReadsAsLong() {
+        Prefs.putLong("repeat_due_time", 0L)
+        val backup = """{"USER_CUSTOM":"{\"repeat_due_time\":0}","USER_MEMO":[]}"""
+        val transport = MockHttpTransport.Builder().setLowLevelHttpResponse(MockLowLevelHttpResponse().setContent(backup)).build()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val drive = Drive.Builder(transport, GsonFactory(), null).setApplicationName("test").build()
+        runBlocking { DriveServiceHelper(settings, drive).readUserFile("id", settings) { _, _ -> } }
+        assertEquals(0L, Prefs.getLong("repeat_due_time", -1L))
     }
 }
