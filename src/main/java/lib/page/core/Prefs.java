@@ -41,7 +41,12 @@ public class Prefs {
     }
 
     public static long getLong(String key, long def) {
-        return getPreferences().getLong(key, def);
+        // A restored backup holds a small long as an int where this device had not written the key.
+        try {
+            return getPreferences().getLong(key, def);
+        } catch (ClassCastException e) {
+            return getPreferences().getInt(key, (int) def);
+        }
     }
 
     public static String getString(String key, String def) {

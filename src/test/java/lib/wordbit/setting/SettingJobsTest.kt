@@ -242,15 +242,16 @@ class SettingJobsTest {
         }
     }
 
-    /** A Long preference whose backed-up value fits in an int is restored as a Long. */
+    /** A Long preference whose backed-up value fits in an int still reads as a Long, whether or not this device had written it. */
     @Test
     fun restoredSmallLongPreferenceStillReadsAsLong() {
         Prefs.putLong("repeat_due_time", 0L)
-        val backup = """{"USER_CUSTOM":"{\"repeat_due_time\":0}","USER_MEMO":[]}"""
+        val backup = """{"USER_CUSTOM":"{\"repeat_due_time\":0,\"RECORD_TIME_TODAY\":5}","USER_MEMO":[]}"""
         val transport = MockHttpTransport.Builder().setLowLevelHttpResponse(MockLowLevelHttpResponse().setContent(backup)).build()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val drive = Drive.Builder(transport, GsonFactory(), null).setApplicationName("test").build()
         runBlocking { DriveServiceHelper(settings, drive).readUserFile("id", settings) { _, _ -> } }
         assertEquals(0L, Prefs.getLong("repeat_due_time", -1L))
+        assertEquals(5L, Prefs.getLong("RECORD_TIME_TODAY", -1L))
     }
 }
