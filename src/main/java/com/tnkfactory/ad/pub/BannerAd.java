@@ -451,7 +451,7 @@ public final class BannerAd extends BaseAdController {
             @Override
             public boolean onPreDraw() {
                 try {
-                    BannerAd.this.bannerView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                    BannerAd.this.bannerView.getViewTreeObserver().removeOnPreDrawListener(this);
                     preDrawListener = null;
 
                     if (refreshThread != null) {
