@@ -577,7 +577,7 @@ public final class BannerAd extends BaseAdController {
 
     /**
      * Runs on the main thread. After the first render, a show tick becomes a new load whenever
-     * AdPrefs allows this placement. Otherwise it starts a countdown of refreshSeconds ticks and
+     * AdPrefs allows this placement. Otherwise it starts a countdown of refreshInterval seconds and
      * builds the view for subtypes 26 and above.
      */
     public static void showAd(final BannerAd banner, final Context context) {
@@ -607,9 +607,8 @@ public final class BannerAd extends BaseAdController {
             banner.bannerView.removeAllViews();
         }
 
-        // adData is non-null here, because loadState only becomes LOADED after a non-failed
-        // response.
-        banner.countdown = banner.adData.intervalSeconds;
+        // load() set refreshInterval to the server interval or, without one, the 30-minute default.
+        banner.countdown = banner.refreshInterval / 1000;
 
         if (banner.refreshThread != null) {
             banner.refreshThread.postCountdown(1000);

@@ -1,5 +1,6 @@
 package com.tnkfactory.ad.pub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A pre-draw wait set twice lets later frames draw. */
+/** A pre-draw wait set twice lets later frames draw; a shown ad without a server interval waits the 30-minute default. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TnkBannerAdTest {
@@ -33,5 +34,16 @@ public class TnkBannerAdTest {
 
         // dispatchOnPreDraw() returns true when a listener cancels the draw
         assertFalse(banner.bannerView.getViewTreeObserver().dispatchOnPreDraw());
+    }
+
+    @Test
+    public void shownAdWithoutServerIntervalCountsDownTheDefault() {
+        banner.loadState = BannerAd.LOADED;
+        banner.adData = new AdInfo();
+        banner.refreshInterval = 30 * 60 * 1000;
+
+        BannerAd.showAd(banner, context);
+
+        assertEquals(1800, banner.countdown);
     }
 }
