@@ -132,7 +132,8 @@ public final class BannerAd extends BaseAdController {
 
     /**
      * Acts only when leaving PAUSE. After a long pause it reloads. Otherwise it restarts ticks in
-     * 300 ms, or on the next pre-draw when the parent is not shown.
+     * 300 ms, or on the next pre-draw when the parent is not shown. A banner whose last load failed
+     * reloads at once; one never loaded stays idle.
      */
     @Override
     public final void resume() {
@@ -166,6 +167,10 @@ public final class BannerAd extends BaseAdController {
             // Cleared only when an ad is loaded; otherwise the pause time is kept for the next
             // check.
             pausedAt = 0;
+        } else if (loadState == IDLE && refreshInterval > 0 && refreshThread != null) {
+            // A failed load's retry was dropped by pause(); refreshInterval is still 0 before the
+            // first load.
+            refreshThread.requestReload();
         }
     }
 
@@ -545,8 +550,8 @@ public final class BannerAd extends BaseAdController {
 
                     return true;
                 case 1:
-                    // A reload while paused is dropped; resume() compares the pause time and
-                    // requests it again.
+                    // A reload while paused is dropped; resume() requests it again after a long
+                    // pause or a failed load.
                     if (state == PAUSE) {
                         return true;
                     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
+import com.tnkfactory.ad.AdError;
+import com.tnkfactory.ad.AdItem;
+import com.tnkfactory.ad.AdListener;
 import com.tnkfactory.ad.BannerAdView;
 
 import org.junit.After;
@@ -13,8 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A pre-draw wait set twice lets later frames draw; a shown ad without a server interval waits the 30-minute default. */
+/**
+ * A pre-draw wait set twice lets later frames draw; a shown ad without a server interval waits the
+ * 30-minute default; a banner paused after a failed load loads again on resume.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TnkBannerAdTest {
@@ -45,5 +52,31 @@ public class TnkBannerAdTest {
         BannerAd.showAd(banner, context);
 
         assertEquals(1800, banner.countdown);
+    }
+
+    @Test
+    public void bannerPausedAfterAFailedLoadLoadsAgainOnResume() throws InterruptedException {
+        final int[] errors = {0};
+        banner.listener = new AdListener() {
+            @Override
+            public void onError(AdItem adItem, AdError error) {
+                errors[0]++;
+            }
+        };
+
+        banner.load(context); // requests end as errors in this build
+        pumpUntil(errors, 1);
+        banner.pause();
+        banner.resume();
+        pumpUntil(errors, 2);
+
+        assertEquals(2, errors[0]);
+    }
+
+    private static void pumpUntil(int[] errors, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && errors[0] < count; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
