@@ -43,11 +43,10 @@ object TtsMediator {
     ) = synchronized(lock) {
         val previousJob = AtomicReference<Job?>()
 
-        // FLUSH cancels whatever is queued or playing and swaps in an already-completed job, so
-        // the new coroutine has nothing to wait on and starts at once.
+        // FLUSH cancels whatever is queued or playing. The new coroutine still waits for the
+        // cancelled job to end, so the stop that job posts on cancel runs before the new speech.
         if (queueMode == TtsQueueMode.FLUSH) {
             currentJob.cancel()
-            currentJob = Job().apply { complete() }
         }
         // The previous job is handed to the new coroutine through this reference, which chains
         // requests so that a non-flush call plays after the one before it.
@@ -72,10 +71,9 @@ object TtsMediator {
     ) = synchronized(lock) {
         val previousJob = AtomicReference<Job?>()
 
-        // A batch always replaces anything queued or playing, so the chain restarts from a
-        // completed job.
+        // A batch always replaces anything queued or playing. It waits for the cancelled job to
+        // end, so the stop that job posts on cancel runs before the batch speaks.
         currentJob.cancel()
-        currentJob = Job().apply { complete() }
         previousJob.set(currentJob)
 
         currentJob = lifecycleOwner.lifecycleScope.launch(
