@@ -205,17 +205,15 @@ class DriveServiceHelper(private val mContext: Context, private val mDriveServic
             val customArray =  json.getString(userCustomKey)
             if (customArray.isNotEmpty()){
                 val test = JSONObject(customArray)
-                val current = Prefs.getPreferences().all
                 val editor = Prefs.getPreferences().edit()
-                // org.json yields Integer or Long for whole numbers depending on their size, so a
-                // whole number for a key this device already holds as a Long is written as a Long;
-                // a key absent here keeps org.json's type. A value matching none of the branches
-                // reaches the last branch and is not written to the preferences.
+                // org.json yields Integer or Long for whole numbers depending on their size. A
+                // value matching none of the branches reaches the last branch and is not written
+                // to the preferences.
                 test.keys().forEach { key ->
                     val value = test.get(key)
-                    if (value is Long || (value is Int && current[key] is Long)) {
+                    if (value is Long) {
                         CLog.e("롱")
-                        editor.putLong(key, (value as Number).toLong()).apply()
+                        editor.putLong(key, value).apply()
                     } else if (value is Float) {
                         CLog.e("플롯")
                         editor.putFloat(key, value).apply()

@@ -41,7 +41,7 @@ public class Prefs {
     }
 
     public static long getLong(String key, long def) {
-        // A restored backup holds a small long as an int where this device had not written the key.
+        // A restored backup (DriveServiceHelper.readUserFile) holds a long that fits in an int as an int.
         try {
             return getPreferences().getLong(key, def);
         } catch (ClassCastException e) {
